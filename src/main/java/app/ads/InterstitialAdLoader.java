@@ -1,0 +1,115 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.fragment.app.d0_2;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.gms.internal.ads.un;
+
+import app.data.AddFreeManager;
+
+import l9.g0_2;
+import l9.o_2;
+
+import n9.a0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import xf.l_2;
+
+import yf.r_2;
+
+/**
+ * Interstitial Ad Loader
+ */
+public final class InterstitialAdLoader {
+
+    @NotNull
+    public final Context context;
+
+    @NotNull
+    public final String tag = "InterstitialAdLoader";
+
+    /**
+     * Built once in the constructor and reused for every load.
+     */
+    public final f9.e_2 adRequest;
+
+    /**
+     * The interstitial ad.
+     */
+    @Nullable
+    public o9.a_2 ad;
+
+    public InterstitialAdLoader(@NotNull Context context, @NotNull AddFreeManager simpleDataStore) {
+        // simpleDataStore is only passed to this check; it is not kept in a field.
+        tf.d_2.n("simpleDataStore", simpleDataStore);
+        sc.c_2 builder = new sc.c_2(20);
+        this.context = context;
+        this.adRequest = new f9.e_2(builder);
+    }
+
+    /**
+     * Loads an ad.
+     */
+    public final void loadAd() {
+        // Each call starts a new request, since this method has no in-flight check.
+        Log.d(tag, "loadAd() called");
+        String adUnitId = context.getString(R.string.admob_interstitial_ads_id);
+        InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
+        o9.a_2.a(context, adUnitId, adRequest, callback);
+    }
+
+    /**
+     * Shows the ad, or reports a dismissal right away when none is loaded.
+     */
+    public static void showAd(@NotNull InterstitialAdLoader loader, @NotNull d0_2 activity) {
+        l_2 factory = z0.a_2.a0;
+        o9.a_2 ad = loader.ad;
+        if (ad != null) {
+            // The ad to show moves into holder, and loader.ad is cleared before the next load
+            // starts. The load callback can then fill loader.ad without touching the ad being
+            // shown.
+            r_2 holder = new r_2();
+            holder.F = ad;
+            loader.ad = null;
+            loader.loadAd();
+            ad = (o9.a_2) holder.F;
+            if (ad != null) {
+                InterstitialShowCallback callback = new InterstitialShowCallback(loader, holder, factory);
+                un remoteAd = (un) ad;
+                try {
+                    g0_2 remoteCallback = remoteAd.c;
+                    if (remoteCallback != null) {
+                        l9.o_2 fullScreenCallbackWrapper = new l9.o_2(callback);
+                        remoteCallback.n0(fullScreenCallbackWrapper);
+                    }
+                } catch (RemoteException e) {
+                    a0_2.l("#007 Could not call remote method.", e);
+                }
+            }
+            // Read again before showing, because the callback attached above clears holder.F on
+            // dismissal or a failed show.
+            ad = (o9.a_2) holder.F;
+            if (ad != null) {
+                un remoteAd = (un) ad;
+                try {
+                    g0_2 remoteCallback = remoteAd.c;
+                    if (remoteCallback != null) {
+                        ha.b_2 wrapped = new ha.b_2(activity);
+                        remoteCallback.B0(wrapped);
+                    }
+                } catch (RemoteException e) {
+                    a0_2.l("#007 Could not call remote method.", e);
+                }
+            }
+        } else {
+            // With no loaded ad, the caller is resumed at once with TRUE, as a dismissal would do.
+            factory.b(Boolean.TRUE);
+        }
+    }
+}

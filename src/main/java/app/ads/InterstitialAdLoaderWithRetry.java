@@ -1,0 +1,88 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.gms.internal.ads.di;
+import com.google.android.gms.internal.ads.hj;
+import com.google.android.gms.internal.ads.hv;
+import com.google.android.gms.internal.ads.ii;
+import com.google.android.gms.internal.ads.st;
+
+import app.data.AddFreeManager;
+
+import l9.n_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import yc.y0_2;
+
+/**
+ * Rewarded interstitial Ad Loader
+ */
+public final class InterstitialAdLoaderWithRetry {
+
+    @NotNull
+    public final Context context;
+
+    @NotNull
+    public final String tag = "InterstitialAdLoader";
+
+    /**
+     * Built once in the constructor and reused for every load.
+     */
+    public final f9.e_2 adRequest;
+
+    /**
+     * The loaded ad.
+     */
+    @Nullable
+    public st ad;
+
+    public boolean loading;
+    public int pendingShows;
+    /**
+     * InterstitialLoadRetryCallback compares this against 5 and resets it to 0 once that limit is
+     * reached.
+     */
+    public int retryCount;
+
+    public InterstitialAdLoaderWithRetry(@NotNull Context context, @NotNull AddFreeManager simpleDataStore) {
+        // simpleDataStore is only passed to this check; it is not kept in a field.
+        tf.d_2.n("simpleDataStore", simpleDataStore);
+        sc.c_2 builder = new sc.c_2(20);
+        this.context = context;
+        this.adRequest = new f9.e_2(builder);
+    }
+
+    /**
+     * Loads an ad.
+     */
+    public final void loadAd() {
+        // Loads only when no ad is held and no request is in flight. loading stays true until
+        // InterstitialLoadRetryCallback runs.
+        if (ad == null && !loading) {
+            loading = true;
+            Log.d(tag, "loadAd() called");
+            String adUnitId = context.getString(R.string.admob_rewarded_interstitial_ads_id);
+            InterstitialLoadRetryCallback callback = new InterstitialLoadRetryCallback(this);
+            y0_2.s(adUnitId, "AdUnitId cannot be null.");
+            f9.e_2 request = this.adRequest;
+            y0_2.s(request, "AdRequest cannot be null.");
+            y0_2.l("#008 Must be called on the main UI thread.");
+            ii.b(context);
+            // When both flags read true, the load is handed to hv.b.execute and the method
+            // returns. Otherwise it loads directly.
+            if ((Boolean) hj.l.n()) {
+                di flag = ii.T7;
+                if ((Boolean) n_2.d.c.a(flag)) {
+                    hv.b.execute(new k.g_2(context, adUnitId, request, callback, 9, 0));
+                    return;
+                }
+            }
+            new st(context, adUnitId).a(request.a, callback);
+        }
+    }
+}

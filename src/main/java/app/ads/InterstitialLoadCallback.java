@@ -1,0 +1,37 @@
+package app.ads;
+
+import android.util.Log;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Load callback of the interstitial ad requested by {@link InterstitialAdLoader}.
+ */
+public final class InterstitialLoadCallback extends o9.b_2 {
+
+    @NotNull
+    public final InterstitialAdLoader loader;
+
+    public InterstitialLoadCallback(@NotNull InterstitialAdLoader loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * A successful load replaces any ad the loader still holds.
+     */
+    @Override
+    public final void D(Object object) {
+        o9.a_2 interstitialAd = (o9.a_2) object;
+        Log.d(loader.tag, "Ad was loaded.");
+        loader.ad = interstitialAd;
+    }
+
+    /**
+     * A failed load only clears the ad. No retry is started from here.
+     */
+    @Override
+    public final void C(f9.i_2 adError) {
+        Log.d(loader.tag, adError.toString());
+        loader.ad = null;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.util.Log;
+
+import c9.y_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import xf.l_2;
+
+import yf.r_2;
+
+/**
+ * Full screen content callback of an interstitial ad shown by {@link InterstitialAdLoader}.
+ */
+public final class InterstitialShowCallback extends dagger.hilt.android.internal.managers.i_2 {
+
+    @NotNull
+    public final InterstitialAdLoader loader;
+
+    @NotNull
+    public final r_2 holder;
+
+    @NotNull
+    public final l_2 continuation;
+
+    public InterstitialShowCallback(
+            @NotNull InterstitialAdLoader loader,
+            @NotNull r_2 holder,
+            @NotNull l_2 continuation) {
+        this.loader = loader;
+        this.holder = holder;
+        this.continuation = continuation;
+    }
+
+    /**
+     * Dismissal and a failed show both clear holder.F and pass TRUE, so the waiting caller resumes
+     * the same way in either case.
+     */
+    @Override
+    public final void T() {
+        Log.d(loader.tag, "Ad dismissed fullscreen content.");
+        holder.F = null;
+        continuation.b(Boolean.TRUE);
+    }
+
+    /**
+     * This has the same outcome as a dismissal; only the log level differs.
+     */
+    @Override
+    public final void U(@NotNull y_2 adError) {
+        Log.e(loader.tag, "Ad failed to show fullscreen content.");
+        holder.F = null;
+        continuation.b(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import n9.a0_2;
+
+import app.messaging.LoaderState;
+
+import xf.p_2;
+
+/**
+ * Hides the native ad template, or reloads the native ad when it is not already loading.
+ */
+public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 {
+
+    public boolean hideAd;
+
+    public final LoaderState binding;
+
+    public NativeAdVisibilityContinuation(LoaderState binding, qf.d_2 completion) {
+        super(2, completion);
+        this.binding = binding;
+    }
+
+    /**
+     * Each call makes a fresh instance that carries the boolean argument as hideAd. The receiver
+     * itself is never changed.
+     */
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        NativeAdVisibilityContinuation continuation = new NativeAdVisibilityContinuation(this.binding, completion);
+        continuation.hideAd = (boolean) obj;
+        return continuation;
+    }
+
+    /**
+     * Builds the instance for these arguments and runs its body directly.
+     */
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        boolean booleanValue = (boolean) obj;
+        qf.d_2 completion = (qf.d_2) obj2;
+        NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(booleanValue, completion);
+        mf.j_2 unit = mf.j_2.a;
+        continuation.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object object) {
+        dagger.hilt.android.internal.managers.i_2.n0(object);
+        // True hides the template as INVISIBLE (4), which keeps its layout space. False asks for a
+        // reload instead.
+        if (this.hideAd) {
+            ((TemplateView) this.binding.cache).setVisibility(4);
+        } else {
+            f9.d_2 loader = (f9.d_2) this.binding.request;
+
+            // If the loading check throws, isLoading stays false and a new request is sent anyway.
+            boolean isLoading = false;
+            try {
+                isLoading = loader.b.h();
+            } catch (RemoteException e) {
+                a0_2.k("Failed to check if ad is loading.", e);
+            }
+
+            if (!isLoading) {
+                // A new request is built on each reload rather than reused.
+                sc.c_2 builder = new sc.c_2(20);
+                f9.e_2 request = new f9.e_2(builder);
+                loader.a(request);
+            }
+        }
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import androidx.fragment.app.d0_2;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.gms.internal.ads.di;
+import com.google.android.gms.internal.ads.dt;
+import com.google.android.gms.internal.ads.hj;
+import com.google.android.gms.internal.ads.hv;
+import com.google.android.gms.internal.ads.ii;
+import com.google.android.gms.internal.ads.nt;
+import com.google.android.gms.internal.ads.st;
+
+import app.callbacks.CallbackDispatcher;
+
+import l9.n_2;
+
+import n9.a0_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import xf.l_2;
+
+import yc.y0_2;
+
+/**
+ * Rewarded Ad Loader
+ */
+public final class RewardedInterstitialAdLoader {
+
+    @NotNull
+    public final Context context;
+
+    @NotNull
+    public final InterstitialAdLoaderWithRetry rewardedLoader;
+
+    @NotNull
+    public final kotlinx.coroutines.internal.c_2 scope;
+
+    @NotNull
+    public final String tag = "RewardVideoLoader";
+
+    public int loadAttempts;
+    /**
+     * This is the number of retries after a failed load before RewardedLoadCallback stops and
+     * resets loadAttempts.
+     */
+    public final int maxRetries = 5;
+
+    @Nullable
+    public nt ad;
+    /**
+     * True from the start of a request until its load callback runs, and it blocks duplicate
+     * requests.
+     */
+    public boolean loading;
+    /**
+     * AdCallback reads and decrements this. The continuation receives whether it was positive.
+     */
+    public int pendingShows;
+
+    public RewardedInterstitialAdLoader(@NotNull Context context, @NotNull InterstitialAdLoaderWithRetry rewardedLoader) {
+        tf.d_2.n("rewardedInterstitialAdLoader", rewardedLoader);
+        this.context = context;
+        this.rewardedLoader = rewardedLoader;
+        this.scope = dagger.hilt.android.internal.managers.i_2.b(tf.d_2.a());
+    }
+
+    /**
+     * Loads an ad.
+     */
+    public final void loadAd() {
+        // Loads only when no ad is held and no request is in flight.
+        if (ad == null && !loading) {
+            loading = true;
+
+            sc.c_2 builder = new sc.c_2(20);
+            f9.e_2 request = new f9.e_2(builder);
+
+            String adUnitId = context.getString(R.string.admob_rewarded_ads_id);
+            RewardedLoadCallback callback = new RewardedLoadCallback(this);
+            y0_2.s(adUnitId, "AdUnitId cannot be null.");
+            y0_2.l("#008 Must be called on the main UI thread.");
+            ii.b(context);
+            // When both flags read true, the load is handed to hv.b.execute and the method
+            // returns. Otherwise it runs right here, on the UI thread as the log says.
+            if ((Boolean) hj.l.n()) {
+                di flag = ii.T7;
+                if ((Boolean) n_2.d.c.a(flag)) {
+                    hv.b.execute(new k.g_2(context, adUnitId, request, callback, 8, 0));
+                    return;
+                }
+            }
+            a0_2.e("Loading on UI thread");
+            new nt(context, adUnitId).a(request.a, callback);
+        }
+    }
+
+    /**
+     * Shows the ad, falling back to the rewarded interstitial loader when none is ready.
+     */
+    public final void showAd(@NotNull d0_2 activity, @NotNull l_2 continuation) {
+        tf.d_2.n("activity", activity);
+        nt ad = this.ad;
+        // This loader's own ad is preferred. Otherwise the code falls back to the ad held by
+        // rewardedLoader.
+        if (ad != null && !loading) {
+            AdCallback fullScreenCallback = new AdCallback(0, this, continuation);
+            // The callbacks are set on ad.c before q1 and M2 are called. If ad.a is null, nothing
+            // is shown and no callback fires from here.
+            ad.c.F = fullScreenCallback;
+            ad.c.G = new CallbackDispatcher(3, this);
+            try {
+                dt remoteAd = ad.a;
+                if (remoteAd != null) {
+                    remoteAd.q1(ad.c);
+                    ha.b_2 wrappedActivity = new ha.b_2(activity);
+                    remoteAd.M2(wrappedActivity);
+                }
+            } catch (RemoteException e) {
+                a0_2.l("#007 Could not call remote method.", e);
+            }
+        } else {
+            InterstitialAdLoaderWithRetry myLoader = this.rewardedLoader;
+            st interstitialAd = myLoader.ad;
+            if (interstitialAd != null) {
+                AdCallback fullScreenCallback = new AdCallback(1, myLoader, continuation);
+                interstitialAd.c.F = fullScreenCallback;
+                interstitialAd.c.G = new CallbackDispatcher(4, myLoader);
+                try {
+                    dt remoteAd = interstitialAd.a;
+                    if (remoteAd != null) {
+                        remoteAd.q1(interstitialAd.c);
+                        ha.b_2 wrappedActivity = new ha.b_2(activity);
+                        remoteAd.M2(wrappedActivity);
+                    }
+                } catch (RemoteException e) {
+                    a0_2.l("#007 Could not call remote method.", e);
+                }
+            } else {
+                // With neither ad ready, the caller resumes at once with TRUE and the fallback
+                // loader starts loading.
+                continuation.b(Boolean.TRUE);
+                myLoader.loadAd();
+            }
+            // This runs after every fallback. The guard in loadAd makes it a no-op while an ad is
+            // held or loading.
+            loadAd();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.nt;
+
+import app.eventloop.j1_2;
+
+import kotlinx.coroutines.internal.q_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Load callback of the rewarded ad requested by {@link RewardedInterstitialAdLoader};
+ * a failed load is retried until the loader's retry limit is passed.
+ */
+public final class RewardedLoadCallback extends oa.w_2 {
+
+    @NotNull
+    public final RewardedInterstitialAdLoader loader;
+
+    public RewardedLoadCallback(@NotNull RewardedInterstitialAdLoader loader) {
+        super(null);
+        this.loader = loader;
+    }
+
+    @Override
+    public final void D(Object object) {
+        nt ad = (nt) object;
+        tf.d_2.n("ad", ad);
+        RewardedInterstitialAdLoader rewardedInterstitialAdLoader = this.loader;
+        Log.d(rewardedInterstitialAdLoader.tag, "onAdLoaded() called with: ad = " + ad);
+        rewardedInterstitialAdLoader.ad = ad;
+        // Success resets the attempt count, so a later failure gets the full retry budget again.
+        rewardedInterstitialAdLoader.loadAttempts = 0;
+        rewardedInterstitialAdLoader.loading = false;
+    }
+
+    @Override
+    public final void C(f9.i_2 adError) {
+        RewardedInterstitialAdLoader rewardedInterstitialAdLoader = this.loader;
+        Log.d(rewardedInterstitialAdLoader.tag, "onAdFailedToLoad() called with: error = " + adError);
+        // With maxRetries at 5, failures 1 through 5 schedule a retry. The sixth failure resets
+        // the count to 0 and stops.
+        rewardedInterstitialAdLoader.loadAttempts++;
+        if (rewardedInterstitialAdLoader.loadAttempts <= rewardedInterstitialAdLoader.maxRetries) {
+            // loading must be false before the retry runs, or loadAd's guard would skip the
+            // request.
+            rewardedInterstitialAdLoader.loading = false;
+            j1_2 dispatcher = q_2.a;
+            RetryLoadCoroutine retryBlock = new RetryLoadCoroutine(rewardedInterstitialAdLoader, null);
+            kotlinx.coroutines.internal.c_2 scope = rewardedInterstitialAdLoader.scope;
+            ia.g_2.q(scope, dispatcher, retryBlock, 2);
+        } else {
+            rewardedInterstitialAdLoader.loadAttempts = 0;
+            rewardedInterstitialAdLoader.loading = false;
+        }
+    }
+}

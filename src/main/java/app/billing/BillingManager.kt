@@ -1,0 +1,136 @@
+package app.billing
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import app.data.AddFreeManager
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class BillingManager(
+    private val context: Context,
+    private val simpleDataStore: AddFreeManager
+) {
+    private val logTag = "MyBillingClient"
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    
+    val billingClient = BillingClient.newBuilder(context)
+        .enablePendingPurchases()
+        .setListener(fun(r: BillingResult, p: MutableList<Purchase>?) {
+            if (r.responseCode == 0 && p != null) scope.launch { processPurchases(p) }
+        })
+        .build()
+
+    var connectionState = 0
+    private val reconnectTask = BillingSetupListener(this)
+
+    suspend fun processPurchases(purchases: List<Purchase>) {
+        purchases.forEach { processPurchase(it) }
+    }
+
+    suspend fun acknowledgePurchase(token: String): Boolean {
+        val retries = listOf(6, -1)
+        val terminals = listOf(2, 3, 5)
+        val limit = 5 
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+        
+        for (i in 1..limit) {
+            var code = 500
+            var billingResult: BillingResult? = null
+            // The result is read right after the request; the listener fills these in when it runs
+            billingClient.acknowledgePurchase(params) { 
+                code = it.responseCode
+                billingResult = it
+            }
+
+            if (code == 0) {
+                Log.i(logTag, "Acknowledge success - token: $token")
+                simpleDataStore.setAdFree(true)
+                return true
+            } else if (code == 7) {
+                Log.i(logTag, "Token $token is already owned.")
+                simpleDataStore.setAdFree(true)
+                return true
+            } else if (retries.contains(code)) {
+                val delayMs = 500L * 2.0.pow(i).toLong() 
+                kotlinx.coroutines.delay(delayMs)
+                if (i < limit) Log.w(logTag, "Retrying($i) to acknowledge for token $token - code: ${billingResult!!.responseCode}, message: ${billingResult!!.debugMessage}")
+            } else if (terminals.contains(code) || listOf(4, -2, 8, 1).contains(code)) {
+                Log.e(logTag, "Failed to acknowledge for token $token - code: ${billingResult!!.responseCode}, message: ${billingResult!!.debugMessage}")
+                simpleDataStore.setAdFree(false)
+                return false
+            }
+        }
+        return false
+    }
+
+    fun queryProducts() {
+        val QUERY_PRODUCT_DETAILS_PARAMS = QueryProductDetailsParams.newBuilder()
+            .setProductList(
+                listOf(
+                    QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId("remove_ads")
+                        .setProductType(BillingClient.ProductType.INAPP)
+                        .build()
+                )
+            )
+            .build()
+
+        billingClient.queryProductDetailsAsync(QUERY_PRODUCT_DETAILS_PARAMS) { 
+                billingResult, productDetailsList ->
+                if (billingResult.responseCode != 0 || productDetailsList.isEmpty()) {
+                    Log.w(logTag, "No in-app products found for remove_ads, using fallback price in UI.")
+                    return@queryProductDetailsAsync
+                }
+                productDetails = productDetailsList.firstOrNull { it.productId == "remove_ads" }
+        }
+    }
+
+    private suspend fun processPurchase(purchase: Purchase) {
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
+        simpleDataStore.setAdFree(true)
+
+        if (purchase.isAcknowledged) return
+
+        val tokenStr = purchase.purchaseToken
+        acknowledgePurchase(tokenStr)
+    }
+
+    private var productDetails: ProductDetails? = null
+
+    fun launchBillingFlow(activity: Activity) {
+        if (!billingClient.isReady) {
+            billingClient.startConnection(reconnectTask)
+            return
+        }
+
+        val details = productDetails
+        if (details == null) {
+            queryProducts() 
+            return
+        }
+
+val productDetailsParamsList = listOf(
+    BillingFlowParams.ProductDetailsParams.newBuilder()
+        .setProductDetails(details)
+        .build()
+)
+
+val billingFlowParams = BillingFlowParams.newBuilder()
+    .setProductDetailsParamsList(productDetailsParamsList)
+    .build()
+
+val responseCode = billingClient.launchBillingFlow(activity, billingFlowParams)
+
+}
+}

@@ -1,0 +1,68 @@
+package app.billing;
+
+import android.util.Log;
+
+import flowutil.FlowUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinchecks.Preconditions;
+
+import playbilling.BillingResult;
+import playbilling.ProductDetails;
+
+/**
+ * Receives Play Billing results and hands successful ones to the owning manager. Non-zero response
+ * codes are only logged or dropped.
+ */
+public final class PurchaseCallbacks {
+    public final BillingManager manager;
+
+    public PurchaseCallbacks(BillingManager billingManager) {
+        this.manager = billingManager;
+    }
+
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+        Preconditions.checkNotNullParameter("this$0", manager);
+        Preconditions.checkNotNullParameter("billingResult", billingResult);
+        Log.d(manager.logTag, "getInAppProductList() called with: billingResult = " + billingResult + ", productDetailsList = " + arrayList);
+
+        // Code 0 is success. Only the first product is kept. An empty list leaves any earlier
+        // productDetails in place.
+        if (billingResult.responseCode == 0 && !arrayList.isEmpty()) {
+            BillingManager billingManager = manager;
+            Object obj = arrayList.get(0);
+            Preconditions.checkNotNullExpression("productDetailsList[0]", obj);
+            ProductDetails productDetails = (ProductDetails) obj;
+            billingManager.productDetails = productDetails;
+        }
+    }
+
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        Preconditions.checkNotNullParameter("this$0", manager);
+
+        Preconditions.checkNotNullParameter("billingResult", billingResult);
+
+        Log.d(manager.logTag, "null() called with: billingResult = " + billingResult + ", purchases = " + list);
+
+        // The list can be null even on success. In that case no sync job starts.
+        if (billingResult.responseCode == 0 && list != null) {
+            PurchaseSyncJob purchaseSyncJob = new PurchaseSyncJob(manager, list, null);
+
+            FlowUtils.launch(manager.scope, null, purchaseSyncJob, 3);
+        }
+    }
+
+    public final void onPurchasesQueried(BillingResult billingResult, List list) {
+        Preconditions.checkNotNullParameter("this$0", manager);
+        Preconditions.checkNotNullParameter("billingResult", billingResult);
+        Preconditions.checkNotNullParameter("purchaseList", list);
+
+        // An empty list with code 0 still launches the sync job. Failed queries are ignored.
+        if (billingResult.responseCode == 0) {
+            PurchaseListSyncJob purchaseListSyncJob = new PurchaseListSyncJob(manager, list, null);
+            FlowUtils.launch(manager.scope, null, purchaseListSyncJob, 3);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.browser;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.download2.DownloadDialogFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that shows a DownloadDialogFragment in the captured fragment's child fragment
+ * manager, so it lives and dies with that fragment.
+ */
+public final class AddVideoFragmentCoroutine extends SuspendLambda implements Function2 {
+    public final BrowserFragment this$0;
+
+    public AddVideoFragmentCoroutine(BrowserFragment browserFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = browserFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new AddVideoFragmentCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AddVideoFragmentCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        // This uses the same "TAG" string as the other child fragments added from this package.
+        transaction.g(0, new DownloadDialogFragment(), "TAG", 1);
+        transaction.c(null);
+        transaction.e(false);
+        return Unit.INSTANCE;
+    }
+}

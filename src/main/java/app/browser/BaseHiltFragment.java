@@ -1,0 +1,122 @@
+package app.browser;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.history.HistoryViewModel;
+import app.hosts.ClientFactory;
+import app.injection.FragmentComponentImpl;
+import app.injection.SingletonComponentImpl;
+import app.network.HttpClientFactory;
+import app.reporting.ReportingRepository;
+import app.util.CollectionUtils;
+import app.util.HiltChecks;
+import app.util.ResourceResolver;
+import app.videoinfo.ResourceStore;
+import app.videoinfo.VideoInfoFixer;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base of BrowserFragment that creates its component on demand and injects fields on attach.
+ * injectFields casts this to BrowserFragment, so any other subclass would fail that cast.
+ */
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public boolean hasDelegateContext;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile so the unlocked read sees a fully built
+        // object, and the lock lets only one thread create it.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, as Fragment.getContext() does, unless
+        // hasDelegateContext was set.
+        if (super.getContext() == null && !this.hasDelegateContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ResourceResolver.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // Created once and then reused. onAttach checks that a later attach does not bring a
+            // different Context.
+            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.hasDelegateContext = HiltChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        // The flag makes injection happen once per instance, even though both onAttach overloads
+        // call this method.
+        if (!this.injected) {
+            this.injected = true;
+            BrowserFragmentInjector injector = (BrowserFragmentInjector) generatedComponent();
+            BrowserFragment fragment = (BrowserFragment) this;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.historyViewModel = (HistoryViewModel) singletonComponent.historyViewModelProvider.get();
+            HttpClientFactory unusedClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
+            fragment.clientFactory = (ClientFactory) singletonComponent.clientFactoryProvider.get();
+            Context context = singletonComponent.applicationContextModule.F;
+            // The application context must be present before VideoInfoFixer is built with it.
+            CollectionUtils.checkNotNull(context);
+            HttpClientFactory fixerClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
+            fragment.videoInfoFixer = new VideoInfoFixer(context, fixerClientFactory);
+            fragment.reportingRepository = (ReportingRepository) singletonComponent.reportingRepositoryProvider.get();
+            HttpClientFactory storeClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
+            fragment.resourceStore = new ResourceStore(storeClientFactory);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
+        // The very first attach, with no manager yet, always passes this check.
+        boolean z = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
+        HiltChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // cloneInContext gives this fragment its own inflater and leaves the activity's inflater
+        // unchanged.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFields();
+    }
+}

@@ -1,0 +1,206 @@
+package app.browser;
+
+import android.content.Context;
+import android.util.Log;
+import android.webkit.URLUtil;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+
+import com.garvevo.videodownloader.VideoDownloaderApp;
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+
+import app.collections.IterableFunctions;
+import app.collections.ListFunctions;
+import app.eventloop.DispatcherHolder;
+import app.databinding.BrowserBinding;
+import app.media.MediaHelper;
+import app.text.StringSearch;
+import app.ui.button.LoadState;
+import app.ui.restricted.RestrictedSiteFragment;
+import app.util.FlowUtils;
+import app.util.Preconditions;
+import app.util.ResourceResolver;
+import app.videoinfo.ResourceStore;
+import app.videoinfo.VideoInfoFixer;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.g0_2;
+
+/**
+ * Holds the load state and the detected videos for the page currently shown. onPageChanged puts
+ * both back to their empty starting values.
+ */
+public final class BrowserViewModel extends ViewModel {
+    public VideoInfoFixer repository;
+    public final String tag = "BrowserViewModel";
+    public final g0_2 mutableLoadState;
+    /**
+     * Refers to the same flow object as mutableLoadState, not to a separate read-only copy. The
+     * same holds for videoInfo.
+     */
+    public final g0_2 loadState;
+    public final g0_2 mutableVideoInfo;
+    public final g0_2 videoInfo;
+    public CoroutineScope scope;
+    public Job loadJob;
+
+    public BrowserViewModel() {
+        g0_2 loadStateFlow = Preconditions.mutableStateFlow(LoadState.Normal);
+        this.mutableLoadState = loadStateFlow;
+        this.loadState = loadStateFlow;
+        // This empty VideoInfo is the "nothing found" value. onPageChanged restores the same
+        // shape.
+        g0_2 videoInfoFlow = Preconditions.mutableStateFlow(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
+        this.mutableVideoInfo = videoInfoFlow;
+        this.videoInfo = videoInfoFlow;
+        kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultScheduler;
+        CompletableJob supervisorJob = Preconditions.supervisorJob();
+        this.scope = dagger.hilt.android.internal.managers.i_2.b(ResourceResolver.plus(dispatcher, supervisorJob));
+    }
+
+    /**
+     * Adds an unload hook, then either stops on a restricted host or resets page state and runs
+     * fetch_video.js, whose result goes to FetchVideoCallback.
+     */
+    public static void startJsFetch(BrowserViewModel viewModel, BrowserFragment fragment, BrowserBinding binding, ResourceStore videoStore) {
+        try {
+            WebView webView = binding.webView;
+            Log.d(viewModel.tag, "startJsFetch: " + viewModel.loadState.getValue() + " url " + webView.getUrl());
+            // The hook calls window.ANDROID_SCRIPT.pageUnloaded(), so a JavaScript interface under
+            // that name must be attached to this WebView.
+            webView.evaluateJavascript("(function() {\n    window.addEventListener('beforeunload', function(event) {\n        window.ANDROID_SCRIPT.pageUnloaded();\n    });\n})();", new UnloadHookCallback());
+            // The host check uses the URL field text, not webView.getUrl(). Text that is not a
+            // valid URL skips the check and goes straight to detection.
+            String url = binding.urlField.getText().toString();
+            if (URLUtil.isValidUrl(url)) {
+                String host = new URL(url).getHost();
+                String[] restrictedHosts = Preconditions.restrictedHosts;
+                boolean restricted = false;
+                // Only the first three entries of restrictedHosts are checked. The array needs at
+                // least three entries, or this throws ArrayIndexOutOfBoundsException.
+                for (int i = 0; i < 3; i++) {
+                    // Lowercasing with Locale.ROOT keeps the match independent of the device
+                    // language.
+                    if (StringSearch.contains(host.toLowerCase(Locale.ROOT), restrictedHosts[i])) {
+                        restricted = true;
+                        break;
+                    }
+                }
+                if (restricted) {
+                    // the notice for a restricted host is shown only once
+                    if (!VideoDownloaderApp.initialized) {
+                        // The flag is set before the attach check. If the fragment is not added at
+                        // this moment, the notice is not shown on a later restricted page either.
+                        VideoDownloaderApp.initialized = true;
+                        if (fragment.isAdded() && !fragment.isDetached()) {
+                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            transaction.g(0, new RestrictedSiteFragment(), "TAG", 1);
+                            transaction.c(null);
+                            transaction.e(true);
+                        }
+                    }
+                    // A restricted host returns before onPageChanged, so the previous page's video
+                    // list, load state and jobs stay as they were.
+                    return;
+                }
+            }
+            viewModel.onPageChanged();
+            viewModel.mutableLoadState.h(LoadState.LoadingJs);
+            Context context = fragment.requireContext();
+            webView.evaluateJavascript(MediaHelper.readAsset(context, "fetch_video.js"), new FetchVideoCallback(viewModel, binding, fragment, videoStore));
+        } catch (Throwable thrown) {
+            // Rethrows anything unchanged, including MalformedURLException from new URL, without
+            // wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Called before each detection run. It clears the results, drops the collector kept in loadJob
+     * and swaps the scope, so output tied to the previous page stays out of the fresh VideoInfo.
+     */
+    public final void onPageChanged() {
+        Log.d(this.tag, "pageChanged() called");
+        this.mutableLoadState.h(LoadState.Normal);
+        this.mutableVideoInfo.h(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
+        Job job = this.loadJob;
+        if (job != null) {
+            FlowUtils.cancel(job);
+        }
+        this.loadJob = null;
+        dagger.hilt.android.internal.managers.i_2.n(scope);
+        // The replacement scope is built from the dispatcher alone, without the supervisor job the
+        // constructor adds.
+        this.scope = dagger.hilt.android.internal.managers.i_2.b(DispatcherHolder.defaultScheduler);
+    }
+
+    public final void onVideoResourcesLoaded(BrowserBinding binding, ResourceStore videoStore) {
+        // A page with no title is named by the current time in milliseconds, written as a decimal
+        // string.
+        String title = binding.webView.getTitle();
+        if (title == null) {
+            title = String.valueOf(System.currentTimeMillis());
+        }
+        g0_2 videoInfoFlow = this.mutableVideoInfo;
+        Iterable resources = (Iterable) videoStore.resources.o();
+        ArrayList renamed = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(resources, 10));
+        for (VideoResponse response : (Iterable<VideoResponse>) resources) {
+            renamed.add(VideoResponse.copy$default(response, title, 0L, null, null, 0L, 8190));
+        }
+        // keep only the first response for each url
+        HashSet seenUrls = new HashSet<>();
+        ArrayList unique = new ArrayList<>();
+        for (Object item : renamed) {
+            // Only the first URL of each response is the key for removing duplicates.
+            if (seenUrls.add((String) ListFunctions.first(((VideoResponse) item).getUrls()))) {
+                unique.add(item);
+            }
+        }
+        ArrayList videos = ListFunctions.toMutableList(unique);
+        // The page URL stored with the results is the URL field text at this moment.
+        videoInfoFlow.h(new VideoInfo("success", "resources", "mp4", videos, binding.urlField.getText().toString(), "resource"));
+        c0_2 resourceFlow = videoStore.mutableResources;
+        // resets the buffered replay of the resource flow
+        synchronized (resourceFlow) {
+            resourceFlow.u(resourceFlow.n() + resourceFlow.O, resourceFlow.N, resourceFlow.n() + resourceFlow.O, resourceFlow.n() + resourceFlow.O + resourceFlow.P);
+        }
+        // An empty result puts the state back to Normal. Otherwise the button shows the count and
+        // each video gets its own retry job.
+        if (((VideoInfo) videoInfoFlow.getValue()).getVideos().isEmpty()) {
+            this.mutableLoadState.h(LoadState.Normal);
+        } else {
+            int size = ((VideoInfo) videoInfoFlow.getValue()).getVideos().size();
+            binding.videoButton.setVideoSize(size);
+            this.mutableLoadState.h(LoadState.CompleteRes);
+            for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
+                FlowUtils.launch(this.scope, DispatcherHolder.defaultScheduler, new FetchVideoInfoRetryJob(this, response, null), 2);
+                Log.i(this.tag, "subscribeToVideoResourceRepo: emitting bulk " + response);
+            }
+        }
+        // Holds up to ten pending emissions. With SUSPEND, the producer waits rather than dropping
+        // items once the buffer is full.
+        kotlinx.coroutines.flow.g_2 buffered = FlowUtils.buffer(videoStore.resources, 10, BufferOverflow.SUSPEND);
+        // The collector's job is kept in loadJob so that onPageChanged can cancel it when the page
+        // changes.
+        this.loadJob = FlowUtils.launchIn(FlowUtils.flowOn(FlowUtils.onEach(new SubscribeToVideoResourceCoroutine(this, title, binding, null), buffered), DispatcherHolder.defaultScheduler), this.scope);
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

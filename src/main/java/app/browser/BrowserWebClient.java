@@ -1,0 +1,317 @@
+package app.browser;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Message;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.webkit.ClientCertRequest;
+import android.webkit.HttpAuthHandler;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SafeBrowsingResponse;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.emoji2.text.n_2;
+
+import app.binding.BrowserBinding;
+import app.callback.NavigationCallback;
+import app.checks.Preconditions;
+import app.coroutines.FlowUtils;
+import app.data.Site;
+import app.eventloop.DispatcherHolder;
+import app.history.HistoryInsertTask;
+import app.history.HistoryViewModel;
+import app.hosts.ClientFactory;
+import app.ref.ResultHolder;
+import app.text.StringSearch;
+import app.videoinfo.ResourceStore;
+import app.videoinfo.VideoFormatLoader;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+import java.net.URI;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.flow.c0_2;
+
+/**
+ * WebViewClient for the browser screen. It keeps the URL bar, video button, progress bar and
+ * back/forward buttons in step with the WebView. It records each visited URL in history and passes
+ * every subresource request to the ResourceStore.
+ */
+public final class BrowserWebClient extends WebViewClient {
+
+    public static final int NONE = 0;
+
+    public final BrowserBinding browserBinding;
+    public final NavigationCallback navigationCallback;
+    public final ResourceStore resourceStore;
+    public final HistoryViewModel viewModel;
+
+    public BrowserWebClient(BrowserFragment fragment, ResourceStore resourceStore, BrowserBinding browserBinding, HistoryViewModel historyViewModel, ClientFactory factory, ClientCallbacks clientCallbacks, BrowserNavigationCallback navigationCallback) {
+        super();
+        Preconditions.checkNotNullParameter("fragment", fragment);
+        this.resourceStore = resourceStore;
+        this.browserBinding = browserBinding;
+        this.viewModel = historyViewModel;
+        this.navigationCallback = navigationCallback;
+    }
+
+    public static boolean isExternalScheme(String url) {
+        if (url == null || StringSearch.startsWith(url, "tumblr://", false) || StringSearch.startsWith(url, "bilibili://", false) || StringSearch.startsWith(url, "fb://", false)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Runs for each history entry the WebView commits. It refreshes the toolbar, then stores a
+     * Site for the URL through the view model's scope.
+     */
+    @Override
+    public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        try {
+            String webPageTitle;
+            this.navigationCallback.notifyUpdate();
+            BrowserBinding browserBinding = this.browserBinding;
+            browserBinding.urlText.setText(url);
+            browserBinding.videoButton.setVideoButtonUrl(String.valueOf(webView != null ? webView.getUrl() : null));
+            // Back and forward state comes from the bound WebView, not from the webView parameter.
+            browserBinding.forwardButton.setEnabled(browserBinding.webView.canGoForward());
+            browserBinding.backButton.setEnabled(browserBinding.webView.canGoBack());
+            if (url != null) {
+                if (webView != null) {
+                    webPageTitle = webView.getTitle();
+                } else {
+                    webPageTitle = null;
+                }
+                HistoryViewModel historyViewModel = this.viewModel;
+                historyViewModel.getClass();
+                if (webPageTitle == null) {
+                    URI uri;
+                    try {
+                        uri = new URI(url);
+                    } catch (Exception ignored) {
+                        uri = new URI("");
+                    }
+                    String host = uri.getHost();
+                    Preconditions.checkNotNullExpressionValue("url.host", host);
+                    String lowerCase = host.toLowerCase(Locale.ROOT);
+                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                    webPageTitle = StringSearch.replace(lowerCase, "www.", "", true);
+                    Pattern compile = Pattern.compile("\\..*");
+                    Preconditions.checkNotNullExpressionValue("compile(pattern)", compile);
+                    webPageTitle = compile.matcher(webPageTitle).replaceAll("");
+                    Preconditions.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", webPageTitle);
+                }
+                // The full page URL is appended as the domain_url query value of the Google
+                // favicon service.
+                String concat = "https://www.google.com/s2/favicons?sz=128&domain_url=".concat(url);
+                Site site = new Site(url, webPageTitle, concat);
+                FlowUtils.launch$default(historyViewModel.scope, null, new HistoryInsertTask(historyViewModel, site, null), 3);
+            }
+            super.doUpdateVisitedHistory(webView, url, isReload);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onFormResubmission(WebView webView, Message msg1, Message msg2) {
+        super.onFormResubmission(webView, msg1, msg2);
+    }
+
+    @Override
+    public final void onLoadResource(WebView webView, String url) {
+        super.onLoadResource(webView, url);
+    }
+
+    @Override
+    public final void onPageCommitVisible(WebView webView, String url) {
+        super.onPageCommitVisible(webView, url);
+        Log.d("Client", "onPageCommitVisible: ");
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        BrowserBinding binding = this.browserBinding;
+        // 4 is View.INVISIBLE, so the bar keeps its layout space. onPageStarted sets it back to 0
+        // (VISIBLE).
+        binding.progressBar.setVisibility(4);
+        binding.urlText.setText(webView != null ? webView.getUrl() : null);
+        String url3 = String.valueOf(webView != null ? webView.getUrl() : null);
+        binding.videoButton.setVideoButtonUrl(url3);
+        Log.d("TAG", "startJsFetch: from webclient ".concat(String.valueOf(webView != null ? webView.getUrl() : null)));
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        BrowserBinding binding = this.browserBinding;
+        binding.progressBar.setVisibility(0);
+        binding.progressBar.setProgress(0);
+        binding.urlText.setText(webView != null ? webView.getUrl() : null);
+        String url = String.valueOf(webView != null ? webView.getUrl() : null);
+        binding.videoButton.setVideoButtonUrl(url);
+    }
+
+    @Override
+    public final void onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest) {
+        super.onReceivedClientCertRequest(webView, clientCertRequest);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+        super.onReceivedError(webView, i, str, str2);
+    }
+
+    @Override
+    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+    }
+
+    @Override
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+    }
+
+    @Override
+    public final void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+        super.onReceivedLoginRequest(webView, str, str2, str3);
+    }
+
+    /**
+     * Every SSL error cancels the load. The handler is never told to proceed.
+     */
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+        if (sslErrorHandler != null) {
+            sslErrorHandler.cancel();
+        }
+    }
+
+    @Override
+    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+        return super.onRenderProcessGone(webView, renderProcessGoneDetail);
+    }
+
+    @Override
+    public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int i, SafeBrowsingResponse safeBrowsingResponse) {
+        super.onSafeBrowsingHit(webView, webResourceRequest, i, safeBrowsingResponse);
+    }
+
+    @Override
+    public final void onScaleChanged(WebView webView, float f, float f2) {
+        super.onScaleChanged(webView, f, f2);
+    }
+
+    @Override
+    public final void onTooManyRedirects(WebView webView, Message msg1, Message msg2) {
+        super.onTooManyRedirects(webView, msg1, msg2);
+    }
+
+    @Override
+    public final void onUnhandledKeyEvent(WebView webView, KeyEvent keyEvent) {
+        super.onUnhandledKeyEvent(webView, keyEvent);
+    }
+
+    /**
+     * The WebView calls this off the UI thread for every request. The page URL has to be fetched
+     * on the UI thread, so this thread waits on a latch. It always returns the default response,
+     * so the request loads unchanged and is only recorded on the side.
+     */
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        try {
+            // The page URL is read on the UI thread; this thread waits for it.
+            CountDownLatch countDownLatch = new CountDownLatch(1);
+            ResultHolder pageUrlHolder = new ResultHolder();
+            pageUrlHolder.value = "null";
+            if (webView != null) {
+                webView.post(new n_2(pageUrlHolder, webView, countDownLatch, 3));
+            }
+            // InterruptedException from here passes out unwrapped through sneakyThrow.
+            countDownLatch.await();
+            // Requests made while the page URL itself ends in ".ts" are not recorded at all. This
+            // check uses the URL exactly as read.
+            if (!StringSearch.endsWith((String) pageUrlHolder.value, ".ts")) {
+                String pageUrl = (String) pageUrlHolder.value;
+                String requestUrl = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
+                Map<String, String> requestHeaders = webResourceRequest != null ? webResourceRequest.getRequestHeaders() : null;
+                ResourceStore resourceStore = this.resourceStore;
+                resourceStore.getClass();
+                Preconditions.checkNotNullParameter("url", pageUrl);
+                // When the page URL differs from the last one seen, the store gets a new scope on
+                // DispatcherHolder.dispatcher before this request is recorded.
+                if (!Preconditions.areEqual(pageUrl, resourceStore.lastUrl)) {
+                    i_2.n(resourceStore.scope);
+                    resourceStore.scope = i_2.b(DispatcherHolder.dispatcher);
+                    c0_2 flowState = resourceStore.flowState;
+                    synchronized (flowState) {
+                        flowState.u(flowState.n() + flowState.O, flowState.N, flowState.n() + flowState.O, flowState.n() + flowState.O + flowState.P);
+                    }
+                }
+                // This is updated on every request, so only the first request after a page change
+                // passes the check above.
+                resourceStore.lastUrl = pageUrl;
+                String lowerCase = requestUrl.toLowerCase(Locale.ROOT);
+                Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                // The lowercased copy makes "SEG.TS" match as well as "seg.ts". Those requests are
+                // skipped.
+                if (!StringSearch.endsWith(lowerCase, ".ts")) {
+                    String str = "url: " + pageUrl + " \n addResource: " + requestUrl;
+                    Log.i(resourceStore.logTag, str);
+                    FlowUtils.launch$default(resourceStore.scope, DispatcherHolder.dispatcher, new VideoFormatLoader(resourceStore, requestUrl, requestHeaders, pageUrl, null), 2);
+                }
+            }
+            // The default implementation returns null, which lets the WebView fetch the resource
+            // itself.
+            return super.shouldInterceptRequest(webView, webResourceRequest);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideKeyEvent(WebView webView, KeyEvent keyEvent) {
+        return super.shouldOverrideKeyEvent(webView, keyEvent);
+    }
+
+    /**
+     * A null request becomes the text "null" here, not null. It therefore returns false and the
+     * WebView loads it.
+     */
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        String url = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
+        return isExternalScheme(url);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return isExternalScheme(url);
+    }
+
+    // Rethrows checked exceptions unchanged, without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked under erasure, so it never fails. Checked exceptions such as
+        // InterruptedException or URISyntaxException reach callers without being declared. The
+        // RuntimeException return type lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.browser;
+
+import android.app.Activity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that closes the activity hosting the captured fragment.
+ */
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
+    public final BrowserFragment this$0;
+
+    public FinishActivityCoroutine(BrowserFragment browserFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = browserFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FinishActivityCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FinishActivityCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        BrowserFragment browserFragment = this.this$0;
+        // getActivity() is null once the fragment is detached, so a late run skips finish()
+        // instead of throwing.
+        Activity activity = browserFragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.INSTANCE;
+    }
+}

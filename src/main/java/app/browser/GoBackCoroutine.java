@@ -1,0 +1,41 @@
+package app.browser;
+
+import app.databinding.BrowserBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that moves the binding's WebView one page back. Each call to create() builds a
+ * fresh instance that shares only the captured binding.
+ */
+public final class GoBackCoroutine extends SuspendLambda implements Function2 {
+    public final BrowserBinding $binding;
+
+    public GoBackCoroutine(BrowserBinding browserBinding, Continuation continuation) {
+        super(2, continuation);
+        this.$binding = browserBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new GoBackCoroutine(this.$binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GoBackCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        // Guarded so that a tap with no back history does nothing.
+        if (this.$binding.webView.canGoBack()) {
+            this.$binding.webView.goBack();
+        }
+        return Unit.INSTANCE;
+    }
+}

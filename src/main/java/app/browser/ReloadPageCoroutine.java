@@ -1,0 +1,41 @@
+package app.browser;
+
+import app.databinding.BrowserBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda for pull-to-refresh. It reloads the page and ends the refresh indicator.
+ */
+public final class ReloadPageCoroutine extends SuspendLambda implements Function2 {
+    public final BrowserBinding $binding;
+
+    public ReloadPageCoroutine(BrowserBinding browserBinding, Continuation continuation) {
+        super(2, continuation);
+        this.$binding = browserBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ReloadPageCoroutine(this.$binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReloadPageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        BrowserBinding browserBinding = this.$binding;
+        browserBinding.webView.reload();
+        // The indicator is cleared as soon as the reload is requested, not when loading finishes,
+        // because reload() returns without waiting for the page.
+        browserBinding.swipeRefresh.setRefreshing(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.browser;
+
+import android.util.Log;
+
+import app.collections.IterableFunctions;
+import app.collections.ListFunctions;
+import app.eventloop.DispatcherHolder;
+import app.databinding.BrowserBinding;
+import app.ui.button.LoadState;
+import app.util.FlowUtils;
+import app.util.Preconditions;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.g0_2;
+
+/**
+ * Runs once per VideoResponse from the resource flow. It appends the response to the view model's
+ * video list, unless one with the same first URL is already there, and then starts a follow-up job
+ * for the new entry.
+ */
+public final class SubscribeToVideoResourceCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final BrowserViewModel this$0;
+    public final String $href;
+    public final BrowserBinding $binding;
+
+    public SubscribeToVideoResourceCoroutine(BrowserViewModel browserViewModel, String str, BrowserBinding browserBinding, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = browserViewModel;
+        this.$href = str;
+        this.$binding = browserBinding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SubscribeToVideoResourceCoroutine coroutine = new SubscribeToVideoResourceCoroutine(this.this$0, this.$href, this.$binding, continuation);
+        coroutine.L$0 = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubscribeToVideoResourceCoroutine) create((VideoResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        VideoResponse videoResponse = (VideoResponse) this.L$0;
+        Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) ListFunctions.first(videoResponse.getUrls())));
+        g0_2 videoInfoFlow = this.this$0.mutableVideoInfo;
+
+        boolean z = false;
+
+        // Duplicates are judged only by the first URL of each response. Any later URLs play no
+        // part in the match.
+        for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
+            if (Preconditions.areEqual(ListFunctions.first(response.getUrls()), ListFunctions.first(videoResponse.getUrls()))) {
+                z = true;
+                break;
+            }
+        }
+        if (z == false) {
+            Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit inside loop " + ((String) ListFunctions.first(videoResponse.getUrls())));
+            // $href holds the page title passed in by onVideoResourcesLoaded. The copy gets the
+            // same renaming the bulk list received there.
+            VideoResponse newResponse = VideoResponse.copy$default(videoResponse, this.$href, 0L, null, null, 0L, 8190);
+            g0_2 loadStateFlow = this.this$0.mutableLoadState;
+            // The load state goes to LoadingRes before the list changes and to CompleteRes after
+            // it.
+            loadStateFlow.h(LoadState.LoadingRes);
+            Iterable iterable = (Iterable) ((VideoInfo) videoInfoFlow.getValue()).getVideos();
+            // A new list is built so the VideoInfo already held is not changed in place.
+            ArrayList list = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(iterable, 10));
+            for (VideoResponse response : (Iterable<VideoResponse>) iterable) {
+                list.add(response);
+            }
+            ArrayList videos = ListFunctions.toMutableList(list);
+            videos.add(newResponse);
+            videoInfoFlow.h(VideoInfo.copyWithVideos((VideoInfo) videoInfoFlow.getValue(), videos));
+            // The count is read after the update, so it includes the entry just added.
+            this.$binding.videoButton.setVideoSize(((VideoInfo) videoInfoFlow.getValue()).getVideos().size());
+            loadStateFlow.h(LoadState.CompleteRes);
+            // This is launched on the view model's current scope, which onPageChanged replaces
+            // when the page changes.
+            FlowUtils.launch(this.this$0.scope, DispatcherHolder.defaultScheduler, new FetchVideoInfoRefreshJob(this.this$0, newResponse, null), 2);
+            Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: emitting " + newResponse);
+        }
+        return Unit.INSTANCE;
+    }
+}

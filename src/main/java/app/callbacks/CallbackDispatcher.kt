@@ -1,0 +1,512 @@
+package app.callbacks
+
+import adapter.ItemAdapter
+import adapter.OnChildClickListener
+
+import android.content.ClipData
+import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputContentInfo
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.Preference
+import androidx.preference.o_2
+import androidx.preference.p_2
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import browser.BrowserLauncher
+
+import builders.ReportBuilder
+
+import choice.DividerCallback
+import choice.SingleChoiceAdapter
+
+import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
+import com.afollestad.materialdialogs.internal.message.DialogContentLayout
+import com.garvevo.videodownloader.R
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
+
+import config.RemoteConfigHolder
+
+import data.Site
+
+import dialogs.ChoiceDialog
+import dialogs.DialogLifecycle
+import dialogs.DialogListHelper
+
+import encoding.EncodeFailure
+
+import functions.Producer
+import functions.Receiver
+import functions.Transformer
+
+import inputcontent.InputContentWrapper
+
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.OutputStreamWriter
+import java.net.ConnectException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.UnknownHostException
+import java.util.zip.GZIPInputStream
+import java.util.zip.GZIPOutputStream
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import listeners.ListenerEvent
+
+import metadata.MetadataBundle
+
+import metrics.MetricsReport
+
+import persistence.CleanUpFunction
+import persistence.CursorFunction
+import persistence.EventStorage
+import persistence.MetadataEntry
+import persistence.MetricsStorage
+import persistence.SQLiteStore
+import persistence.StoreOperation
+
+import player.DeviceDetails
+import player.MediaInfo
+import player.PlayerHolder
+import player.PlayerListener
+
+import prefs.EngineSelectionCallback
+import prefs.PreferenceClickTask
+
+import readers.CursorReader
+
+import response.BatchResponse
+
+import runtime.ContextQuery
+import runtime.TransportTarget
+
+import scheduling.SchedulerBootstrap
+import scheduling.UploadScheduler
+import scheduling.UploadTask
+
+import screens.NightModeSwitcher
+import screens.SearchSettings
+import screens.ThemeSettings
+
+import app.search.SearchEngine
+import search.SearchEngineList
+
+import settings.SettingsScreen
+
+import synchronization.GuardedSection
+
+import tasks.CompletionListener
+import tasks.PendingTask
+
+import text.CueGroupInfo
+
+import time.TimeSource
+
+import transport.UploadBackend
+import transport.UploadRequest
+import transport.UploadResponse
+
+import util.Helpers
+
+import video.VideoDimensions
+
+import videos.VideoListFragment
+
+import viewcompat.ContentBuilder
+import viewcompat.ContentBuilderApi31
+import viewcompat.ContentBuilderCompat
+import viewcompat.ViewCompatBridge
+
+/**
+ * Shared callback implementation: [kind] selects the handler that runs and
+ * [target] is the object that handler works on.
+ */
+class CallbackDispatcher(val kind: Int, val target: Any?) :
+    Producer,
+    Transformer,
+    Receiver,
+    CompletionListener,
+    p_2,
+    o_2,
+    OnChildClickListener,
+    GuardedSection,
+    CursorFunction,
+    ListenerEvent {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(target: Any?): Any? {
+        return when (kind) {
+            15 -> (this.target as UploadBackend).let { transport ->
+                val request = target as UploadRequest
+                val url = request.url
+                val tag = Helpers.logTag("CctTransportBackend")
+                if (Log.isLoggable(tag, 4)) {
+                    Log.i(tag, String.format("Making request to: %s", url))
+                }
+                val connection = request.url.openConnection() as HttpURLConnection
+                // Connect timeout is fixed at 30 seconds. The read timeout comes from the backend.
+                connection.connectTimeout = 30000
+                connection.readTimeout = transport.readTimeout
+                connection.doOutput = true
+                // Redirects are not followed here. The caller receives the Location URL in the
+                // response and decides where to send the next request.
+                connection.instanceFollowRedirects = false
+                connection.requestMethod = "POST"
+                connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.8"))
+                connection.setRequestProperty("Content-Encoding", "gzip")
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.setRequestProperty("Accept-Encoding", "gzip")
+                val apiKey = request.apiKey
+                if (apiKey != null) {
+                    // The API key header is only sent when the request carries a key.
+                    connection.setRequestProperty("X-Goog-Api-Key", apiKey)
+                }
+                // Connection and host-lookup failures are reported as 500 and encoding or other
+                // I/O failures as 400. ConnectException and UnknownHostException are IOExceptions,
+                // so their catches must stay above the IOException catch or they would be reported
+                // as 400.
+                try {
+                    // The gzip stream is closed before the connection's output stream, so the gzip
+                    // trailer is written before the body ends.
+                    connection.outputStream.use { outputStream ->
+                        GZIPOutputStream(outputStream).use { stream ->
+                            transport.dataEncoder.encode(request.payload, BufferedWriter(OutputStreamWriter(stream)))
+                        }
+                    }
+                } catch (e: ConnectException) {
+                    Helpers.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+                    return UploadResponse(500, null, 0L)
+                } catch (e: UnknownHostException) {
+                    Helpers.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+                    return UploadResponse(500, null, 0L)
+                } catch (e: EncodeFailure) {
+                    Helpers.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+                    return UploadResponse(400, null, 0L)
+                } catch (e: IOException) {
+                    Helpers.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+                    return UploadResponse(400, null, 0L)
+                }
+                // Reading the response code completes the request after the body has been written.
+                val responseCode = connection.responseCode
+                val statusTag = Helpers.logTag("CctTransportBackend")
+                if (Log.isLoggable(statusTag, 4)) {
+                    Log.i(statusTag, String.format("Status Code: %d", responseCode))
+                }
+                Helpers.logDebug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")
+                Helpers.logDebug(connection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s")
+                // Only 301, 302 and 307 count as redirects. Any other 3xx code falls through to
+                // the non-200 branch and returns no redirect URL.
+                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                    // A non-redirect, non-200 status returns with no redirect and zero wait, and
+                    // the body is not read.
+                    if (responseCode != 200) {
+                        return UploadResponse(responseCode, null, 0L)
+                    }
+                    connection.inputStream.use { inputStream ->
+                        val stream: InputStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
+                            GZIPInputStream(inputStream)
+                        } else {
+                            inputStream
+                        }
+                        stream.use {
+                            // The wait time in the body is passed back so the caller can delay the
+                            // next upload.
+                            val waitMillis = BatchResponse.fromJson(BufferedReader(InputStreamReader(it))).nextRequestWaitMillis
+                            return UploadResponse(responseCode, null, waitMillis)
+                        }
+                    }
+                }
+                // Redirect: the next request goes to the Location header
+                val location = connection.getHeaderField("Location")
+                // With no Location header, URL(null) throws MalformedURLException instead of
+                // returning a response.
+                return UploadResponse(responseCode, URL(location), 0L)
+            }
+
+            else -> (this.target as MutableMap<Long, MutableSet<MetadataEntry>>).let { retMap ->
+                val cursor = target as Cursor
+                // Column 0 is the id and columns 1 and 2 form one entry. Rows sharing an id are
+                // collected into one set, created on the first row for that id.
+                while (cursor.moveToNext()) {
+                    val globalId = cursor.getLong(0)
+                    var backends = retMap[globalId]
+                    if (backends == null) {
+                        backends = HashSet()
+                        retMap[globalId] = backends
+                    }
+                    backends.add(MetadataEntry(cursor.getString(1), cursor.getString(2)))
+                }
+                // Results go into the target map, so this branch always returns null.
+                null
+            }
+        }
+    }
+
+    /**
+     * Each kind forwards the held value to the listener passed in.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun consume(target: Any?) {
+        when (kind) {
+            23 -> (this.target as MediaInfo).let { track ->
+                val collector = target as PlayerListener
+                collector.onMediaInfoChanged(track)
+            }
+
+            24 -> (this.target as PlayerHolder).let { dialog ->
+                val collector = target as PlayerListener
+                // Media info is read from the player when this callback runs, not when it was
+                // created.
+                collector.onMediaInfoChanged(dialog.player.mediaInfo)
+            }
+
+            25 -> (this.target as MetadataBundle).let { secondary ->
+                val collector = target as PlayerListener
+                collector.onMetadata(secondary)
+            }
+
+            26 -> (this.target as List<*>).let { secondaries ->
+                val collector = target as PlayerListener
+                collector.onCues(secondaries)
+            }
+
+            27 -> (this.target as DeviceDetails).let { rewards ->
+                val collector = target as PlayerListener
+                collector.onDeviceDetailsChanged(rewards)
+            }
+
+            28 -> (this.target as CueGroupInfo).let { notification ->
+                val collector = target as PlayerListener
+                collector.onCueGroup(notification)
+            }
+
+            else -> (this.target as VideoDimensions).let { stats ->
+                val collector = target as PlayerListener
+                collector.onVideoDimensionsChanged(stats)
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the receive call returns null. Returns false without delivering
+     * anything when the permission request throws.
+     */
+    fun commitContent(inputContentInfo: InputContentWrapper, flags: Int, opts: Bundle?): Boolean {
+        val target = this.target as View
+        var opts: Bundle? = opts
+        // Flag bit 1 asks for read permission on the content before it is passed on.
+        if (Build.VERSION.SDK_INT >= 25) {
+            if ((flags and 1) != 0) {
+                try {
+                    (inputContentInfo.impl as InputContentImpl).requestPermission()
+                } catch (e: Exception) {
+                    Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
+                    return false
+                }
+                val info = (inputContentInfo.impl as InputContentImpl).getInputContentInfo() as InputContentInfo?
+                opts = if (opts == null) Bundle() else Bundle(opts)
+                opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
+            }
+        }
+        val description = (inputContentInfo.impl as InputContentImpl)!!.description
+        val clip = ClipData(description,
+            ClipData.Item((inputContentInfo.impl as InputContentImpl)!!.getContentUri()))
+        val builder: ContentBuilder = if (Build.VERSION.SDK_INT >= 31) {
+            ContentBuilderApi31(clip, 2)
+        } else {
+            ContentBuilderCompat(clip, 2)
+        }
+        builder.setLinkUri((inputContentInfo.impl as InputContentImpl)!!.getLinkUri())
+        builder.setExtras(opts)
+        val result = ViewCompatBridge.performReceiveContent(target, builder.build())
+        return result == null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPreferenceClick(preference: Preference): Boolean = when (kind) {
+        // The click work runs on the main dispatcher in the fragment's lifecycle scope, so it is
+        // cancelled with that scope. Returning true marks the click as handled.
+        8 -> (this.target as SettingsScreen).let { fragment ->
+            val scope = (fragment.lifecycleOwner as LifecycleOwner).lifecycleScope
+            scope.launch(Dispatchers.Main, block = PreferenceClickTask(preference, fragment, null))
+            true
+        }
+
+        else -> (this.target as SearchSettings).let { fragment ->
+            val items = ((fragment.engineList as SearchEngineList).engines as Iterable<SearchEngine>).map { it.name }
+            // The initial selection is the position of "Google", or -1 when that name is absent.
+            val indexOfInitialSelection = items.indexOf("Google")
+            val dialog = ChoiceDialog(preference.context)
+            val response = EngineSelectionCallback(fragment, preference)
+
+            require(indexOfInitialSelection >= -1 || indexOfInitialSelection < items.size) {
+                ("Initial selection $indexOfInitialSelection must be between -1 and the " +
+                        "size of your items array ${items.size}")
+            }
+            // A dialog that already has a list adapter reuses it with the new items. That adapter
+            // must be a SingleChoiceAdapter, otherwise check throws IllegalStateException.
+            if (DialogListHelper.getListAdapter(dialog) != null) {
+                Log.w("MaterialDialogs", "Prefer calling updateListItemsSingleChoice(...) " +
+                        "over listItemsSingleChoice(...) again.")
+                val adapter = DialogListHelper.getListAdapter(dialog)
+                check(adapter is SingleChoiceAdapter) {
+                    ("updateListItemsSingleChoice(...) can't be used before you've created a " +
+                            "single choice list dialog.")
+                }
+                adapter.items = items
+                adapter.selection = response
+                adapter.d()
+            } else {
+                // With no initial selection, the positive button starts disabled.
+                Helpers.setPositiveEnabled(dialog, indexOfInitialSelection > -1)
+                val adapter = SingleChoiceAdapter(
+                    dialog,
+                    items,
+                    null,
+                    indexOfInitialSelection,
+                    true,
+                    response,
+                    -1,
+                    -1)
+                val rv = (dialog.dialogView.getContentLayout() as DialogContentLayout)
+                // The list view is inflated and attached only once per content layout.
+                if (rv.K == null) {
+                    // the list is inflated from its stub the first time it is needed
+                    val r = DialogListHelper.inflateStub(rv, R.layout.md_dialog_stub_recyclerview, rv) as DialogRecyclerView
+                    r.n1 = DividerCallback(dialog)
+                    r.setLayoutManager(LinearLayoutManager(1))
+                    rv.K = r
+                    rv.addView(r)
+                }
+                (if (rv == null) null else rv.K)?.adapter = adapter
+            }
+            ChoiceDialog.positiveButton(dialog, R.string.choose, null, 6)
+            ChoiceDialog.negativeButton(dialog, android.R.string.cancel, null, 6)
+            dialog.setCanceledOnTouchOutside(false)
+            // Binding to the fragment's lifecycle ties the dialog to the fragment's lifetime.
+            DialogLifecycle.bind(dialog, fragment.lifecycleOwner as LifecycleOwner)
+            dialog.show()
+            true
+        }
+    }
+
+    /**
+     * The new value is matched against the theme options array by position: 0 is light, 1 is dark,
+     * 2 follows the system. An unmatched value also follows the system. Branches are checked in
+     * order, so an array with fewer than three entries throws when a later index is reached.
+     */
+    override fun onPreferenceChange(preference: Preference, newvalue: Any): Boolean {
+        (this.target as ThemeSettings).let { thisFragment ->
+            val context = thisFragment.host as Context
+            val values: Array<String> = context.resources
+                .getStringArray(R.array.pref_default_theme_options)
+            val s = newvalue as String
+
+            when (s) {
+                values[0] ->
+                    NightModeSwitcher.setMode(
+                        AppCompatDelegate.MODE_NIGHT_NO)
+                values[1] ->
+                    NightModeSwitcher.setMode(
+                        AppCompatDelegate.MODE_NIGHT_YES)
+                values[2] ->
+                    NightModeSwitcher.setMode(
+                        AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                else -> NightModeSwitcher.setMode(
+                    AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+        // Always returning true lets the preference store the new value.
+        return true
+    }
+
+    /**
+     * Only logs the fetched result and one config value. Nothing else is changed.
+     */
+    override fun onValuesFetched(target: PendingTask) {
+        val m = this.target as RemoteConfigHolder
+        val ckiremotect = target.getResult()
+        Log.d("fetchValues", "fetchValues() called $ckiremotect")
+        Log.d("fetchValues", "fetchValues() called value " + m.remoteConfig.getValue("show_setting_screen_add"))
+    }
+
+    override fun onItemChildClick(target: ItemAdapter, view: View, i: Int) {
+        when (kind) {
+            // The position indexes the adapter's data. Selecting a URL is followed immediately by
+            // finishing the selection.
+            12 -> (this.target as VideoListFragment).let { fragment ->
+                fragment.getViewModel().selectUrl(nf.n_2.t0((target.data[i] as VideoResponse).videoUrls()))
+                fragment.getViewModel().finishSelection()
+            }
+
+            // requireContext throws if the fragment is not attached when the item is clicked.
+            13 -> (this.target as Fragment).let { fragment ->
+                BrowserLauncher.openUrl(fragment.requireContext(), (target.data[i] as Site).url)
+            }
+
+            else -> (this.target as Context).let { fragment ->
+                BrowserLauncher.openUrl(fragment, (target.data[i] as Site).url)
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(): Any? = when (kind) {
+        16 -> (this.target as EventStorage).let {
+            val store = it as SQLiteStore
+            // events older than the configured clean-up age are removed
+            val cutoff = (store.wallClock as TimeSource).now() - store.config.cleanUpAgeMillis
+            // The result is the count returned by the clean-up transaction.
+            store.inTransaction(CleanUpFunction(0, cutoff, store)) as Int
+        }
+
+        18 -> (this.target as MetricsStorage).let {
+            val store = it as SQLiteStore
+            val builder = ReportBuilder(10)
+            val retMap = HashMap<Any?, Any?>()
+            val database: SQLiteDatabase = store.getDb()
+            // The transaction is marked successful only after the report is built. If the read
+            // throws, endTransaction still runs without it.
+            database.beginTransaction()
+            try {
+                val report = SQLiteStore.tryWithCursor(
+                    database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                        emptyArray<String>()),
+                    CursorReader(store, retMap, builder, 7)) as MetricsReport
+                database.setTransactionSuccessful()
+                report
+            } finally {
+                database.endTransaction()
+            }
+        }
+
+        17 -> (this.target as UploadTask).let { result ->
+            val store = result.eventStore as SQLiteStore
+            store.inTransaction(StoreOperation(store, 0))
+            null
+        }
+
+        else -> (this.target as SchedulerBootstrap).let { handle ->
+            val store = handle.store as SQLiteStore
+            // Every target returned by the query is scheduled for upload.
+            for (transportTarget in store.inTransaction(ContextQuery(4)) as Iterable<TransportTarget>) {
+                (handle.scheduler as UploadScheduler).schedule(transportTarget, 1, false)
+            }
+            null
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.clipboard;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import adsupport.Token;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvevo.videodownloader.R;
+
+import app.data.Site;
+
+import glidecache.CacheStrategy;
+import glideoptions.BaseRequestOptions;
+
+import java.util.List;
+
+import kotlinchecks.Preconditions;
+
+import app.videolist.BaseVideoAdapter;
+
+/**
+ * Binds each Site to an icon and a title.
+ */
+public final class BrowserSiteAdapter extends BaseVideoAdapter {
+    public BrowserSiteAdapter(List list) {
+        super(R.layout.browser_site_item, list);
+
+        Preconditions.checkNotNullParameter("data", list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        Site site = (Site) obj;
+
+        // A null item fails here, after the cast.
+        Preconditions.checkNotNullParameter("item", site);
+
+        Context context = getContext();
+        // Loads the favicon from site.faviconUrl using the preset cache strategy.
+        BaseRequestOptions bytes = (RequestBuilder) ((RequestBuilder) Glide.c(context).b(context)
+                .q(site.faviconUrl).i())
+                .g(CacheStrategy.PRESET);
+        context = getContext();
+        // The title feeds both the icon built by Token.textIcon and the text label.
+        String title = site.title;
+        ((RequestBuilder) bytes.r(Token.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
+
+        baseViewHolder.setText(R.id.title, title);
+    }
+}

@@ -1,0 +1,92 @@
+package app.clipboard;
+
+import android.util.Log;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.InterstitialAdLoaderWithRetry;
+import app.ads.RewardedInterstitialAdLoader;
+
+import adsinit.ConsentUtils;
+
+import adsupport.ConsentInfo;
+
+import com.garvevo.videodownloader.ui.home.HomeFragment;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import consentcallbacks.SelectionCallback;
+
+import app.data.AddFreeManager;
+
+import kotlinchecks.Preconditions;
+
+import app.messaging.LoaderState;
+
+import playbilling.HttpResponse;
+
+/**
+ * Runs after consent info updates. Ads load only when consent allows requesting them.
+ */
+public final class ConsentListener implements SelectionCallback {
+    public final ConsentInfo consentInformation;
+    public final HomeFragment homeFragment;
+
+    public ConsentListener(HomeFragment homeFragment, ConsentInfo consentInformation) {
+        this.consentInformation = consentInformation;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onConsentInfoUpdated(HttpResponse httpResponse) {
+        int i = HomeFragment.defaultCount;
+        ConsentInfo consentInformation = this.consentInformation;
+        Preconditions.checkNotNullParameter("$consentInformation", consentInformation);
+        HomeFragment homeFragment = this.homeFragment;
+        Preconditions.checkNotNullParameter("this$0", homeFragment);
+
+        // If ads cannot be requested, nothing else happens and no loader is touched.
+        if (consentInformation.canRequestAds()) {
+            Log.i("Concent", "onViewCreated: Request granted");
+
+            // The ads SDK is initialized before any loader starts.
+            ConsentUtils.initializeAds(homeFragment.requireContext());
+
+            RewardedInterstitialAdLoader rewardVideoLoader = homeFragment.rewardVideoLoader;
+            // Loaders are required in a fixed order. The first unset one throws through
+            // throwUninitialized, after the earlier ones have already started loading.
+            if (rewardVideoLoader != null) {
+                rewardVideoLoader.loadAd();
+
+                InterstitialAdLoader interstitialAdLoader = homeFragment.interstitialAdLoader;
+                if (interstitialAdLoader != null) {
+                    interstitialAdLoader.loadAd();
+
+                    InterstitialAdLoaderWithRetry interstitialAdLoaderWithRetry = homeFragment.rewardedInterstitialAdLoader;
+                    if (interstitialAdLoaderWithRetry != null) {
+                        interstitialAdLoaderWithRetry.loadAd();
+
+                        android.support.v4.media.d_2 binding = homeFragment.binding;
+                        if (binding != null) {
+                            TemplateView templateView = (TemplateView) binding.K;
+                            Preconditions.checkNotNullExpression("binding.nativeAdTemplateView", templateView);
+
+                            AddFreeManager addFreeManager = homeFragment.getSimpleDataStore();
+
+                            // The LoaderState instance is not kept. Constructing it is all this
+                            // line does.
+                            new LoaderState(homeFragment, templateView, addFreeManager);
+                            return;
+                        }
+                        Preconditions.throwUninitialized("binding");
+                        throw null;
+                    }
+                    Preconditions.throwUninitialized("rewardedInterstitialAdLoader");
+                    throw null;
+                }
+                Preconditions.throwUninitialized("interstitialAdLoader");
+                throw null;
+            }
+            Preconditions.throwUninitialized("rewardVideoLoader");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.clipboard;
+
+import androidx.lifecycle.ViewModel;
+
+import bottomsheets.LazyInitializers;
+
+import kotlinbase.LazyValue;
+
+public final class NotificationsViewModel extends ViewModel {
+    public final String tag = "NotificationsViewModel";
+    public final LazyValue state = new LazyValue(LazyInitializers.NOTIFICATIONS_STATE);
+    /**
+     * Starts as an empty string rather than null.
+     */
+    public String message = "";
+}

@@ -1,0 +1,83 @@
+package app.clipboard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import bottomsheets.BottomSheet;
+
+import com.garvevo.videodownloader.R;
+
+import flowutil.FlowUtils;
+
+import kotlinbase.Unit;
+import kotlinchecks.Preconditions;
+import kotlincoroutines.Continuation;
+import kotlinfunctions.BinaryFunction;
+import kotlinsuspend.SuspendBlock;
+
+import materialdialogs.LayoutMode;
+import materialdialogs.MaterialDialog;
+
+import scopes.CoroutineScope;
+
+import scopeutil.CoroutineScopes;
+
+/**
+ * Builds and shows a bottom sheet with the pasted url and an open-link button.
+ */
+public final class PasteLinkDialogCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final Context context;
+    public final NotificationsViewModel viewModel;
+    public final String url;
+
+    public PasteLinkDialogCoroutine(Context context, String url, NotificationsViewModel notificationsViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.url = url;
+        this.viewModel = notificationsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Context context = this.context;
+        String str = this.url;
+
+        return new PasteLinkDialogCoroutine(context, str, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unlike the click handlers, this returns the result of invokeSuspend, which is the shown
+        // dialog.
+        return ((PasteLinkDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+
+        MaterialDialog dialog = new MaterialDialog(this.context, new BottomSheet(LayoutMode.WRAP_CONTENT));
+
+        // The custom layout must be set before getCustomView is read below.
+        CoroutineScopes.customView(dialog, new Integer(R.layout.dialog_paste_link), null, false, 62);
+
+        TextView textView = (TextView) CoroutineScopes.getCustomView(dialog).findViewById(R.id.url);
+        String str = this.url;
+        textView.setText(str);
+
+        View openLinkButton = CoroutineScopes.getCustomView(dialog).findViewById(R.id.button_open_link);
+        Preconditions.checkNotNullExpression("getCustomView().findView\u2026n>(R.id.button_open_link)", openLinkButton);
+
+        kotlinx.coroutines.flow.g_2 clicks = FlowUtils.clicks(openLinkButton);
+
+        // Clicks are collected in the view model's scope, so collection lasts as long as the view
+        // model, not the dialog. Each click runs an OpenLinkCoroutine.
+        FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, str, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
+
+        // Shown only after the click flow is attached.
+        dialog.show();
+        return dialog;
+    }
+}

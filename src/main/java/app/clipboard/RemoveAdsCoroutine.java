@@ -1,0 +1,50 @@
+package app.clipboard;
+
+import android.app.Activity;
+
+import app.billing.BillingManager;
+
+import kotlinbase.Unit;
+import kotlincoroutines.Continuation;
+import kotlinfunctions.BinaryFunction;
+import kotlinsuspend.SuspendBlock;
+
+/**
+ * Each invocation starts the billing flow from the activity. Repeated events start it again.
+ */
+public final class RemoveAdsCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final BillingManager manager;
+    public final Activity activity;
+
+    public RemoveAdsCoroutine(BillingManager manager, Activity activity, Continuation continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveAdsCoroutine(manager, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per event keeps invocations independent. The Unit argument carries no
+        // data.
+        RemoveAdsCoroutine create = (RemoveAdsCoroutine) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+
+        this.manager.launchBillingFlow(this.activity);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.clipboard;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+import kotlinbase.Unit;
+import kotlincoroutines.Continuation;
+import kotlinfunctions.BinaryFunction;
+import kotlinsuspend.SuspendBlock;
+
+import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.x_2;
+
+/**
+ * On every event, writes false into the search view's focus state.
+ */
+public final class SearchFocusCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final android.support.v4.media.d_2 binding;
+
+    public SearchFocusCoroutine(android.support.v4.media.d_2 binding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SearchFocusCoroutine(binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SearchFocusCoroutine create = (SearchFocusCoroutine) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        x_2 focus = ((MaterialSearchView) this.binding.J).getFocus();
+        // Written unconditionally, whatever the current focus value is.
+        Boolean falseValue = Boolean.FALSE;
+        ((g0_2) focus).h(falseValue);
+
+        return Unit.INSTANCE;
+    }
+}

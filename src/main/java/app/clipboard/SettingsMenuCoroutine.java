@@ -1,0 +1,98 @@
+package app.clipboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+
+import app.billing.BillingManager;
+
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+import app.data.AddFreeManager;
+
+import java.lang.reflect.Field;
+
+import kotlinbase.Unit;
+import kotlincoroutines.Continuation;
+import kotlinfunctions.BinaryFunction;
+import kotlinsuspend.SuspendBlock;
+
+/**
+ * Opens the home popup menu, anchored to the settings icon of the search view.
+ */
+public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final Context context;
+
+    public final Activity activity;
+    public final android.support.v4.media.d_2 searchView;
+    public final BillingManager manager;
+    public final AddFreeManager settings;
+
+    public SettingsMenuCoroutine(Context context, android.support.v4.media.d_2 searchView, AddFreeManager addFreeManager, BillingManager billingManager, Activity activity, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.searchView = searchView;
+        this.settings = addFreeManager;
+        this.manager = billingManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        Context context = this.context;
+        android.support.v4.media.d_2 settingsMenuCoroutine = this.searchView;
+        return new SettingsMenuCoroutine(context, settingsMenuCoroutine, this.settings, manager, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettingsMenuCoroutine create = (SettingsMenuCoroutine) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+
+        ImageView imageView = ((MaterialSearchView) this.searchView.J).getSettingIconView();
+        Context context = this.context;
+        PopupMenu popupMenu = new PopupMenu(context, imageView);
+        popupMenu.getMenuInflater().inflate(R.menu.home_menu, popupMenu.getMenu());
+
+        // remove_add is hidden once ad-free. It is only changed if the inflated menu shows it, so
+        // an item hidden by the menu resource stays hidden.
+        if (popupMenu.getMenu().findItem(R.id.remove_add).isVisible()) {
+            AddFreeManager addFreeManager = this.settings;
+
+            popupMenu.getMenu().findItem(R.id.remove_add).setVisible(!addFreeManager.isAddFree);
+        }
+
+        popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this.manager, this.activity, context));
+
+        // Reflection forces the popup to show the menu item icons.
+        try {
+            // mPopup is a private PopupMenu field. If it cannot be read, the exception is logged
+            // and the menu shows without icons.
+            Field declaredField = PopupMenu.class.getDeclaredField("mPopup");
+
+            declaredField.setAccessible(true);
+            Object popupObj = declaredField.get(popupMenu);
+            // setForceShowIcon is looked up on the runtime class of the popup object, with a
+            // boolean parameter.
+            popupObj.getClass().getDeclaredMethod("setForceShowIcon", Boolean.TYPE).invoke(popupObj, Boolean.TRUE);
+        } catch (Exception e) {
+            Log.e("Main", "Error showing menu icons.", e);
+        } finally {
+            // The finally block shows the menu whether or not the reflection succeeded.
+            popupMenu.show();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.clipboard;
+
+import android.view.View;
+
+import kotlinbase.Unit;
+import kotlincoroutines.Continuation;
+import kotlinfunctions.BinaryFunction;
+import kotlinsuspend.SuspendBlock;
+
+/**
+ * Maps a boolean to visibility. True shows the view and false removes it from layout.
+ */
+public final class ViewVisibilityCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public boolean visible;
+    public final android.support.v4.media.d_2 binding;
+
+    public ViewVisibilityCoroutine(android.support.v4.media.d_2 binding, Continuation continuation) {
+        super(2, continuation);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ViewVisibilityCoroutine viewVisibilityCoroutine = new ViewVisibilityCoroutine(binding, continuation);
+
+        // The flag is copied in create. invoke boxes it again, so each emission gets its own
+        // instance.
+        viewVisibilityCoroutine.visible = ((Boolean) obj).booleanValue();
+        return viewVisibilityCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        Continuation create = (Continuation) obj2;
+
+        ViewVisibilityCoroutine create2 = (ViewVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
+        Unit unit = Unit.INSTANCE;
+        create2.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i;
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        boolean z = this.visible;
+        android.support.v4.media.d_2 binding = this.binding;
+
+        // 0 is View.VISIBLE and 8 is View.GONE. GONE frees the layout space, unlike the INVISIBLE
+        // used in ButtonVisibilityCoroutine.
+        if (z) {
+            i = 0;
+        } else {
+            i = 8;
+        }
+
+        ((View) binding.I).setVisibility(i);
+        return Unit.INSTANCE;
+    }
+}

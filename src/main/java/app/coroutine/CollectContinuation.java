@@ -1,0 +1,37 @@
+package app.coroutine;
+
+import app.media.MediaSupport;
+
+import java.io.Serializable;
+
+import yf.r_2;
+
+/**
+ * Stores the resumed value, sets the top bit of label while keeping its lower bits, then re-enters
+ * loadHlsSegments with this object and three null arguments.
+ */
+public final class CollectContinuation extends sf.c_2 {
+    public Object L$0;
+    public Object L$1;
+    public Object L$2;
+    public Serializable L$3;
+    public r_2 L$4;
+    public Object L$5;
+    public Object L$6;
+    public r_2 L$7;
+    public int label;
+    public final MediaSupport mediaSupport;
+    public Object result;
+
+    public CollectContinuation(MediaSupport mediaSupport, qf.d_2 completion) {
+        super(completion);
+        this.mediaSupport = mediaSupport;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return mediaSupport.loadHlsSegments(null, null, null, this);
+    }
+}

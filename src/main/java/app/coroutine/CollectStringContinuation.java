@@ -1,0 +1,24 @@
+package app.coroutine;
+
+import app.media.MediaSupport;
+
+public final class CollectStringContinuation extends sf.c_2 {
+    public String L$0;
+    public int label;
+    public final MediaSupport repository;
+    public Object result;
+
+    public CollectStringContinuation(MediaSupport mediaSupport, qf.d_2 completion) {
+        super(completion);
+        this.repository = mediaSupport;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        // Keeps the resumed value, sets label's top bit, and re-enters loadPlaylistUrls with only
+        // this object; the other arguments are null.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return repository.loadPlaylistUrls(null, null, null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.data;
+
+/**
+ * Coroutine body run for each boolean the store's flow emits; it copies that value into the
+ * manager's isAddFree flag.
+ */
+public final class AddFreeFlowCollector extends sf.h_2 implements xf.p_2 {
+
+    public final AddFreeManager manager;
+
+    public boolean value;
+
+    public AddFreeFlowCollector(AddFreeManager manager, qf.d_2 completion) {
+        super(2, completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final qf.d_2 c(Object booleanValue, qf.d_2 completion) {
+        // Each emission gets a fresh instance, so captured values are never shared between runs.
+        AddFreeFlowCollector addfree = new AddFreeFlowCollector(this.manager, completion);
+        addfree.value = (Boolean) booleanValue;
+        return addfree;
+    }
+
+    @Override
+    public final Object i(Object bool, Object completion) {
+        return ((AddFreeFlowCollector) this.c(bool, (qf.d_2) completion)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object noArgOptions) {
+        dagger.hilt.android.internal.managers.i_2.n0(noArgOptions);
+        manager.isAddFree = this.value;
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.data;
+
+import android.content.Context;
+
+import app.eventloop.g0_2;
+import app.eventloop.r1_2;
+
+public final class AddFreeManager {
+
+
+    public static final fg.h_2[] migrations;
+
+    public final z0.c_2 dataStore;
+
+    public final x0.x_2 dataFlow;
+
+    /**
+     * Cached flag set by the flow collector; false until the first emission arrives.
+     */
+    public boolean isAddFree;
+
+    public final Context context;
+
+    public AddFreeManager(Context context) {
+
+        super();
+        this.context = context;
+
+        // The same dataStore and migrations[0] pair is used here and in setAddFree, so reads and
+        // writes reach one store.
+        z0.c_2 migrations = this.dataStore =
+                new z0.c_2(new y0.a_2(), z0.a_2.H,
+                        dagger.hilt.android.internal.managers.i_2.b(
+                                wc.e_2.j0(
+                                        g0_2.b, new r1_2(null)
+                                ))
+                );
+
+        dataFlow = new x0.x_2(
+                ((x0.h_2) migrations.a(context, AddFreeManager.migrations[0])).getData()
+        );
+
+        kotlinx.coroutines.flow.s_2 addFreeFlow = ia.g_2.s(
+                new AddFreeFlowCollector(this, null),
+                dataFlow
+        );
+
+        kotlinx.coroutines.internal.c_2 scopeMain =
+                dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(g0_2.a, tf.d_2.a()));
+
+        // Starts collecting on a separate scope, so isAddFree tracks the stored value while that
+        // scope lives.
+        ia.g_2.r(addFreeFlow, scopeMain);
+
+    }
+
+    /**
+     * Returns COROUTINE_SUSPENDED while the write is pending, otherwise the unit value. isAddFree
+     * changes only when the flow emits again.
+     */
+    public final Object setAddFree(boolean noArgOptions, sf.c_2 completion) {
+
+        fg.h_2[] migrations = AddFreeManager.migrations;
+        x0.h_2 migration = (x0.h_2) this.dataStore.a(context, migrations[0]);
+
+        AddFreeWriter writer = new AddFreeWriter(noArgOptions, null);
+
+        Object result = migration.a(new a1.h_2(writer, null), completion);
+
+        if (result == rf.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return mf.j_2.a;
+    }
+
+    public static final j4.b0_2 dialogUtils;
+
+    public static final a1.e_2 addFreeKey;
+
+    static {
+        yf.m_2 property = new yf.m_2();
+        yf.s_2.a.getClass();
+        migrations = new fg.h_2[]{property};
+        dialogUtils = new j4.b0_2(9, 0);
+        addFreeKey = new a1.e_2("is_add_free");
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.data;
+
+/**
+ * Edit block that writes the captured boolean under the is_add_free key into the preferences
+ * passed to it.
+ */
+public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
+
+    public final boolean value;
+
+    public Object prefs;
+
+    public AddFreeWriter(boolean noArgOptions, qf.d_2 completion) {
+        super(2, completion);
+        value = noArgOptions;
+    }
+
+    @Override
+    public final qf.d_2 c(Object preferences, qf.d_2 cont) {
+        // Binds a new copy to the preferences supplied by the edit call, keeping the same boolean.
+        AddFreeWriter value = new AddFreeWriter(this.value, cont);
+        value.prefs = preferences;
+        return value;
+    }
+
+    @Override
+    public final Object i(Object mutablePreferences, Object completion) {
+        return ((AddFreeWriter) this.c((a1.a_2) mutablePreferences, (qf.d_2) completion))
+                .l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object noArgOptions) {
+        dagger.hilt.android.internal.managers.i_2.n0(noArgOptions);
+        a1.a_2 preferencesState = (a1.a_2) this.prefs;
+        AddFreeManager.dialogUtils.getClass();
+        // The key is the static addFreeKey, so the writer and the collector always use the same
+        // entry.
+        preferencesState.b(AddFreeManager.addFreeKey, this.value);
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,114 @@
+package app.data;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import oa.w_2;
+import p1.f0_2;
+
+/**
+ * Runs a Site query and turns each row into a Site. Kind 0 calls n on the query only in finalize.
+ * Other kinds call it right after the read.
+ */
+public final class SiteQueryCallable implements Callable {
+
+    public final int kind;
+
+    public final f0_2 query;
+
+    public final SiteDao dao;
+
+    public SiteQueryCallable(SiteDao dao, f0_2 query, int kind) {
+        super();
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    public final ArrayList queryList() {
+        switch (kind) {
+            case 0:
+
+                SiteDao dao = this.dao;
+                p1.b0_2 database = dao.database;
+                f0_2 sQLiteQuery = this.query;
+                // The cursor is closed in finally, even if a column lookup or row mapping throws.
+                Cursor cursor = oa.a0_2.o(database, sQLiteQuery);
+
+                ArrayList result;
+                try {
+                    // Columns are looked up by name once, before the loop, so the mapping does not
+                    // depend on the SELECT's column order.
+                    int urlCol = w_2.q(cursor, "url");
+                    int titleCol = w_2.q(cursor, "title");
+                    int faviconCol = w_2.q(cursor, "faviconUrl");
+                    int idCol = w_2.q(cursor, "id");
+
+                    // Sized from the row count; no rows gives an empty list, never null.
+                    result = new ArrayList(cursor.getCount());
+
+                    while (cursor.moveToNext()) {
+                        String url = cursor.isNull(urlCol) ? null : cursor.getString(urlCol);
+                        String title = cursor.isNull(titleCol) ? null : cursor.getString(titleCol);
+                        String faviconUrl = cursor.isNull(faviconCol) ? null : cursor.getString(faviconCol);
+                        long id = cursor.getLong(idCol);
+
+                        // Constructor order is id, url, title, faviconUrl.
+                        result.add(new Site(id, url, title, faviconUrl));
+                    }
+                } finally {
+                    cursor.close();
+                }
+
+                return result;
+            default:
+
+                Cursor listCursor = oa.a0_2.o(this.dao.database, query);
+
+                try {
+                    int urlCol = w_2.q(listCursor, "url");
+                    int titleCol = w_2.q(listCursor, "title");
+                    int faviconCol = w_2.q(listCursor, "faviconUrl");
+                    int idCol = w_2.q(listCursor, "id");
+                    ArrayList destination = new ArrayList(listCursor.getCount());
+                    while (listCursor.moveToNext()) {
+                        String url = listCursor.isNull(urlCol) ? null : listCursor.getString(urlCol);
+                        String title = listCursor.isNull(titleCol) ? null : listCursor.getString(titleCol);
+                        String faviconUrl = listCursor.isNull(faviconCol) ? null : listCursor.getString(faviconCol);
+                        long id = listCursor.getLong(idCol);
+                        destination.add(new Site(id, url, title, faviconUrl));
+                    }
+                    return destination;
+                } finally {
+                    listCursor.close();
+                    // Kind 0 skips this call here and makes it in finalize.
+                    query.n();
+                }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0:
+                return queryList();
+            default:
+                return queryList();
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        // Only kind 0 calls n on the query here.
+        switch (kind) {
+            case 0:
+                query.n();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+import app.datastore.w_2;
+
+/**
+ * Continuation for a suspending store read; resuming calls store.a again with this same object.
+ */
+public final class StoreReadContinuation extends sf.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final w_2 store;
+
+    public StoreReadContinuation(w_2 flow, qf.d_2 completion) {
+        super(completion);
+        store = flow;
+    }
+
+    @Override
+    public final Object l(Object noArgOptions) {
+        // Keeps the resumed value so the re-entered call can read it.
+        result = noArgOptions;
+        // Marks the call as resumed before re-entering it.
+        label = label | Integer.MIN_VALUE;
+        return store.a(null, this);
+    }
+}

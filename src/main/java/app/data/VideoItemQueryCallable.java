@@ -1,0 +1,295 @@
+package app.data;
+
+import android.database.Cursor;
+
+import com.garvevo.videodownloader.data.VideoItem;
+import com.google.android.gms.internal.ads.po;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import oa.w_2;
+import p1.f0_2;
+
+/**
+ * Runs a VideoItem query. Kind 0 returns the first row or null. Kinds 1 and 2 return a list. Kinds
+ * 0 and 1 call n on the query right after reading. Kind 2 calls it only in finalize.
+ */
+public final class VideoItemQueryCallable
+        implements Callable {
+    public final VideoItemDao dao;
+
+    public final int kind;
+
+    public final f0_2 query;
+
+    public VideoItemQueryCallable(VideoItemDao dao, f0_2 query, int kind) {
+        super();
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    public final ArrayList queryVideos() {
+        switch (kind) {
+            case 1:
+                p1.b0_2 db = dao.database;
+                po converter = dao.converters;
+                f0_2 listQuery = this.query;
+                // The cursor is closed in finally, even if the mapping throws. This branch also
+                // calls n on the query there.
+                Cursor cursor = oa.a0_2.o(db, listQuery);
+
+                ArrayList videos;
+                try {
+                    // Column indexes are resolved by name once per query. Reordering the SELECT
+                    // does not change the mapping.
+                    int idCol = w_2.q(cursor, "id");
+                    int urlCol = w_2.q(cursor, "url");
+                    int filenameCol = w_2.q(cursor, "filename");
+                    int saveDirCol = w_2.q(cursor, "saveDir");
+                    int createTimeCol = w_2.q(cursor, "downloadCreateTime");
+                    int stateCol = w_2.q(cursor, "state");
+                    int extCol = w_2.q(cursor, "ext");
+                    int isM3U8Col = w_2.q(cursor, "isM3U8");
+                    int speedCol = w_2.q(cursor, "speed");
+                    int percentCol = w_2.q(cursor, "percent");
+                    int downloadSizeCol = w_2.q(cursor, "downloadSize");
+                    int totalSizeCol = w_2.q(cursor, "totalSize");
+                    int thumbUrlCol = w_2.q(cursor, "thumbUrl");
+                    int headerMapCol = w_2.q(cursor, "header");
+                    int isTurboSpeedCol = w_2.q(cursor, "isTurboSpeed");
+
+                    // Pre-sized to the row count; zero rows gives an empty list, never null.
+                    ArrayList destination = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idCol);
+                        String url = cursor.isNull(urlCol) ? null : cursor.getString(urlCol);
+                        String filename = cursor.isNull(filenameCol) ? null : cursor.getString(filenameCol);
+                        String saveDir = cursor.isNull(saveDirCol) ? null : cursor.getString(saveDirCol);
+                        long downloadCreateTime = cursor.getLong(createTimeCol);
+                        int stateCode = cursor.getInt(stateCol);
+
+                        // getClass throws if the converter is null, even though D is called
+                        // statically.
+                        converter.getClass();
+                        // The state column holds an int, and po.D turns it back into a
+                        // DownloadState.
+                        DownloadState state = po.D(stateCode);
+
+                        String ext = cursor.isNull(extCol) ? null : cursor.getString(extCol);
+
+                        // Flags are stored as integers; any nonzero value reads as true.
+                        boolean isM3U8 = cursor.getInt(isM3U8Col) != 0;
+                        float speed = cursor.getFloat(speedCol);
+                        float percent = cursor.getFloat(percentCol);
+                        long downloadSize = cursor.getLong(downloadSizeCol);
+                        long totalSize = cursor.getLong(totalSizeCol);
+                        String thumbUrl = cursor.isNull(thumbUrlCol) ? null : cursor.getString(thumbUrlCol);
+
+                        // The header column may be NULL, and then po.H receives null instead of a
+                        // string.
+                        Map headerMapJson = po.H(cursor.isNull(headerMapCol) ? null : cursor.getString(headerMapCol));
+
+                        boolean isTurboSpeed = cursor.getInt(isTurboSpeedCol) != 0;
+
+                        // Argument order must match the VideoItem constructor, from id first to
+                        // isTurboSpeed last.
+                        destination.add(new VideoItem(id, url, filename, saveDir, downloadCreateTime, state, ext, isM3U8, speed, percent, downloadSize, totalSize, thumbUrl, headerMapJson, isTurboSpeed));
+                    }
+                    videos = destination;
+                } finally {
+                    cursor.close();
+                    listQuery.n();
+                }
+
+                return videos;
+            default:
+
+                // This branch closes the cursor but never calls n on the query. For kind 2 that
+                // happens in finalize.
+                p1.b0_2 database = dao.database;
+                po converter2 = dao.converters;
+                Cursor queryCursor = oa.a0_2.o(database, this.query);
+
+                ArrayList items;
+                try {
+                    int idCol = w_2.q(queryCursor, "id");
+                    int urlCol = w_2.q(queryCursor, "url");
+                    int filenameCol = w_2.q(queryCursor, "filename");
+                    int saveDirCol = w_2.q(queryCursor, "saveDir");
+                    int createTimeCol = w_2.q(queryCursor, "downloadCreateTime");
+                    int stateCol = w_2.q(queryCursor, "state");
+                    int extCol = w_2.q(queryCursor, "ext");
+                    int isM3U8Col = w_2.q(queryCursor, "isM3U8");
+                    int speedCol = w_2.q(queryCursor, "speed");
+                    int percentCol = w_2.q(queryCursor, "percent");
+                    int downloadSizeCol = w_2.q(queryCursor, "downloadSize");
+                    int totalSizeCol = w_2.q(queryCursor, "totalSize");
+                    int thumbUrlCol = w_2.q(queryCursor, "thumbUrl");
+                    int headerMapCol = w_2.q(queryCursor, "header");
+                    int isTurboSpeedCol = w_2.q(queryCursor, "isTurboSpeed");
+
+                    ArrayList result = new ArrayList(queryCursor.getCount());
+                    while (queryCursor.moveToNext()) {
+                        long id = queryCursor.getLong(idCol);
+
+                        String url = null;
+                        if (!queryCursor.isNull(urlCol)) {
+                            url = queryCursor.getString(urlCol);
+                        }
+
+                        String filename = null;
+                        if (!queryCursor.isNull(filenameCol)) {
+                            filename = queryCursor.getString(filenameCol);
+                        }
+
+                        String saveDir = null;
+                        if (!queryCursor.isNull(saveDirCol)) {
+                            saveDir = queryCursor.getString(saveDirCol);
+                        }
+
+                        long downloadCreateTime = queryCursor.getLong(createTimeCol);
+
+                        int stateValue = queryCursor.getInt(stateCol);
+
+                        // getClass throws if the converter is null, even though D is called
+                        // statically.
+                        converter2.getClass();
+                        DownloadState state = po.D(stateValue);
+
+                        String ext = null;
+                        if (!queryCursor.isNull(extCol)) {
+                            ext = queryCursor.getString(extCol);
+                        }
+
+                        boolean isM3U8 = queryCursor.getInt(isM3U8Col) != 0;
+
+                        float speed = queryCursor.getFloat(speedCol);
+
+                        float percent = queryCursor.getFloat(percentCol);
+
+                        long downloadSize = queryCursor.getLong(downloadSizeCol);
+
+                        long totalSize = queryCursor.getLong(totalSizeCol);
+
+                        String thumbUrl = null;
+                        if (!queryCursor.isNull(thumbUrlCol)) {
+                            thumbUrl = queryCursor.getString(thumbUrlCol);
+                        }
+
+                        String headerMapJson = null;
+                        if (!queryCursor.isNull(headerMapCol)) {
+                            headerMapJson = queryCursor.getString(headerMapCol);
+                        }
+                        // A NULL header column reaches po.H as null.
+                        Map headerMapJson2 = po.H(headerMapJson);
+
+                        boolean isTurboSpeed = queryCursor.getInt(isTurboSpeedCol) != 0;
+
+                        result.add(new VideoItem(id, url, filename, saveDir, downloadCreateTime, state, ext, isM3U8, speed, percent, downloadSize, totalSize, thumbUrl, headerMapJson2, isTurboSpeed));
+                    }
+                    items = result;
+                } finally {
+                    queryCursor.close();
+                }
+
+                return items;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        ArrayList arrayList;
+        switch (kind) {
+            case 0:
+                VideoItemDao videoDao = dao;
+                p1.b0_2 videoDatabase = videoDao.database;
+                po itemConverter = videoDao.converters;
+
+                f0_2 itemQuery = query;
+
+                Cursor cursor = oa.a0_2.o(videoDatabase, itemQuery);
+                try {
+                    int idCol = w_2.q(cursor, "id");
+                    int urlCol = w_2.q(cursor, "url");
+                    int filenameCol = w_2.q(cursor, "filename");
+                    int saveDirCol = w_2.q(cursor, "saveDir");
+                    int createTimeCol = w_2.q(cursor, "downloadCreateTime");
+                    int stateCol = w_2.q(cursor, "state");
+                    int extCol = w_2.q(cursor, "ext");
+                    int isM3U8Col = w_2.q(cursor, "isM3U8");
+                    int speedCol = w_2.q(cursor, "speed");
+                    int percentCol = w_2.q(cursor, "percent");
+                    int downloadSizeCol = w_2.q(cursor, "downloadSize");
+                    int totalSizeCol = w_2.q(cursor, "totalSize");
+                    int thumbUrlCol = w_2.q(cursor, "thumbUrl");
+                    int headerMapCol = w_2.q(cursor, "header");
+                    int isTurboSpeedCol = w_2.q(cursor, "isTurboSpeed");
+                    // moveToFirst returns false on an empty result, so no match gives null, not an
+                    // exception. Only the first row is read even if more rows match.
+                    boolean hasRow = cursor.moveToFirst();
+
+                    Object item;
+                    if (hasRow) {
+                        long id = cursor.getLong(idCol);
+                        String url = cursor.isNull(urlCol) ? null : cursor.getString(urlCol);
+                        String filename = cursor.isNull(filenameCol) ? null : cursor.getString(filenameCol);
+                        String saveDir = cursor.isNull(saveDirCol) ? null : cursor.getString(saveDirCol);
+
+                        long downloadCreateTime = cursor.getLong(createTimeCol);
+                        itemConverter.getClass();
+
+                        DownloadState state = po.D(cursor.getInt(stateCol));
+
+
+                        String ext = cursor.isNull(extCol) ? null : cursor.getString(extCol);
+
+                        boolean isM3U8 = cursor.getInt(isM3U8Col) != 0;
+                        float speed = cursor.getFloat(speedCol);
+                        float percent = cursor.getFloat(percentCol);
+                        long downloadSize = cursor.getLong(downloadSizeCol);
+                        long totalSize = cursor.getLong(totalSizeCol);
+                        String thumbUrl = cursor.isNull(thumbUrlCol) ? null : cursor.getString(thumbUrlCol);
+
+                        String headerJson = cursor.isNull(headerMapCol) ? null : cursor.getString(headerMapCol);
+                        Map headerMapJson = po.H(headerJson);
+
+                        boolean isTurboSpeed = cursor.getInt(isTurboSpeedCol) != 0;
+                        item = new VideoItem(id, url, filename, saveDir, downloadCreateTime, state, ext, isM3U8, speed, percent, downloadSize, totalSize, thumbUrl, headerMapJson, isTurboSpeed);
+                    } else {
+                        item = null;
+                    }
+
+                    return item;
+                } finally {
+                    cursor.close();
+                    // The single-row read calls n on its query right away, so the query is not
+                    // reused.
+                    itemQuery.n();
+                }
+            default:
+
+                // Kinds other than 0 share the list mapping, and each kind decides there whether n
+                // is called.
+                arrayList = queryVideos();
+                return arrayList;
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        switch (kind) {
+            case 2:
+
+                // Kind 2 calls n on its query only here, when the object is finalized.
+                query.n();
+                break;
+            default:
+
+                super.finalize();
+                break;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.datastore;
+
+import app.eventloop.h1_2;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Two-argument operations picked by index. Only the index decides the behaviour, so each constant
+ * must keep its own number.
+ */
+public final class ContextOps extends yf.g_2 implements xf.p_2 {
+    public final static ContextOps CANCEL_HANDLER = new ContextOps(0);
+    public final static ContextOps JOIN_NAMES = new ContextOps(1);
+    public final static ContextOps COMBINE = new ContextOps(2);
+    public final static ContextOps COMBINE_ALT = new ContextOps(3);
+    public final static ContextOps RETURN_FLAG = new ContextOps(4);
+    public final static ContextOps EQUAL_CHECK = new ContextOps(5);
+    public final static ContextOps INCREMENT = new ContextOps(6);
+    public final static ContextOps IDENTITY_FIRST = new ContextOps(7);
+    public final static ContextOps DISCARD = new ContextOps(8);
+    public final static ContextOps IDENTITY_SECOND = new ContextOps(9);
+
+    public final int index;
+
+    public ContextOps(int index) {
+        super(2);
+        this.index = index;
+    }
+
+    @Override
+    public Object i(Object acc, Object element) {
+        switch (this.index) {
+            case 0:{
+                // Only a CancelParent message is acted on. Any other StoreMessage is ignored, and
+                // mf.j_2.a is returned either way.
+                tf.d_2.n("msg", (StoreMessage) acc);
+                if (acc instanceof CancelParent) {
+                    CancelParent cp = (CancelParent) acc;
+                    // A null cause is replaced, so the deferred is always completed with a
+                    // throwable.
+                    if (element == null) {
+                        element = new CancellationException("DataStore scope was cancelled " +
+                                "before updateData could complete");
+                    }
+                    h1_2 deferred = (ig.p_2) cp.deferred;
+                    deferred.getClass();
+                    deferred.Q(new ig.r_2((Throwable) element, false));
+                }
+                return mf.j_2.a;
+            }
+            case 1:{
+                String acc2 = (String) acc;
+                qf.f_2 element2 = (qf.f_2) element;
+                tf.d_2.n("acc", acc2);
+                tf.d_2.n("element", element2);
+                // An empty accumulator yields just the element. For example, "" with A gives "A",
+                // and "A" with B gives "A, B".
+                return acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
+            }
+            case 2:
+                // COMBINE and COMBINE_ALT both go through combine, but only index 2 takes the
+                // merging branch there.
+                return this.combine((qf.f_2) element, (qf.h_2) acc);
+            case 3:
+                return this.combine((qf.f_2) element, (qf.h_2) acc);
+            case 4:{
+                boolean flag = (Boolean) acc;
+                return flag;
+            }
+            case 5:{
+                return tf.d_2.c(acc, element) ? Boolean.TRUE : Boolean.FALSE;
+            }
+            case 6:{
+                return ((Number) acc).intValue() + 1;
+            }
+            case 7:{
+                return acc;
+            }
+            case 8: {
+                ae.a_2.x(acc);
+                return null;
+            }
+            default: {
+                return (kotlinx.coroutines.internal.z_2) acc;
+            }
+        }
+    }
+
+    public final qf.h_2 combine(qf.f_2 element, qf.h_2 acc) {
+        qf.h_2 result = element;
+
+        switch (this.index) {
+            case 2: {
+                tf.d_2.n("acc", acc);
+                tf.d_2.n("element", element);
+                // When removing the element's key leaves the empty context, the element alone is
+                // the result.
+                qf.h_2 map = acc.M(element.getKey());
+                qf.i_2 emptyContext = qf.i_2.F;
+
+                if (map != emptyContext) {
+
+                    // The interceptor is kept as the outermost part of the result
+                    qf.e_2 interceptor = (qf.e_2)
+                            map.l(kd.e_2.T);
+
+                    if (interceptor == null) {
+                        result = new qf.c_2(element, map);
+                    } else {
+                        // The interceptor is removed from the rest so that it appears once,
+                        // outermost.
+                        map = map.M(kd.e_2.T);
+
+                        if (map == emptyContext) {
+                            result = new qf.c_2(interceptor, element);
+                        } else {
+                            result = new qf.c_2(interceptor, new qf.c_2(element, map));
+                        }
+                    }
+                }
+                return result;
+            }
+            default:
+                // Index 3 delegates straight to acc.D(element) with no interceptor handling.
+                return acc.D(element);
+        }
+    };
+}

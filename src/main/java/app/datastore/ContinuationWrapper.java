@@ -1,0 +1,21 @@
+package app.datastore;
+
+public final class ContinuationWrapper extends sf.c_2 {
+    @Override
+    public Object l(Object result) {
+        this.result = result;
+        // Sets the top bit of flags, stores the result, then re-enters the owner with this wrapper
+        // as its continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+
+    public ContinuationWrapper(Token abstractClick, qf.d_2 completion) {
+        super(completion);
+        this.owner = abstractClick;
+    }
+
+    public Object result;
+    public int flags;
+    public final Token owner;
+}

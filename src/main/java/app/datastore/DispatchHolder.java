@@ -1,0 +1,227 @@
+package app.datastore;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.w0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.ui.history.HistoryFragment;
+import com.garvevo.videodownloader.ui.progress.ProgressFragment;
+
+import java.io.File;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Zero-argument operation picked by kind. The type of data depends on kind and is cast without
+ * checks, so a mismatch throws ClassCastException.
+ */
+public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
+    public final int kind;
+    public final Object data;
+
+    public DispatchHolder(int kind, Object data) {
+        super(0);
+        this.kind = kind;
+        this.data = data;
+    }
+
+
+    @Override
+    public Object n() {
+        switch (this.kind) {
+            case 0: {
+                File file = (File) ((FileDataStore) this.data).fileProducer.n();
+                // The absolute path is the key, so relative forms of the same file count as one.
+                String abstractPath = file.getAbsolutePath();
+                // Only one store may be active per file path
+                synchronized (FileDataStore.activeFilesLock) {
+                    // The check and the add share one lock, so two stores starting together cannot
+                    // both claim a path.
+                    Set files = FileDataStore.activeFiles;
+                    if (!files.contains(abstractPath)) {
+                        tf.d_2.m("it", abstractPath);
+                        files.add(abstractPath);
+                    } else {
+                        // A second store on an already registered path fails here rather than
+                        // sharing the file.
+                        throw new IllegalStateException(
+                                "There are multiple DataStores active for the same file: " + file
+                                        + ". You should either maintain your DataStore as a singleton or confirm that there" +
+                                        " is no two DataStore's active on the same file (by confirming that the scope is cancelled).".toString());
+                    }
+                }
+                return file;
+            }
+            case 1: {
+                w0_2 factory = ((Fragment) this.data).getDefaultViewModelProviderFactory();
+                tf.d_2.m("defaultViewModelProviderFactory", factory);
+                return factory;
+            }
+            case 2: {
+                return androidx.lifecycle.m_2.d((b1_2) this.data);
+            }
+            case 3: {
+                k1.c0_2 managers = (k1.c0_2) this.data;
+                managers.getClass();
+                return new k1.d0_2(managers.a, managers.u);
+            }
+            case 4: {
+                k.d_2 delegate = (k.d_2) this.data;
+                String key = delegate.n();
+                return ((p1.b0_2) delegate.a).d(key);
+            }
+            case 5: {
+                // Kinds 5, 6, 7, 12, 13, 17 and every unlisted kind run performAction and return
+                // mf.j_2.a.
+                performAction();
+
+                return mf.j_2.a;
+            }
+            case 6: {
+                performAction();
+                return mf.j_2.a;
+            }
+            case 7: {
+                performAction();
+                return mf.j_2.a;
+            }
+            case 10: {
+                Fragment frag = ((app.download2.DownloadDialogFragment) this.data).requireParentFragment();
+                tf.d_2.m("requireParentFragment()", frag);
+                return frag;
+            }
+            case 12: {
+                performAction();
+                return mf.j_2.a;
+            }
+            case 13: {
+                performAction();
+                return mf.j_2.a;
+            }
+            case 14:
+                return this.data;
+            case 17: {
+                performAction();
+
+                return mf.j_2.a;
+            }
+            case 8: {
+                return Integer.valueOf(
+                        ((DialogContentLayout) this.data).getResources().getDimensionPixelSize(R.dimen.md_dialog_frame_margin_horizontal));
+            }
+            case 9: {
+                List list = ((app.search.SearchEngineProvider) this.data).engines;
+                // An empty engine list makes get(0) throw.
+                Object o = list.get(0);
+
+                return tf.d_2.b(o);
+            }
+            case 11: {
+                b1_2 owner = (b1_2) ((mf.d_2) this.data).getValue();
+
+                a1_2 store = owner.getViewModelStore();
+                tf.d_2.m("owner.viewModelStore", store);
+                return store;
+            }
+            case 15: {
+                return getCertificates();
+            }
+            case 16: {
+                return getCertificates();
+            }
+            default: {
+                performAction();
+                return mf.j_2.a;
+            }
+        }
+    }
+
+    public void performAction() {
+        switch (this.kind) {
+            case 5: {
+                v2.c_2 owner = ((v2.b_2) data).H;
+                fg.h_2[] properties = v2.c_2.N;
+                owner.getClass();
+                // Reads the property at index 1 of N, so N must hold at least two entries.
+                fg.h_2 property = v2.c_2.N[1];
+                v2.c_2.b(owner, ((Number) owner.L.b(owner, property)).intValue());
+
+                return;
+            }
+            case 6: {
+                v2.c_2 owner = (v2.c_2) data;
+                // 8 is View.GONE, so the view is hidden and takes no layout space.
+                v2.c_2.a(owner).setVisibility(8);
+
+                u2.d_2 builder = owner.J;
+                // The dismiss step is skipped when no builder is set.
+                if (builder != null) {
+                    builder.dismiss();
+                }
+                return;
+            }
+            case 7: {
+                app.files.FileChooser argue = (app.files.FileChooser) data;
+                argue.openDirectory(argue.currentDirectory);
+                return;
+            }
+
+            case 12: {
+                HistoryFragment frag = (HistoryFragment) this.data;
+                ia.g_2.q(oa.a0_2.i(frag), ig.g0_2.b,
+                        new app.history.HistoryFragmentTask(frag, null), 2);
+                return;
+            }
+            case 13: {
+                ProgressFragment trace = (ProgressFragment) this.data;
+                ia.g_2.q(oa.a0_2.i(trace), null,
+                        new app.download.ui.PauseAllDownloadsSuspend(trace, null), 3);
+                return;
+            }
+            case 17: {
+                ((Toolbar) this.data).setNavigationOnClickListener(null);
+                return;
+            }
+            // Any kind not listed treats data as a SwipeRefreshLayout. An unexpected kind
+            // therefore fails with ClassCastException.
+            default: {
+                ((SwipeRefreshLayout) this.data).setOnRefreshListener(null);
+                return;
+            }
+        }
+    }
+
+
+    public List getCertificates() {
+        switch(this.kind) {
+            case 15: {
+                // Kind 15 returns the stored list as is. Other kinds build a new list from the
+                // certificates in data.
+                return (List)this.data;
+            }
+            default: {
+                ng.p_2 x509Encoded = ((rg.j_2)this.data).e;
+                tf.d_2.k(x509Encoded);
+                Iterable certificates = (Iterable) x509Encoded.a();
+                Collection list = (Collection)(new ArrayList(nf.k_2.r0(certificates, 10)));
+
+                for (Object item: certificates) {
+                    Certificate it = (Certificate) item;
+                    // Every entry must be an X509Certificate, or the cast throws.
+                    list.add((X509Certificate) it);
+                }
+
+                return (List) list;
+            }
+        }
+    }
+}

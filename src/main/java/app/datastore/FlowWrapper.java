@@ -1,0 +1,40 @@
+package app.datastore;
+
+/**
+ * Kind 1 hands values to the collector through a Token. Kind 2 passes the collector to upstream
+ * unchanged.
+ */
+public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
+
+    @Override
+    public Object c(kotlinx.coroutines.flow.h_2 collector, qf.d_2 completion) {
+        switch (this.kind) {
+            case 1: {
+                // Values are passed to the collector through a Token
+                Token token = new Token(1, collector);
+                Object b = this.upstream.c(token, completion);
+                Object obj = mf.j_2.a;
+                rf.a_2 a = rf.a_2.COROUTINE_SUSPENDED;
+                // The suspension marker must be passed up as is. Any other outcome is reported as
+                // mf.j_2.a.
+                return b == a ? b : obj;
+            }
+            default: {
+                return this.upstream.c(collector, completion);
+            }
+        }
+    }
+
+    public final int kind;
+    public final kotlinx.coroutines.flow.g_2 upstream;
+
+    public FlowWrapper(kotlinx.coroutines.flow.g_2 upstream) {
+        this.kind = 1;
+        this.upstream = upstream;
+    }
+
+    public FlowWrapper(kotlinx.coroutines.flow.r_2 resource) {
+        this.kind = 2;
+        this.upstream = resource;
+    }
+}

@@ -1,0 +1,19 @@
+package app.datastore
+
+private suspend fun collectMigrations(
+    migrations: List<DataMigration>,
+    actions: MutableList<suspend () -> Unit>,
+    initialData: Any?,
+): Any? {
+    var data = initialData
+    // Migrations run in list order; each one sees the previous result.
+    migrations.forEach { migration ->
+        val shouldMigrate = migration.shouldMigrate(data)
+        if (!shouldMigrate) return@forEach
+
+        // One action is queued per applied migration.
+        actions.add { suspendThrower() }
+        data = migration.migrate(data)
+    }
+    return data
+}

@@ -1,0 +1,165 @@
+package app.download;
+
+import android.content.Context;
+import android.util.LongSparseArray;
+
+import ad.SettingsProvider;
+import app.eventloop.b1_2;
+import app.eventloop.g0_2;
+import app.eventloop.q1_2;
+import app.eventloop.y0_2;
+import ng.w_2;
+import ng.x_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Download manager to handle all queue related work.
+ */
+public final class HpDownloadManager {
+
+    /**
+     * Http Client for network requests
+     */
+    public final x_2 config;
+
+    /**
+     * The HLS download states are managed by this downloader
+     */
+    public final HlsDownloader downloader;
+
+    /**
+     * Holds the active coroutine jobs that extract the download info,
+     * keyed by download id.
+     */
+    public final LongSparseArray infoFetchJobs;
+
+    public final SettingsProvider cacheStore;
+
+    /**
+     * CoroutineScope for the info extraction coroutines
+     */
+    public final kotlinx.coroutines.internal.c_2 scope;
+
+    /**
+     * Lock guarding infoFetchJobs
+     */
+    public final Object jobLock;
+
+    /**
+     * A List of Download Ids that needs to be cancelled from adding to the Queue
+     */
+    public final ArrayList pendingIds;
+    public final Object pendingLock;
+
+    /**
+     * taskMap is shared: the settings store and the downloader hold the same map instance.
+     */
+    public HpDownloadManager(Context context, x_2 config) {
+        super();
+        this.config = config;
+
+        LinkedHashMap taskMap = new LinkedHashMap();
+        cacheStore = new SettingsProvider(taskMap);
+
+        downloader = new HlsDownloader(config, taskMap);
+
+        kotlinx.coroutines.scheduling.d_2 dispatcher = g0_2.a;
+        b1_2 job = tf.d_2.a();
+        scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(dispatcher, job));
+
+        infoFetchJobs = new LongSparseArray();
+
+        jobLock = new Object();
+
+        pendingIds = new ArrayList();
+        pendingLock = new Object();
+
+        /**
+         * Initializing OkDownload
+         */
+        pe.g_2 builder = new pe.g_2(context);
+        network.ConnectionFactory connectionFactory = new network.ConnectionFactory();
+        w_2 httpClientBuilder = new w_2(config);
+        network.RequestInterceptor interceptor = network.DefaultInterceptor.INSTANCE;
+        httpClientBuilder.c.add(interceptor);
+        new x_2(httpClientBuilder);
+        connectionFactory.client = config;
+        builder.d = connectionFactory;
+        pe.g_2 okDownload = builder.a();
+        // OkDownload is installed once per process, so a second manager throws
+        // IllegalArgumentException. The check repeats under the class lock so that two concurrent
+        // constructors cannot both install it.
+        if (pe.g_2.i != null) {
+            throw new IllegalArgumentException("OkDownload must be null.");
+        } else {
+            synchronized (pe.g_2.class) {
+                if (pe.g_2.i != null) {
+                    throw new IllegalArgumentException("OkDownload must be null.");
+                } else {
+                    pe.g_2.i = okDownload;
+                    return;
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Stops rather than removes: an active info fetch keeps running and its id goes to pendingIds,
+     * and the id is recorded in stoppedIds and sinkList before each cancel call.
+     */
+    public final void resumeTask(long taskId) {
+        boolean isJobActive;
+        synchronized (jobLock) {
+            isJobActive = infoFetchJobs.indexOfKey(taskId) >= 0;
+        }
+        if (isJobActive) {
+            synchronized (pendingLock) {
+                pendingIds.add(Long.valueOf(taskId));
+            }
+        }
+
+        if (((Map) cacheStore.taskMap).containsKey(taskId)) {
+            ((List) cacheStore.stoppedIds).add(Long.valueOf(taskId));
+            cacheStore.cancel(taskId);
+        }
+        if (((Map) downloader.pendingQueue).containsKey(taskId) && ((Map) downloader.pendingQueue).containsKey(taskId)) {
+            ((List) downloader.sinkList).add(Long.valueOf(taskId));
+            downloader.cancel(taskId);
+        }
+    }
+
+    /**
+     * Unlike resumeTask, an active info-fetch job is cancelled and dropped from infoFetchJobs.
+     */
+    public final void cancelTask(long id) {
+        boolean isJobActive;
+        synchronized (jobLock) {
+            isJobActive = infoFetchJobs.indexOfKey(id) >= 0;
+        }
+        if (isJobActive) {
+            synchronized (jobLock) {
+                Object job = infoFetchJobs.get(id);
+                tf.d_2.m("infoFetchJobs.get(id)", job);
+                ((y0_2) job).e(null);
+                infoFetchJobs.remove(id);
+            }
+        }
+        cacheStore.cancel(id);
+        downloader.cancel(id);
+    }
+
+    /**
+     * The job is stored under jobLock so that resumeTask and cancelTask can find it by task id.
+     */
+    public final void startInfoFetch(HpDownloadTask task) {
+        q1_2 job = ia.g_2.q(scope, g0_2.a, new SaveDownloadInfo(this, task, null), 2);
+        synchronized (jobLock) {
+            infoFetchJobs.put(task.taskId, job);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.download.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import checks.Preconditions;
+import databinding.DownloadDialogBinding;
+import databinding.DownloadDialogBinding2;
+import app.download2.BottomSheetStateJob;
+import flows.FlowUtils;
+import lifecycle.LifecycleScopes;
+import sheets.NativeAdSheetFragment;
+import sheets.NativeAdSheetStateJob;
+import android.support.v4.media.d_2;
+
+/**
+ * One show listener for three sheet fragments. The mode picks the fragment type, and a mode that
+ * does not match the fragment fails with a ClassCastException.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final db.g_2 fragment;
+    public final Dialog dialog;
+    public final int mode;
+
+    public BottomSheetShowListener(db.f_2 dialog, db.g_2 fragment, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        db.g_2 fragment = this.fragment;
+        // Mode 0 and mode 1 are the two download dialogs. Any other mode is the native ad sheet.
+        switch (mode) {
+            case 0:
+                Preconditions.checkNotNullParameter("$dialog", dialog);
+                DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) fragment;
+                Preconditions.checkNotNullParameter("this$0", downloadDialogFragment);
+                // The Material bottom sheet container only exists once the dialog is shown, which
+                // is why this runs in onShow. BottomSheetBehavior.from throws if that view has no
+                // bottom sheet behavior.
+                BottomSheetBehavior bottomSheetBehaviorFrom = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
+                Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom);
+                DownloadDialogBinding downloadDialogBinding = downloadDialogFragment.binding;
+                // The binding must be set before the dialog is shown. If the helper returns
+                // instead of throwing, throw null still ends the call.
+                if (downloadDialogBinding == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Each visibility value emitted by the ad view moves the sheet. Collection runs in
+                // the scope returned for the fragment.
+                FlowUtils.launchIn(FlowUtils.onEach(new BottomSheetStateCoroutine(bottomSheetBehaviorFrom, null), downloadDialogBinding.nativeAdView.getVisibilityState()), LifecycleScopes.getLifecycleScope(downloadDialogFragment));
+
+                return;
+            case 1:
+                Preconditions.checkNotNullParameter("$dialog", dialog);
+                downloads.DownloadDialogFragment downloadDialogFragment2 = (downloads.DownloadDialogFragment) fragment;
+                Preconditions.checkNotNullParameter("this$0", downloadDialogFragment2);
+                BottomSheetBehavior bottomSheetBehaviorFrom2 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
+                Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom2);
+                DownloadDialogBinding2 downloadDialogBinding2 = downloadDialogFragment2.binding;
+                if (downloadDialogBinding2 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                FlowUtils.launchIn(FlowUtils.onEach(new BottomSheetStateJob(bottomSheetBehaviorFrom2, null), downloadDialogBinding2.nativeAdView.getVisibilityState()), LifecycleScopes.getLifecycleScope(downloadDialogFragment2));
+
+                return;
+            default:
+                Preconditions.checkNotNullParameter("$dialog", dialog);
+                NativeAdSheetFragment nativeAdSheetFragment = (NativeAdSheetFragment) fragment;
+                Preconditions.checkNotNullParameter("this$0", nativeAdSheetFragment);
+                BottomSheetBehavior bottomSheetBehaviorFrom3 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
+                Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom3);
+                d_2 adBinding = nativeAdSheetFragment.binding;
+                if (adBinding == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The ad view is read from the binding field H and cast, so that field must hold a
+                // NativeAdViewDownloadFragment.
+                FlowUtils.launchIn(FlowUtils.onEach(new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null), ((NativeAdViewDownloadFragment) adBinding.H).getVisibilityState()), LifecycleScopes.getLifecycleScope(nativeAdSheetFragment));
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.download.dialog;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Flow action that turns each emitted int into a bottom sheet state.
+ */
+public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
+    public int visibility;
+    public final BottomSheetBehavior behavior;
+
+    public BottomSheetStateCoroutine(BottomSheetBehavior behavior, qf.d_2 continuation) {
+        super(2, continuation);
+        this.behavior = behavior;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        // A fresh instance is made for every emitted value, so one emission never sees another's
+        // visibility.
+        BottomSheetStateCoroutine bottomSheetStateCoroutine = new BottomSheetStateCoroutine(this.behavior, continuation);
+        bottomSheetStateCoroutine.visibility = ((Number) obj).intValue();
+        return bottomSheetStateCoroutine;
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        // The emitted value must be a Number. Any other type fails the cast.
+        int intValue = ((Number) obj).intValue();
+        BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) c(intValue, (qf.d_2) continuation);
+        mf.j_2 unit = mf.j_2.a;
+        bottomSheetStateCoroutine.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        // 0 expands the sheet, any other value collapses it
+        this.behavior.setState(this.visibility == 0 ? 3 : 4);
+        return mf.j_2.a;
+    }
+}

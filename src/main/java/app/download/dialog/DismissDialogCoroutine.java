@@ -1,0 +1,33 @@
+package app.download.dialog;
+
+/**
+ * Flow action that closes the dialog on every emission.
+ */
+public final class DismissDialogCoroutine extends sf.h_2 implements xf.p_2 {
+
+    public final DownloadDialogFragment fragment;
+
+    public DismissDialogCoroutine(DownloadDialogFragment fragment, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new DismissDialogCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        // The first argument is cast to mf.j_2, not EventLoopScope, so the flow must emit that
+        // type. Its value is otherwise ignored.
+        return ((DismissDialogCoroutine) c((mf.j_2) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        this.fragment.i();
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.download.dialog;
+
+import android.content.Context;
+
+import checks.Preconditions;
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+import app.media.DialogUtils;
+
+/**
+ * Calls DialogUtils.reset, then turns the download button back on.
+ */
+public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
+
+    public final DownloadDialogFragment fragment;
+    public final DownloadDialogBinding binding;
+
+    public EnableButtonCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding downloadDialogBinding, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+        this.binding = downloadDialogBinding;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new EnableButtonCoroutine(this.fragment, this.binding, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((EnableButtonCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        // requireContext throws if the fragment is detached. In that case neither the reset nor
+        // the button change happens.
+        Context context = this.fragment.requireContext();
+        Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
+        DialogUtils.reset(context);
+        // The button is enabled only after the reset has run.
+        this.binding.downloadButton.setEnabled(true);
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.download.dialog;
+
+import android.content.Context;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+
+import checks.Preconditions;
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Loads the current video's thumbnail URL into thumbnailView using Glide.
+ */
+public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
+
+    public final DownloadDialogFragment fragment;
+    public final DownloadDialogViewModel viewModel;
+    public final DownloadDialogBinding binding;
+
+
+    public LoadPreviewCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadDialogBinding binding, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+        this.viewModel = viewModel;
+        this.binding = binding;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new LoadPreviewCoroutine(this.fragment, this.viewModel, this.binding, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((LoadPreviewCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        // requireContext throws if the fragment is detached, so nothing loads after the dialog has
+        // gone.
+        Context contextRequireContext = this.fragment.requireContext();
+        com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.c(contextRequireContext).b(contextRequireContext);
+        // The response is read at run time. If it was never set, an uninitialized property
+        // exception is thrown before any request is made.
+        VideoResponse videoResponse = this.viewModel.tmpVideoResponse;
+        if (videoResponse != null) {
+            // The result of the request chain is returned in place of unit.
+            return ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestManager.q(videoResponse.getThumbnailUrl()).i()).g(c4.p_2.a)).q()).G(this.binding.thumbnailView);
+        }
+        Preconditions.throwUninitializedPropertyAccessException("tmpVideoResponse");
+        throw null;
+    }
+}

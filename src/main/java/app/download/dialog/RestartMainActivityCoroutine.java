@@ -1,0 +1,57 @@
+package app.download.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garvevo.videodownloader.MainActivity;
+
+import eventloop.EventLoopScope;
+
+/**
+ * Closes the dialog and the host activity, then opens MainActivity with the progress flag set.
+ */
+public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2 {
+
+    public final DownloadDialogFragment fragment;
+    public final Context context;
+
+    public RestartMainActivityCoroutine(DownloadDialogFragment fragment, Context context, qf.d_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new RestartMainActivityCoroutine(this.fragment, this.context, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((RestartMainActivityCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadDialogFragment fragment = this.fragment;
+        fragment.i();
+        Activity activity = fragment.getActivity();
+        // getActivity is null once the fragment is detached. The finish is then skipped, but
+        // MainActivity is still started.
+        if (activity != null) {
+            activity.finish();
+        }
+        Context appcontext = this.context;
+        Intent intent = new Intent(appcontext, MainActivity.class);
+        intent.putExtra("KEY_IS_PROGRESS", true);
+        // setFlags replaces all flags, so it must come before addFlags. NEW_TASK allows starting
+        // from a non-activity context, and CLEAR_TOP removes activities above an existing
+        // MainActivity.
+        intent.setFlags(268435456);
+        intent.addFlags(67108864);
+        appcontext.startActivity(intent);
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.download.dialog;
+
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Replaces the status line with the given text. Nothing else in the dialog changes.
+ */
+public final class SetStatusTextCoroutine extends sf.h_2 implements xf.p_2 {
+    public final DownloadDialogBinding binding;
+    public final String statusText;
+
+
+    public SetStatusTextCoroutine(DownloadDialogBinding downloadDialogBinding, String statusText, qf.d_2 continuation) {
+        super(2, continuation);
+        this.binding = downloadDialogBinding;
+        this.statusText = statusText;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new SetStatusTextCoroutine(this.binding, this.statusText, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((SetStatusTextCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        this.binding.statusView.setText(this.statusText);
+        return mf.j_2.a;
+    }
+}

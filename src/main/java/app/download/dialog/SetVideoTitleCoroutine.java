@@ -1,0 +1,51 @@
+package app.download.dialog;
+
+import android.widget.TextView;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+
+import checks.Preconditions;
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Puts the current video name into the title view.
+ */
+public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
+
+    public final DownloadDialogBinding binding;
+    public final DownloadDialogViewModel viewModel;
+
+
+    public SetVideoTitleCoroutine(DownloadDialogBinding downloadDialogBinding, DownloadDialogViewModel downloadDialogViewModel, qf.d_2 continuation) {
+        super(2, continuation);
+        this.binding = downloadDialogBinding;
+        this.viewModel = downloadDialogViewModel;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new SetVideoTitleCoroutine(this.binding, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((SetVideoTitleCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        TextView textView = this.binding.titleView;
+        // tmpVideoResponse is read when this runs, not when the object is built, so it shows
+        // whatever response is current at that moment. If it was never set, an uninitialized
+        // property exception is thrown.
+        VideoResponse videoResponse = this.viewModel.tmpVideoResponse;
+        if (videoResponse != null) {
+            textView.setText(videoResponse.getName());
+            return mf.j_2.a;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("tmpVideoResponse");
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.download.dialog;
+
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Shows an error message in the label slot.
+ */
+public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
+    public final DownloadDialogBinding binding;
+
+    public final String message;
+
+
+    public ShowErrorCoroutine(DownloadDialogBinding downloadDialogBinding, String str, qf.d_2 continuation) {
+        super(2, continuation);
+        this.binding = downloadDialogBinding;
+        this.message = str;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new ShowErrorCoroutine(this.binding, this.message, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((ShowErrorCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadDialogBinding downloadDialogBinding = this.binding;
+        // It uses the same views as ShowLabelCoroutine, so an error replaces any label shown
+        // earlier, and a later label replaces the error.
+        downloadDialogBinding.labelProgress.setVisibility(8);
+        downloadDialogBinding.labelView.setVisibility(0);
+        downloadDialogBinding.labelView.setText(this.message);
+        return mf.j_2.a;
+    }
+}

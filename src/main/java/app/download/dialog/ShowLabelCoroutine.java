@@ -1,0 +1,40 @@
+package app.download.dialog;
+
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Shows the given label and hides the label spinner.
+ */
+public final class ShowLabelCoroutine extends sf.h_2 implements xf.p_2 {
+    public final DownloadDialogBinding binding;
+    public final String label;
+
+    public ShowLabelCoroutine(DownloadDialogBinding downloadDialogBinding, String str, qf.d_2 continuation) {
+        super(2, continuation);
+        this.binding = downloadDialogBinding;
+        this.label = str;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new ShowLabelCoroutine(this.binding, this.label, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((ShowLabelCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadDialogBinding downloadDialogBinding = this.binding;
+        // The spinner is set to GONE, not INVISIBLE, so the label takes its layout space. Without
+        // this the spinner stays over the label.
+        downloadDialogBinding.labelProgress.setVisibility(8);
+        downloadDialogBinding.labelView.setVisibility(0);
+        downloadDialogBinding.labelView.setText(this.label);
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.download.dialog;
+
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Shows a numeric quality and hides the quality spinner.
+ */
+public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
+    public final DownloadDialogBinding binding;
+    public final int quality;
+
+    public ShowQualityCoroutine(DownloadDialogBinding downloadDialogBinding, int quality, qf.d_2 continuation) {
+        super(2, continuation);
+        this.binding = downloadDialogBinding;
+        this.quality = quality;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new ShowQualityCoroutine(this.binding, this.quality, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((ShowQualityCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadDialogBinding downloadDialogBinding = this.binding;
+        downloadDialogBinding.qualityProgress.setVisibility(8);
+        downloadDialogBinding.qualityView.setVisibility(0);
+        // P is appended to the number. For example, 720 becomes "720P" and 1080 becomes "1080P".
+        downloadDialogBinding.qualityView.setText(this.quality + "P");
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.download.dialog;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+
+import databinding.DownloadDialogBinding;
+import eventloop.EventLoopScope;
+
+/**
+ * Shows the response's own quality text in the quality slot.
+ */
+public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
+    public final DownloadDialogBinding binding;
+    public final VideoResponse response;
+
+
+    public ShowResponseTextCoroutine(DownloadDialogBinding downloadDialogBinding, VideoResponse videoResponse, qf.d_2 continuation) {
+        super(2, continuation);
+        this.binding = downloadDialogBinding;
+        this.response = videoResponse;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new ShowResponseTextCoroutine(this.binding, this.response, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((ShowResponseTextCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadDialogBinding downloadDialogBinding = this.binding;
+        downloadDialogBinding.qualityProgress.setVisibility(8);
+        downloadDialogBinding.qualityView.setVisibility(0);
+        // Unlike ShowQualityCoroutine, the text is shown exactly as the response gives it, with no
+        // suffix added. It uses the same views, so the last one of the two to run wins.
+        downloadDialogBinding.qualityView.setText(this.response.getQuality());
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.download.dialog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Log;
+
+import com.garvevo.videodownloader.data.VideoItem;
+import com.garvevo.videodownloader.downloadService.DownloadService;
+
+import eventloop.EventLoopScope;
+
+/**
+ * Asks DownloadService to start a single download for one video item.
+ */
+public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
+    public final DownloadDialogViewModel owner;
+
+    public final VideoItem item;
+    public final Context context;
+
+
+    public StartDownloadCoroutine2(Context context, VideoItem videoItem, DownloadDialogViewModel downloadViewModel, qf.d_2 continuation) {
+        super(2, continuation);
+        this.owner = downloadViewModel;
+        this.item = videoItem;
+        this.context = context;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+        return new StartDownloadCoroutine2(this.context, this.item, this.owner, continuation);
+    }
+
+    @Override
+    public final Object i(Object obj, Object continuation) {
+        return ((StartDownloadCoroutine2) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadDialogViewModel downloadDialogViewModel = this.owner;
+        VideoItem videoItem = this.item;
+        Log.i(downloadDialogViewModel.tag, "startDownload: " + videoItem);
+
+        Context appcontext = this.context;
+        Intent intent = new Intent(appcontext, DownloadService.class);
+        intent.setAction("com.garvevo.videodownloader.downloadservice.StartSingleDownload");
+        // Only the item's id is sent, so the service has to resolve the item from that id.
+        intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", videoItem.getId());
+        // From API 26 a background start must use startForegroundService, and the service must
+        // then call startForeground promptly or the system stops it. The ComponentName returned by
+        // the start call is the coroutine's result.
+        if (Build.VERSION.SDK_INT >= 26) {
+            return appcontext.startForegroundService(intent);
+        } else {
+            return appcontext.startService(intent);
+        }
+    }
+}

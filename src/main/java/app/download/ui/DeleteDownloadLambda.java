@@ -1,0 +1,42 @@
+package app.download.ui;
+
+import android.content.Context;
+
+import com.garvevo.videodownloader.data.VideoItem;
+
+import app.eventloop.g0_2;
+
+import kotlinx.coroutines.internal.q_2;
+
+/**
+ * Confirm-dialog action that deletes one download and removes its row.
+ */
+public final class DeleteDownloadLambda extends yf.g_2 implements xf.a_2 {
+    public final VideoListAdapter adapter;
+    public final Context context;
+    public final int position;
+    public final ProgressViewModel viewModel;
+
+    public DeleteDownloadLambda(int position, Context context, ProgressViewModel viewModel, VideoListAdapter adapter) {
+        super(0);
+        this.adapter = adapter;
+        this.position = position;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final Object n() {
+        VideoListAdapter videoListAdapter = this.adapter;
+        int position = this.position;
+        // The item is read before either launch, so the delete request targets it even after the
+        // row is removed.
+        VideoItem videoItem = (VideoItem) videoListAdapter.data.get(position);
+        ProgressViewModel progressViewModel = this.viewModel;
+        // The service request and the list removal are launched separately on different
+        // dispatchers, with no wait between them.
+        ia.g_2.q(e3.a_2.q(progressViewModel), g0_2.b, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null), 2);
+        ia.g_2.q(e3.a_2.q(this.viewModel), q_2.a, new RemoveItemCoroutine(videoListAdapter, position, null), 2);
+        return mf.j_2.a;
+    }
+}

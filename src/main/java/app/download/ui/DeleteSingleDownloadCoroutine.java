@@ -1,0 +1,44 @@
+package app.download.ui;
+
+import android.content.Context;
+
+import com.garvevo.videodownloader.data.VideoItem;
+
+import app.eventloop.x_2;
+
+import xf.p_2;
+
+/**
+ * Coroutine body that asks DownloadService to delete one item, identified by its id.
+ */
+public final class DeleteSingleDownloadCoroutine extends sf.h_2 implements p_2 {
+    public final Context context;
+    public final VideoItem item;
+    public final ProgressViewModel viewModel;
+
+    public DeleteSingleDownloadCoroutine(ProgressViewModel viewModel, Context context, VideoItem item, qf.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.context = context;
+        this.item = item;
+    }
+
+    @Override
+    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        // Builds a fresh copy bound to the new continuation; the value argument is ignored.
+        return new DeleteSingleDownloadCoroutine(this.viewModel, this.context, this.item, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((DeleteSingleDownloadCoroutine) c((x_2) scope, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        dagger.hilt.android.internal.managers.i_2.n0(result);
+        // Only the id travels in the intent, not the item itself.
+        ProgressViewModel.sendServiceAction(this.viewModel, this.context, "com.garvevo.videodownloader.downloadservice.DeleteSingleDownload", this.item.getId());
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.data.VideoItem;
+import com.garvevo.videodownloader.ui.exoplayer.VideoPlayer;
+
+import app.data.DownloadState;
+import app.media.DialogUtils;
+
+public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    public final VideoListAdapter adapter;
+    public final Context context;
+    public final int position;
+    public final ProgressViewModel viewModel;
+
+    public PopupMenuClickListener(int position, Context context, ProgressViewModel viewModel, VideoListAdapter adapter) {
+        this.adapter = adapter;
+        this.position = position;
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        String source;
+        VideoListAdapter videoListAdapter = this.adapter;
+        tf.d_2.n("$adapter", videoListAdapter);
+        Context context = this.context;
+        tf.d_2.n("$context", context);
+        ProgressViewModel progressViewModel = this.viewModel;
+        tf.d_2.n("this$0", progressViewModel);
+        int itemId = menuItem.getItemId();
+        int position = this.position;
+        // Deletion waits for confirmation; the lambda does the work only if the user agrees.
+        if (itemId == R.id_2.ppm_delete_download) {
+            DialogUtils.showConfirmDialog(context, R.string.pf_delete_file, R.string.pf_delete_file_warning, R.string.pf_delete, new DeleteDownloadLambda(position, context, progressViewModel, videoListAdapter));
+        } else if (itemId == R.id_2.ppm_download_location) {
+            // position must still index adapter data; get throws if the list has shrunk since the
+            // menu opened.
+            String saveDir = ((VideoItem) videoListAdapter.data.get(position)).getSaveDir();
+            tf.d_2.n("message", saveDir);
+            u2.d_2 dialog = new u2.d_2(context);
+            u2.d_2.d(dialog, R.string.pf_download_location, null, 2);
+            u2.d_2.a(dialog, null, saveDir, 5);
+            u2.d_2.c(dialog, R.string.ok, null, 6);
+            dialog.show();
+        } else if (itemId == R.id_2.ppm_play_video) {
+            VideoItem videoItem = (VideoItem) videoListAdapter.data.get(position);
+            // Finished downloads play the local file; any other state streams from the original
+            // URL.
+            if (videoItem.getState() != DownloadState.SUCCESS) {
+                source = videoItem.getUrl();
+            } else {
+                source = videoItem.getFilePath();
+            }
+            Intent intent = new Intent(context, VideoPlayer.class);
+            intent.putExtra("KEY_URL", source);
+            context.startActivity(intent);
+            Log.i(progressViewModel.tag, "moreClickListener: playing video " + source);
+        }
+        // Returns true for every id, so the click is always consumed.
+        return true;
+    }
+}

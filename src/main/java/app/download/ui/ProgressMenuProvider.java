@@ -1,0 +1,90 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.downloadService.DownloadService;
+import com.garvevo.videodownloader.ui.progress.ProgressFragment;
+
+import app.datastore.DispatchHolder;
+import app.media.DialogUtils;
+
+import o0.r_2;
+
+/**
+ * Menu for the progress screen: delete all, pause all and resume all.
+ */
+public final class ProgressMenuProvider implements r_2 {
+    public final ProgressFragment fragment;
+
+    public ProgressMenuProvider(ProgressFragment progressFragment) {
+        this.fragment = progressFragment;
+    }
+
+    @Override
+    public final boolean a(MenuItem menuItem) {
+        ProgressFragment progressFragment = this.fragment;
+        tf.d_2.n("menuItem", menuItem);
+        int itemId = menuItem.getItemId();
+        // Delete all only asks for confirmation. The deletion itself runs from the dialog's
+        // callback.
+        if (itemId != R.id_2.delete_all) {
+            if (itemId == R.id_2.pause_all) {
+                // The view model is only checked here. If it is unset and tf.d_2.J returns, throw
+                // null raises a NullPointerException.
+                if (progressFragment.progressViewModel != null) {
+                    Context context = progressFragment.requireContext();
+                    tf.d_2.m("requireContext()", context);
+                    Intent intent = new Intent(context, DownloadService.class);
+                    intent.setAction("com.garvevo.videodownloader.downloadservice.PauseALLDownload");
+                    // From API 26 background service starts are restricted, so a different start
+                    // path is used there.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        p0.g_2.k(context, intent);
+                    } else {
+                        context.startService(intent);
+                    }
+                    return true;
+                }
+                tf.d_2.J("progressViewModel");
+                throw null;
+            } else if (itemId != R.id_2.resume_all) {
+                // Unknown ids return false so other handlers can take the item.
+                return false;
+            } else {
+                if (progressFragment.progressViewModel != null) {
+                    Context context = progressFragment.requireContext();
+                    tf.d_2.m("requireContext()", context);
+                    Intent intent = new Intent(context, DownloadService.class);
+                    intent.setAction("com.garvevo.videodownloader.downloadservice.StartALLDownload");
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        p0.g_2.k(context, intent);
+                    } else {
+                        context.startService(intent);
+                    }
+                    return true;
+                }
+                tf.d_2.J("progressViewModel");
+                throw null;
+            }
+        } else {
+            Context context = progressFragment.requireContext();
+            tf.d_2.m("requireContext()", context);
+            DialogUtils.showConfirmDialog(context, R.string.pf_delete_all, R.string.pf_delete_all_message, R.string.delete, new DispatchHolder(13, progressFragment));
+            // Returns false even though the dialog was shown.
+            return false;
+        }
+    }
+
+    @Override
+    public final void c(Menu menu, MenuInflater menuInflater) {
+        tf.d_2.n("menu", menu);
+        tf.d_2.n("menuInflater", menuInflater);
+        menuInflater.inflate(R.menu.progress_menu, menu);
+    }
+}

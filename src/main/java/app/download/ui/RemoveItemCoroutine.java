@@ -1,0 +1,53 @@
+package app.download.ui;
+
+import app.eventloop.x_2;
+
+import xf.p_2;
+
+/**
+ * Removes one row from the adapter's data and notifies the changed positions.
+ */
+public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
+    public final VideoListAdapter adapter;
+    public final int index;
+
+    public RemoveItemCoroutine(VideoListAdapter videoListAdapter, int index, qf.d_2 continuation) {
+        super(2, continuation);
+        this.adapter = videoListAdapter;
+        this.index = index;
+    }
+
+    @Override
+    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        return new RemoveItemCoroutine(this.adapter, this.index, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((RemoveItemCoroutine) c((x_2) scope, (qf.d_2) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        dagger.hilt.android.internal.managers.i_2.n0(result);
+        VideoListAdapter videoListAdapter = this.adapter;
+        // The index is checked first, so a list that has already shrunk is left untouched.
+        if (this.index < videoListAdapter.data.size()) {
+            videoListAdapter.data.remove(this.index);
+            // Worked example: index 2 of 6 items with no header leaves 5, so the range from 2
+            // covers 3 rows.
+            int position = this.index;
+            // Adapter positions are shifted by one when a header row is shown.
+            if (videoListAdapter.hasHeader()) {
+                position++;
+            }
+            videoListAdapter.a.f(position, 1);
+            // Once the last item is removed, d() runs before the range update.
+            if (videoListAdapter.data.size() == 0) {
+                videoListAdapter.d();
+            }
+            videoListAdapter.a.d(position, null, videoListAdapter.data.size() - position);
+        }
+        return mf.j_2.a;
+    }
+}

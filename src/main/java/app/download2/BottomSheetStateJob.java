@@ -1,0 +1,50 @@
+package app.download2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import functions.Callable2;
+
+/**
+ * Sets the bottom sheet state from an emitted int. Each emission gets a fresh instance that
+ * carries that int.
+ */
+public final class BottomSheetStateJob extends SuspendBlock implements Callable2 {
+    public int state;
+    public final BottomSheetBehavior bottomSheetBehavior;
+
+    public BottomSheetStateJob(BottomSheetBehavior bottomSheetBehavior, Resumable continuation) {
+        super(2, continuation);
+        this.bottomSheetBehavior = bottomSheetBehavior;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        BottomSheetStateJob bottomSheetStateJob = new BottomSheetStateJob(this.bottomSheetBehavior, continuation);
+        // The emitted value goes onto the new instance. The receiver's own state is left unused.
+        bottomSheetStateJob.state = ((Number) obj).intValue();
+        return bottomSheetStateJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke runs the body at once and returns Done, so it never suspends.
+        int state = ((Number) obj).intValue();
+        Resumable continuation = (Resumable) obj2;
+        BottomSheetStateJob job = (BottomSheetStateJob) create(state, continuation);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        // State 0 expands the sheet, any other value collapses it
+        this.bottomSheetBehavior.setState(this.state == 0 ? 3 : 4);
+        return Done.INSTANCE;
+    }
+}

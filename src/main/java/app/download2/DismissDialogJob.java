@@ -1,0 +1,40 @@
+package app.download2;
+
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import functions.Callable2;
+
+/**
+ * Dismisses the download dialog when a Done event arrives. The event value is not read.
+ */
+public final class DismissDialogJob extends SuspendBlock implements Callable2 {
+    public final DownloadDialogFragment fragment;
+
+    public DismissDialogJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new DismissDialogJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns Done without suspending.
+        DismissDialogJob job = (DismissDialogJob) create((Done) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        this.fragment.dismissDialog();
+        return Done.INSTANCE;
+    }
+}

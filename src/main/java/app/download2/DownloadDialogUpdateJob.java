@@ -1,0 +1,193 @@
+package app.download2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+
+import app.browser.BrowserViewModel;
+import app.ui.button.LoadState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.flow.g0_2;
+
+import checks.Preconditions;
+import collections.IterableHelpers;
+import collections.ListHelpers;
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import databinding.DownloadDialogBinding2;
+import flows.FlowUtils;
+import functions.Callable2;
+import scopes.LifecycleScopes;
+
+/**
+ * Picks which panel the download dialog shows from the current VideoInfo. The "infinite" data
+ * source gets the instagram view, a non-empty data list gets the video list, and anything else
+ * gets the request-play view.
+ */
+public final class DownloadDialogUpdateJob extends SuspendBlock implements Callable2 {
+    public final DownloadDialogFragment fragment;
+
+    public DownloadDialogUpdateJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new DownloadDialogUpdateJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The LoadState value is never read. Only the current VideoInfo decides the outcome.
+        DownloadDialogUpdateJob job = (DownloadDialogUpdateJob) create((LoadState) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        BrowserViewModel downloadViewModel = this.fragment.getDownloadViewModel();
+        // value stays null when the download view model or its flow is missing, and that leads to
+        // the request-play branch.
+        VideoInfo value = null;
+        if (downloadViewModel != null) {
+            g0_2 videoInfoFlow = downloadViewModel.videoInfo;
+            if (videoInfoFlow != null) {
+                value = (VideoInfo) videoInfoFlow.getValue();
+            }
+        }
+        // The "infinite" data source wins over the data list, which is not checked in that case.
+        if (Preconditions.areEqual(value != null ? value.getDataSource() : null, "infinite")) {
+            DownloadDialogViewModel downloadDialogViewModel = this.fragment.viewModel;
+            if (downloadDialogViewModel == null) {
+                Preconditions.throwUninitialized("viewModel");
+                throw null;
+            }
+            View view = this.fragment.rootView;
+            DownloadDialogBinding2 binding = this.fragment.binding;
+            if (binding == null) {
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            }
+            ConstraintLayout instagramView = binding.instagramView;
+            Preconditions.requireValue("binding.instagramView", instagramView);
+            // The transition must start from the old rootView, so rootView is reassigned only
+            // afterwards.
+            DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, view, instagramView);
+            DownloadDialogBinding2 currentBinding = this.fragment.binding;
+            if (currentBinding == null) {
+                Preconditions.throwUninitialized("binding");
+                throw null;
+            }
+            this.fragment.rootView = currentBinding.instagramView;
+        } else {
+            List dataList = value != null ? value.getDataList() : null;
+            // A null or empty list falls through to the request-play view.
+            if (dataList != null && !dataList.isEmpty()) {
+                DownloadDialogViewModel downloadDialogViewModel = this.fragment.viewModel;
+                if (downloadDialogViewModel == null) {
+                    Preconditions.throwUninitialized("viewModel");
+                    throw null;
+                }
+                DownloadDialogBinding2 binding = this.fragment.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                // The list is pushed once now and then kept current by the collector launched
+                // below.
+                downloadDialogViewModel.updateVideoList(binding, ListHelpers.toMutableList((Collection) value.getDataList()));
+                BrowserViewModel currentDownloadViewModel = this.fragment.getDownloadViewModel();
+                if (currentDownloadViewModel != null) {
+                    g0_2 videoInfoFlow = currentDownloadViewModel.videoInfo;
+                    if (videoInfoFlow != null) {
+                        // Every run that reaches this branch launches another collector, and each
+                        // one lives as long as the fragment's lifecycle scope.
+                        FlowUtils.launchIn(FlowUtils.onEach(new VideoInfoCollector(this.fragment, null), videoInfoFlow), LifecycleScopes.scopeOf(this.fragment));
+                    }
+                }
+                DownloadDialogViewModel currentViewModel = this.fragment.viewModel;
+                if (currentViewModel == null) {
+                    Preconditions.throwUninitialized("viewModel");
+                    throw null;
+                }
+                View view = this.fragment.rootView;
+                DownloadDialogBinding2 listBinding = this.fragment.binding;
+                if (listBinding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                ConstraintLayout videoList = listBinding.videoList;
+                Preconditions.requireValue("binding.videoList", videoList);
+                // Same order as above: transition from the old root first, then record the new
+                // one.
+                DownloadDialogViewModel.transitionLayout(currentViewModel, view, videoList);
+                DownloadDialogBinding2 currentBinding = this.fragment.binding;
+                if (currentBinding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                this.fragment.rootView = currentBinding.videoList;
+                // Logs the whole list, then only the first media URL of each item, one per line.
+                Log.d("DownloadDialogFragment", "onViewCreated: updated the list " + value.getDataList());
+                StringBuilder builder = new StringBuilder("onViewCreated Url Only: updated the list ");
+                Iterable iterable = (Iterable) value.getDataList();
+                ArrayList urls = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    // A null first URL is logged as the text null through string concatenation.
+                    urls.add((String) ListHelpers.firstOrNull(((VideoResponse) iterator.next()).getMediaUrlList()) + "\n");
+                }
+                Log.d("DownloadDialogFragment", builder.append(urls).toString());
+            } else {
+                View view = this.fragment.rootView;
+                DownloadDialogBinding2 binding = this.fragment.binding;
+                if (binding == null) {
+                    Preconditions.throwUninitialized("binding");
+                    throw null;
+                }
+                // Once the report-link panel is showing, a later update leaves it in place instead
+                // of switching to the request-play view.
+                if (!Preconditions.areEqual(view, binding.reportLinkView)) {
+                    DownloadDialogViewModel downloadDialogViewModel = this.fragment.viewModel;
+                    if (downloadDialogViewModel == null) {
+                        Preconditions.throwUninitialized("viewModel");
+                        throw null;
+                    }
+                    View currentView = this.fragment.rootView;
+                    DownloadDialogBinding2 requestBinding = this.fragment.binding;
+                    if (requestBinding == null) {
+                        Preconditions.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ConstraintLayout requestPlayVideoView = requestBinding.requestPlayVideoView;
+                    Preconditions.requireValue("binding.requestPlayVideoView", requestPlayVideoView);
+                    DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, currentView, requestPlayVideoView);
+                    DownloadDialogBinding2 currentBinding = this.fragment.binding;
+                    if (currentBinding == null) {
+                        Preconditions.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // rootView tracks the panel now on screen, and the next transition starts from
+                    // it.
+                    this.fragment.rootView = currentBinding.requestPlayVideoView;
+                }
+            }
+        }
+        return Done.INSTANCE;
+    }
+}

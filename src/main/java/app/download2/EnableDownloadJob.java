@@ -1,0 +1,54 @@
+package app.download2;
+
+import android.content.Context;
+
+import app.media.DialogUtils;
+
+import checks.Preconditions;
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import databinding.DownloadDialogBinding2;
+import dispatch.TaskScope;
+import functions.Callable2;
+
+/**
+ * Shows a notice, then enables the download button again.
+ */
+public final class EnableDownloadJob extends SuspendBlock implements Callable2 {
+    public final DownloadDialogFragment fragment;
+    public final DownloadDialogBinding2 binding;
+
+    public EnableDownloadJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding2 downloadDialogBinding2, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+        this.binding = downloadDialogBinding2;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new EnableDownloadJob(this.fragment, this.binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EnableDownloadJob job = (EnableDownloadJob) create((TaskScope) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        // requireContext throws IllegalStateException when the fragment is not attached, so this
+        // job must run while it is attached.
+        Context context = this.fragment.requireContext();
+        Preconditions.requireValue("fragment.requireContext()", context);
+        DialogUtils.showNotice(context);
+        // Uses the binding captured at construction, not the fragment's current one.
+        this.binding.downloadButton.setEnabled(true);
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.download2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.browser.BrowserViewModel;
+
+import checks.Preconditions;
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import databinding.DownloadDialogBinding2;
+import app.eventloop.DispatcherHolder;
+import flows.FlowUtils;
+import functions.Callable1;
+import functions.Callable2;
+import reporting.ReportingRepository;
+import scopes.LifecycleScopes;
+
+/**
+ * On a Done event, reports the failed fetch in the background and switches the dialog from the
+ * request-play view to the report-link view.
+ */
+public final class ReportLinkJob extends SuspendBlock implements Callable2 {
+    public final DownloadDialogFragment fragment;
+    public final DownloadDialogViewModel viewModel;
+    public final DownloadDialogBinding2 binding;
+    public final Callable1 onClick;
+    public final ReportingRepository downloadRepository;
+    public final BrowserViewModel sourceData;
+
+    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, DownloadDialogBinding2 downloadDialogBinding2, Callable1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+        this.viewModel = downloadDialogViewModel;
+        this.binding = downloadDialogBinding2;
+        this.onClick = onClick;
+        this.downloadRepository = reportingRepository;
+        this.sourceData = browserViewModel;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        // The new instance shares all captured fields. The event value is discarded.
+        return new ReportLinkJob(this.fragment, this.viewModel, this.binding, this.onClick, this.downloadRepository, this.sourceData, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ReportLinkJob job = (ReportLinkJob) create((Done) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        // The report runs in the fragment's lifecycle scope on the background dispatcher, so the
+        // view switch below does not wait for it.
+        FlowUtils.launch(LifecycleScopes.scopeOf(this.fragment), DispatcherHolder.BACKGROUND, new ReportFetchFailure(this.downloadRepository, this.sourceData, null), 2);
+        DownloadDialogViewModel downloadDialogViewModel = this.viewModel;
+        ConstraintLayout requestPlayVideoView = this.binding.requestPlayVideoView;
+        ConstraintLayout reportLinkView = this.binding.reportLinkView;
+        Preconditions.requireValue("binding.reportLinkView", reportLinkView);
+        // The transition always starts from requestPlayVideoView, whichever panel is showing, and
+        // fragment.rootView is not updated here.
+        DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, requestPlayVideoView, reportLinkView);
+        Preconditions.requireValue("binding.reportLinkView", reportLinkView);
+        // onClick receives the report-link view after it has been shown.
+        this.onClick.invoke(reportLinkView);
+        return Done.INSTANCE;
+    }
+}

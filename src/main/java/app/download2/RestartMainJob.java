@@ -1,0 +1,63 @@
+package app.download2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garvevo.videodownloader.MainActivity;
+
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import dispatch.TaskScope;
+import functions.Callable2;
+
+/**
+ * Dismisses the dialog, finishes its activity, then starts MainActivity with KEY_IS_PROGRESS set
+ * to true.
+ */
+public final class RestartMainJob extends SuspendBlock implements Callable2 {
+    public final DownloadDialogFragment fragment;
+    public final Context context;
+
+    public RestartMainJob(DownloadDialogFragment downloadDialogFragment, Context context, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new RestartMainJob(this.fragment, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RestartMainJob job = (RestartMainJob) create((TaskScope) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        this.fragment.dismissDialog();
+        // getActivity may return null once the fragment is detached, and finishing is skipped
+        // then.
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+        Context context = this.context;
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("KEY_IS_PROGRESS", true);
+        // NEW_TASK lets startActivity work from a non-activity context. CLEAR_TOP removes the
+        // activities above an existing MainActivity in the task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.download2;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
+
+import java.util.Collection;
+
+import checks.Preconditions;
+import collections.ListHelpers;
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import databinding.DownloadDialogBinding2;
+import functions.Callable2;
+
+/**
+ * Pushes the data list of each emitted VideoInfo into the dialog's video list.
+ */
+public final class VideoInfoCollector extends SuspendBlock implements Callable2 {
+    public Object info;
+    public final DownloadDialogFragment fragment;
+
+    public VideoInfoCollector(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = downloadDialogFragment;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        VideoInfoCollector videoInfoCollector = new VideoInfoCollector(this.fragment, continuation);
+        // Keeps the emitted VideoInfo on the fresh instance for invokeSuspend to read.
+        videoInfoCollector.info = obj;
+        return videoInfoCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        VideoInfoCollector job = (VideoInfoCollector) create((VideoInfo) obj, (Resumable) obj2);
+        Done done = Done.INSTANCE;
+        job.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        VideoInfo videoInfo = (VideoInfo) this.info;
+        DownloadDialogFragment downloadDialogFragment = this.fragment;
+        DownloadDialogViewModel downloadDialogViewModel = downloadDialogFragment.viewModel;
+        // If throwUninitialized returns, throw null raises NullPointerException, so this path
+        // never continues without a viewModel or binding.
+        if (downloadDialogViewModel == null) {
+            Preconditions.throwUninitialized("viewModel");
+            throw null;
+        }
+        DownloadDialogBinding2 binding = downloadDialogFragment.binding;
+        if (binding == null) {
+            Preconditions.throwUninitialized("binding");
+            throw null;
+        }
+        // The view model receives the data list converted to a mutable list.
+        downloadDialogViewModel.updateVideoList(binding, ListHelpers.toMutableList((Collection) videoInfo.getDataList()));
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,135 @@
+package app.feedback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.reviewservice.ReviewService;
+import app.reviewservice.ReviewTask;
+
+import com.garvevo.videodownloader.R;
+
+import app.review.ReviewManager;
+
+import app.scopes.CoroutineScopes;
+
+import app.core.AppContext;
+
+import app.logging.SdkInfo;
+
+import app.checks.Preconditions;
+
+import app.dialogs.DialogSize;
+import app.dialogs.MaterialDialog;
+
+import app.dialogspec.DialogSpec;
+
+import app.tasks.Task;
+import app.tasks.TaskCompletionSource;
+
+import app.consent.ConsentUtils;
+
+import app.errors.ReviewException;
+
+/**
+ * Submit handler of the rating dialog: high ratings start the in-app review flow, lower ones open
+ * a feedback form.
+ */
+public final class RateSubmitListener implements View.OnClickListener {
+    public final RatingHost host;
+    public final RatingBar ratingBar;
+    public final MaterialDialog dialog;
+
+
+    public RateSubmitListener(RatingHost ratingHost, RatingBar ratingBar, MaterialDialog dialog) {
+        this.host = ratingHost;
+        this.ratingBar = ratingBar;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingHost ratingHost = this.host;
+        RatingBar ratingBar = this.ratingBar;
+        MaterialDialog materialDialog = this.dialog;
+        Preconditions.checkNotNullParameter("this$0", ratingHost);
+        Preconditions.checkNotNullParameter("$this_show", materialDialog);
+        Context context = ratingHost.activity;
+        Preconditions.checkNotNullParameter("context", context);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
+        Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+        SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+        Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+        // Agreement is stored before branching, so it is kept whichever path the rating takes.
+        editorEdit.putBoolean("dialog_agreed", true);
+        editorEdit.apply();
+        // A rating equal to the threshold counts as high; with threshold 4, a 4.0 rating requests
+        // a review.
+        if (ratingBar.getRating() >= ratingHost.threshold) {
+            AppContext appContext = ratingHost.appContext;
+            ReviewManager reviewManager = (ReviewManager) appContext.reviewManager;
+            SdkInfo sdkInfo = ReviewManager.logger;
+            String str = reviewManager.packageName;
+            sdkInfo.log("requestInAppReview (%s)", new Object[]{str});
+            Task task;
+            if (reviewManager.service == null) {
+                // No usable Play Store: the review request fails right away
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", SdkInfo.format(sdkInfo.tag, "Play Store app is either not installed or not the official version", new Object[0]));
+                }
+                // This task has already failed; the listener below still runs, and its step 0
+                // ignores the failure.
+                task = ConsentUtils.forException(new ReviewException());
+            } else {
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                ReviewService reviewService = reviewManager.service;
+                ReviewTask requestTask = new ReviewTask(reviewManager, taskCompletionSource, taskCompletionSource, 2);
+                // The source is registered and its completion listener attached under the service
+                // lock, before any work is posted.
+                synchronized (reviewService.lock) {
+                    reviewService.pendingSources.add(taskCompletionSource);
+                    taskCompletionSource.task.addOnCompleteListener(new AppContext(reviewService, taskCompletionSource, 25));
+                }
+                synchronized (reviewService.lock) {
+                    // The counter always increments; only a previous count above zero logs the
+                    // already-connected message.
+                    if (reviewService.bindCount.getAndIncrement() > 0) {
+                        SdkInfo serviceLogger = reviewService.logger;
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d("PlayCore", SdkInfo.format(serviceLogger.tag, "Already connected to the service.", new Object[0]));
+                        }
+                    }
+                }
+                // Connect to the review service and run the request on its handler
+                ReviewTask bindTask = new ReviewTask(reviewService, taskCompletionSource, requestTask, 0);
+                reviewService.getHandler().post(bindTask);
+                // The returned task belongs to the source handed to both ReviewTask objects.
+                task = taskCompletionSource.task;
+            }
+            Preconditions.checkNotNullExpressionValue("reviewManger.requestReviewFlow()", task);
+            task.addOnCompleteListener(new ReviewFlowCallback(ratingHost, 0));
+        } else {
+            DialogSpec dialogSpec = new DialogSpec(DialogSize.WRAP_CONTENT);
+            AppCompatActivity appCompatActivity = ratingHost.activity;
+            MaterialDialog materialDialog2 = new MaterialDialog(appCompatActivity, dialogSpec);
+            // Feedback form: cancel only closes it, and submit hands the typed text to the mail
+            // sender.
+            CoroutineScopes.setCustomView(materialDialog2, R.layout.dialog_feedback, null, false, 62);
+            View customView = CoroutineScopes.getCustomView(materialDialog2);
+            Button button = (Button) customView.findViewById(R.id.submitButton);
+            Button button2 = (Button) customView.findViewById(R.id.cancel);
+            EditText editText = (EditText) customView.findViewById(R.id.feedbackMessage);
+            button2.setOnClickListener(new ActionClickListener(0, materialDialog2));
+            button.setOnClickListener(new SendFeedbackListener(ratingHost, editText));
+            materialDialog2.show();
+        }
+        // The rating dialog closes in both branches, after the follow-up has started.
+        materialDialog.dismiss();
+    }
+}

@@ -1,0 +1,95 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import app.review.ReviewInfo;
+import app.review.ReviewInfoImpl;
+import app.review.ReviewResultReceiver;
+
+import app.core.AppContext;
+
+import app.checks.Preconditions;
+
+import app.tasks.Task;
+import app.tasks.TaskCompletionSource;
+import app.tasks.TaskHandle;
+import app.tasks.TaskProvider;
+
+import app.consent.ConsentUtils;
+
+/**
+ * Completion steps of the review flow: step 0 handles the review request, and any other step
+ * handles the end of the launched review.
+ */
+public final class ReviewFlowCallback implements TaskProvider {
+    public final RatingHost host;
+    public final int step;
+
+
+    public ReviewFlowCallback(RatingHost ratingHost, int step) {
+        this.step = step;
+        this.host = ratingHost;
+    }
+
+    @Override
+    public final void onComplete(TaskHandle task) {
+        int step = this.step;
+        RatingHost ratingHost = this.host;
+        switch (step) {
+            case 0:
+                Preconditions.checkNotNullParameter("this$0", ratingHost);
+                Preconditions.checkNotNullParameter("request", task);
+                // A failed request ends the chain silently, with no launch and no preference
+                // reset.
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                    AppContext appContext = ratingHost.appContext;
+                    // Throws NullPointerException if appContext is null.
+                    appContext.getClass();
+                    ReviewInfoImpl reviewInfoImpl = (ReviewInfoImpl) reviewInfo;
+                    Task launchTask;
+                    // No-op info completes at once with a null result and still reaches step 1.
+                    if (reviewInfoImpl.noOp) {
+                        launchTask = ConsentUtils.forResult(null);
+                    } else {
+                        Activity activity = ratingHost.activity;
+                        Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                        intent.putExtra("confirmation_intent", reviewInfoImpl.confirmationIntent);
+                        // The wrapper activity receives the current system UI visibility flags of
+                        // this window.
+                        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                        // The receiver holds the source that backs launchTask.
+                        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) appContext.handler, taskCompletionSource));
+                        activity.startActivity(intent);
+                        launchTask = taskCompletionSource.task;
+                    }
+                    Preconditions.checkNotNullExpressionValue("reviewManger.launchRevie\u2026low(activity, reviewInfo)", launchTask);
+                    launchTask.addOnCompleteListener(new ReviewFlowCallback(ratingHost, 1));
+                }
+                break;
+            default:
+                Preconditions.checkNotNullParameter("this$0", ratingHost);
+                Preconditions.checkNotNullParameter("task", task);
+                Context context = ratingHost.activity;
+                Preconditions.checkNotNullParameter("context", context);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
+                Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+                Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+                // Runs for any outcome, success or failure, restarting the timestamp, launch count
+                // and later flag.
+                editorEdit.putLong("timestamp", System.currentTimeMillis());
+                editorEdit.putInt("launch_times", 0);
+                editorEdit.putBoolean("dialog_show_later", true);
+                editorEdit.apply();
+                break;
+        }
+    }
+}

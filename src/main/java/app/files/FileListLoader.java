@@ -1,0 +1,133 @@
+package app.files;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import mf.j_2;
+
+import nf.n_2;
+
+import sf.h_2;
+
+import xf.l_2;
+import xf.p_2;
+
+/**
+ * Lists the task's directory. In folders-only mode it keeps accepted directories; otherwise it
+ * keeps every accepted entry, and then sorts the result.
+ */
+public final class FileListLoader extends h_2 implements p_2 {
+
+    public final DirectoryLoadTask task;
+
+    public FileListLoader(DirectoryLoadTask task, qf.d_2 completion) {
+        super(2, completion);
+        this.task = task;
+    }
+
+
+    @Override
+    public qf.d_2 c(Object obj, qf.d_2 completion) {
+        tf.d_2.o("completion", completion);
+        FileListLoader loader = new FileListLoader(this.task, completion);
+
+        return loader;
+    }
+
+    @Override
+    public Object i(Object obj, Object compl) {
+        return ((FileListLoader) c(obj, (qf.d_2) compl))
+                .l(j_2.a);
+    }
+
+    @Override
+    public Object l(Object obj) {
+        i_2.n0(obj);
+
+        DirectoryLoadTask loadTask = this.task;
+        File[] files = loadTask.directory.listFiles();
+        // File.listFiles returns null when the path is not a readable directory, and that case is
+        // treated as an empty listing.
+        if (files == null) {
+            files = new File[] {};
+        }
+        List result = null;
+        FileChooser filter = loadTask.chooser;
+
+        if (filter.foldersOnly) {
+            Collection arrayList = (Collection) new ArrayList();
+
+            for (File it : files) {
+                tf.d_2.i("it", it);
+
+                boolean bool;
+
+                // In folders-only mode, plain files are dropped before the filter is asked.
+                if (it.isDirectory()) {
+                    l_2 fileFilter = filter.fileFilter;
+
+                    // A missing filter or a null answer keeps the entry
+                    bool = true;
+
+                    if (fileFilter != null) {
+                        Boolean val = (Boolean) fileFilter.b(it);
+                        if (val != null) {
+                            bool = val;
+                        }
+
+                    }
+                    if (!bool) {
+                        bool = false;
+                    }
+                }
+                else bool = false;
+
+                if (!(bool)) continue;
+
+                arrayList.add((File) it);
+            }
+            // Directories are ordered by the comparator given here, not by the two file keys.
+            result = n_2.C0(arrayList, new a0.i_2(3));
+        }
+        else {
+
+            Collection arrayList = (Collection) new ArrayList();
+
+            for (File it: files) {
+                l_2 fileFilter = filter.fileFilter;
+
+
+                boolean bool;
+                if (fileFilter != null) {
+                    tf.d_2.i("it", it);
+
+                    Boolean val = (Boolean) fileFilter.b(it);
+                    // A null answer from the filter keeps the entry, the same as having no filter.
+                    bool = val != null ? val : true;
+                }
+                else {
+                    bool = true;
+                }
+
+                if (bool) arrayList.add(it);
+            }
+            result = (List) arrayList;
+
+            l_2[] selectors = new l_2 [2];
+
+            // Both file keys feed the comparator built below, with the primary key at index 0.
+            selectors[0] = app.util.factory.SortKeys.PRIMARY_FILE_KEY;
+            selectors[1] = app.util.factory.SortKeys.SECONDARY_FILE_KEY;
+
+            result  = n_2.C0((Iterable) result,
+                    new t.f_2(4, selectors)
+            );
+        }
+
+        return result;
+    }
+}

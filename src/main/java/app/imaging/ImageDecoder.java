@@ -1,0 +1,14 @@
+package app.imaging;
+
+import engine.DecodedResource;
+
+import java.io.IOException;
+
+/**
+ * Decoders report through handles whether decode should be tried for a source.
+ */
+public interface ImageDecoder {
+    boolean handles(Object source, Options options) throws IOException;
+
+    DecodedResource decode(Object source, int width, int height, Options options) throws IOException;
+}

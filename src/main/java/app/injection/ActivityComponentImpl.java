@@ -1,0 +1,59 @@
+package app.injection;
+
+import android.app.Application;
+
+import app.browser.BrowserActivityInjector;
+import app.dialog.DownloadDialogInjector;
+import com.garvevo.videodownloader.settings.SettingsComponent;
+
+import collect.EmptySet;
+import collect.SetFactory;
+
+import components.ActivityComponent;
+
+import contexts.ViewFinder;
+
+import generated.GeneratedComponent;
+
+import support.SearchEngineDialogHolder;
+
+import util.CollectionUtils;
+
+import viewmodel.InternalFactoryFactory;
+
+/**
+ * Activity-level component. It serves four activity injector interfaces.
+ * GeneratedComponentActivity casts the injector back to this class to reach singletonComponent, so
+ * that field must stay public.
+ */
+public final class ActivityComponentImpl implements MainActivityInjector, SettingsComponent, DownloadDialogInjector,
+    BrowserActivityInjector, ActivityComponent, dagger.hilt.android.internal.managers.j_2,
+    dagger.hilt.android.internal.managers.n_2, GeneratedComponent {
+  public final ActivityComponentImpl self = this;
+
+  public final SingletonComponentImpl singletonComponent;
+
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+  public ActivityComponentImpl(SingletonComponentImpl singletonComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  /**
+   * Builds the view-model factory from the application, an empty set and a
+   * SearchEngineDialogHolder bound to both parent components.
+   */
+  public final InternalFactoryFactory createViewModelComponentBuilder() {
+    Application arg0 = ViewFinder.getApplication(this.singletonComponent.applicationContextModule.applicationContext);
+    CollectionUtils.checkNotNull(arg0);
+    // the value is read but not used
+    int tableSize = SetFactory.MAX_TABLE_SIZE;
+    EmptySet arg1 = EmptySet.INSTANCE;
+    // The holder gets the singleton and retained components, so view models built through it share
+    // their objects.
+    SearchEngineDialogHolder arg2 = new SearchEngineDialogHolder(this.singletonComponent, this.activityRetainedComponent, 23);
+    return new InternalFactoryFactory(arg0, arg1, arg2);
+  }
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+import generated.GeneratedComponent;
+
+/**
+ * Serves the three receiver injector interfaces. It holds only the singleton component.
+ */
+public final class ReceiverComponentImpl implements app.search.SearchReceiverInjector, app.ui.button.ClickReceiverInjector,
+    app.ui.button.ActionReceiverInjector,
+    GeneratedComponent {
+  public final SingletonComponentImpl singletonComponent;
+
+  public ReceiverComponentImpl(SingletonComponentImpl singletonComponent) {
+    this.singletonComponent = singletonComponent;
+  }
+}

@@ -1,0 +1,18 @@
+package app.injection;
+
+import com.garvevo.videodownloader.utils.MyGlideModule;
+
+import app.entry.SingletonEntryPoint;
+
+import generated.GeneratedComponent;
+
+import singleton.SingletonComponent;
+
+/**
+ * Lets the singleton component be cast to ApplicationInjector, the singleton entry point and the
+ * Glide entry point.
+ */
+public abstract class SingletonComponentBase implements ApplicationInjector, SingletonEntryPoint,
+    MyGlideModule.GlideEntryPoint, SingletonComponent, dagger.hilt.android.internal.managers.d_2,
+    dagger.hilt.android.internal.managers.k_2, GeneratedComponent {
+}

@@ -1,0 +1,100 @@
+package app.injection;
+
+import com.google.android.gms.internal.ads.ch1;
+
+import app.media.MediaHelper;
+
+import inject.Provider;
+
+import modules.ApplicationContextModule;
+
+/**
+ * Application-wide component. It holds one provider field per binding, and every other component
+ * reaches shared objects through these fields.
+ */
+public final class SingletonComponentImpl extends SingletonComponentBase {
+  public final SingletonComponentImpl self = this;
+
+  public final MediaHelper applicationModule;
+
+  public final ApplicationContextModule applicationContextModule;
+
+  public Provider preferenceRepositoryProvider;
+
+  public Provider settingsRepositoryProvider;
+
+  public Provider downloadRepositoryProvider;
+
+  public Provider dataStoreProvider;
+
+  public Provider downloadManagerProvider;
+
+  public Provider downloadTaskProvider;
+
+  public Provider fileManagerProvider;
+
+  public Provider clipboardProvider;
+
+  public Provider analyticsProvider;
+
+  public Provider okHttpClientProvider;
+
+  public Provider preferenceDataSourceProvider;
+
+  public Provider videoItemDatabaseProvider;
+
+  public Provider videoItemRepositoryProvider;
+
+  public Provider videoItemLocalSourceProvider;
+
+  public Provider downloadProgressProvider;
+
+  public Provider remoteDataSourceProvider;
+
+  public Provider remoteRepositoryProvider;
+
+  public Provider notificationWorkerProvider;
+
+  public Provider notificationHelperProvider;
+
+  public Provider downloadServiceProvider;
+
+  public SingletonComponentImpl(ApplicationContextModule applicationContextModule,
+      MediaHelper applicationModule) {
+    this.applicationModule = applicationModule;
+    this.applicationContextModule = applicationContextModule;
+    // Both modules are stored first because provider cases read them back from this object when
+    // get() runs.
+    initialize(applicationModule, applicationContextModule);
+
+  }
+
+  // the numbers are the case ids handled by ProviderSwitch
+  private void initialize(final MediaHelper applicationModule,
+      final ApplicationContextModule applicationContextModule) {
+    // Go by the id, not the field name. downloadRepositoryProvider (1) builds a BillingManager,
+    // and downloadManagerProvider (5) an InterstitialAdLoaderWithRetry. notificationHelperProvider
+    // (14) builds a ReportingRepository, and preferenceDataSourceProvider (12) a
+    // SearchEngineProvider.
+    this.preferenceRepositoryProvider = ch1.m(this.self, 0);
+    this.settingsRepositoryProvider = ch1.m(this.self, 2);
+    this.downloadRepositoryProvider = ch1.m(this.self, 1);
+    this.dataStoreProvider = ch1.m(this.self, 3);
+    this.downloadManagerProvider = ch1.m(this.self, 5);
+    this.downloadTaskProvider = ch1.m(this.self, 4);
+    this.fileManagerProvider = ch1.m(this.self, 6);
+    this.clipboardProvider = ch1.m(this.self, 7);
+    this.analyticsProvider = ch1.m(this.self, 8);
+    this.okHttpClientProvider = ch1.m(this.self, 9);
+    this.videoItemDatabaseProvider = ch1.m(this.self, 11);
+    this.videoItemRepositoryProvider = ch1.m(this.self, 10);
+    this.preferenceDataSourceProvider = ch1.m(this.self, 12);
+    this.videoItemLocalSourceProvider = ch1.m(this.self, 13);
+    this.notificationHelperProvider = ch1.m(self, 14);
+    this.downloadProgressProvider = ch1.m(this.self, 15);
+    this.remoteDataSourceProvider = ch1.m(this.self, 17);
+    this.remoteRepositoryProvider = ch1.m(this.self, 16);
+    this.notificationWorkerProvider = ch1.m(this.self, 18);
+    this.downloadServiceProvider = ch1.m(this.self, 19);
+  }
+}

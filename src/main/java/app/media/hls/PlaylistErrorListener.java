@@ -1,0 +1,76 @@
+package app.media.hls;
+
+import android.net.Uri;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.r0_2;
+
+import fallback.FallbackSelection;
+
+import loading.LoadErrorInfo;
+
+import logging.Logger;
+
+import media.Constants;
+
+import java.util.List;
+
+/**
+ * Excludes a failing playlist when the fallback selection asks for it.
+ */
+public final class PlaylistErrorListener implements PlaylistListener {
+
+  public final PlaylistTracker tracker;
+
+  public PlaylistErrorListener(PlaylistTracker tracker){
+    this.tracker=tracker;
+  }
+
+  @Override
+  public final void release() {
+    // Unregisters from the tracker so it stops receiving callbacks.
+    tracker.listeners.remove(this);
+  }
+
+  @Override
+  public final boolean onPlaylistError(Uri url, LoadErrorInfo loadErrorInfo, boolean forceRetry) {
+    // While a snapshot is present, errors are not handled here.
+    if (tracker.currentSnapshot != null) {
+      return false;
+    }
+
+    // Compared against excludeUntilMs, so those deadlines must use the elapsedRealtime clock.
+    long nowMs = SystemClock.elapsedRealtime();
+    MasterPlaylist masterPlaylist = tracker.playlist;
+    int apiLevel = Constants.API_LEVEL;
+    List variants = masterPlaylist.variants;
+
+    // Count the variants that are currently excluded.
+    int excludedPlaylistCount = 0;
+    // Counts only variants that have a bundle and whose exclusion has not yet expired.
+    for (int i = 0; i < variants.size(); i++) {
+      PlaylistMergeable playlist = (PlaylistMergeable) tracker.bundles.get(((Variant) variants.get(i)).url);
+      if (playlist != null && nowMs < playlist.excludeUntilMs) {
+        excludedPlaylistCount++;
+      }
+    }
+
+    r0_2 trackSelectionRetryStrategy =
+            new r0_2(1, 0, tracker.playlist.variants.size(), excludedPlaylistCount);
+    FallbackSelection trackSelectionFallbackStrategy =
+        Logger.getFallbackSelectionFor(trackSelectionRetryStrategy, loadErrorInfo);
+
+    // Only fallback type 2 excludes the failing playlist. Other fallback results leave it
+    // untouched.
+    if (trackSelectionFallbackStrategy != null
+        && trackSelectionFallbackStrategy.type == 2) {
+      PlaylistMergeable playlist = (PlaylistMergeable) tracker.bundles.get(url);
+      if (playlist != null) {
+        PlaylistMergeable.exclude(playlist, trackSelectionFallbackStrategy.durationMs);
+        return false;
+      }
+    }
+    // The result is false whether or not an exclusion happened.
+    return false;
+  }
+}

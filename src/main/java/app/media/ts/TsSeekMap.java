@@ -1,0 +1,90 @@
+package app.media.ts;
+
+import androidx.activity.result.i_2;
+
+import app.media.DialogUtils;
+
+import extract.SearchSeeker;
+import extract.StreamFormat;
+
+import frames.FormatTimestampConverter;
+
+import frameseek.FrameTimestampSeeker;
+
+import media.MediaClock;
+
+import packets.PacketTimestampSeeker;
+
+/** Maps seek positions to byte offsets in the stream. */
+public final class TsSeekMap extends SearchSeeker {
+
+  // Reads a big-endian 32-bit value starting at index.
+  public static int readInt(int index, byte[] dataBuffer) {
+
+    // Masking with 0xFF stops sign extension of negative bytes. For example, 00 00 01 FF gives
+    // 511. The array needs index + 3 to be in range.
+    return ((dataBuffer[index] & 0xFF) << 24)
+            | ((dataBuffer[index + 1] & 0xFF) << 16)
+            | ((dataBuffer[index + 2] & 0xFF) << 8)
+            | (dataBuffer[index + 3] & 0xFF);
+  }
+
+  /**
+   * 188 bytes is the MPEG-TS packet size.
+   */
+  public TsSeekMap(MediaClock clock, long startingByte, long endingByte) {
+
+    super(
+            new DialogUtils(16),
+            new PacketTimestampSeeker(clock, 0),
+            startingByte,
+            startingByte + 1L,
+            0L,
+            endingByte,
+            188L,
+            1000);
+  }
+
+  /**
+   * Same layout as the first constructor, with search mode and flags passed to the timestamp
+   * seeker.
+   */
+  public TsSeekMap(MediaClock clock, long startingByte, long endingByte, int searchMode, int searchFlags) {
+
+    super(
+            new DialogUtils(16),
+            new i_2(searchMode, clock, searchFlags),
+            startingByte,
+            startingByte + 1L,
+            0L,
+            endingByte,
+            188L,
+            940);
+  }
+
+  /**
+   * When frame sizes are unknown, bytes per frame come from block size. For example, 4096 × 2
+   * channels × 16 bits / 8 + 64 = 16448, while frame sizes of 1000 and 3000 give 2001.
+   */
+  public TsSeekMap(StreamFormat format, int trackSelectionFlags, long startingByte, long endingByte) {
+
+    super(
+            new FormatTimestampConverter(1, format),
+            new FrameTimestampSeeker(format, trackSelectionFlags),
+
+            format.getDuration(),
+            format.totalSamples,
+            startingByte,
+            endingByte,
+            // approximate bytes per frame
+            format.maxFrameSize > 0
+                    ? ((long) format.maxFrameSize + format.minFrameSize) / 2L + 1L
+                    : (format.minBlockSize == format.maxBlockSize && format.minBlockSize > 0
+                            ? format.minBlockSize
+                            : 4096L) * format.channels * format.bitsPerSample / 8L + 64L,
+
+            Math.max(6, format.minFrameSize)
+
+    );
+  }
+}

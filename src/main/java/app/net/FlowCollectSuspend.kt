@@ -1,0 +1,14 @@
+package app.net
+
+import kotlinx.coroutines.CoroutineScope
+import network.HttpClientFactory
+import network.RequestData
+import util.FlowUtils
+
+/**
+ * Returns whatever fastCollectFlow yields for the flow built from req.
+ */
+suspend fun CoroutineScope.FlowCollectSuspend(source: HttpClientFactory, req: RequestData): Any? {
+    val flow = source.createFlow(req)
+    return FlowUtils.fastCollectFlow(flow)
+}

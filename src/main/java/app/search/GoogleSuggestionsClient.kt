@@ -1,0 +1,47 @@
+package app.search
+
+import android.util.Log
+import app.net.FlowCollectSuspend
+import java.net.URLEncoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.xmlpull.v1.XmlPullParser
+import org.xmlpull.v1.XmlPullParserFactory
+
+class GoogleSuggestionsClient(private val client: OkHttpClient) {
+    private val logTag = "GoogleSearchSuggestions"
+    private val searchUrl = "https://suggestqueries.google.com/complete/search?client=toolbar&q="
+    private val suggestionTag = "suggestion"
+
+    suspend fun querySuggestions(query: String, limit: Int): List<String> {
+        val suggestions = mutableListOf<String>()
+        try {
+            // The query is trimmed and URL-encoded so that spaces and symbols survive in the query
+            // string.
+            val encodedQuery = searchUrl + URLEncoder.encode(query.trim(), "UTF-8")
+            val request = Request.Builder().url(encodedQuery).build()
+            val response = withContext(Dispatchers.IO) {
+                app.net.FlowCollectSuspend(request)
+            }
+            val parser = XmlPullParserFactory.newInstance().apply { isNamespaceAware = false }.newPullParser()
+            parser.setInput(response.body?.charStream())
+
+            var event = parser.eventType
+            // Stops once limit suggestions are collected, even before the document ends.
+            while (event != XmlPullParser.END_DOCUMENT && suggestions.size < limit) {
+                if (event == XmlPullParser.START_TAG && parser.name.equals(suggestionTag, ignoreCase = false)) {
+                    // Takes the first attribute of each suggestion tag as its text.
+                    val result = parser.getAttributeValue(0)
+                    suggestions.add(result)
+                }
+                event = parser.next()
+            }
+            response.close()
+        } catch (e: Exception) {
+            Log.e(logTag, "getResponse: Exception $e")
+        }
+        return suggestions
+    }
+}

@@ -1,0 +1,26 @@
+package app.search;
+
+import java.util.ArrayList;
+
+public final class ProviderResumeContinuation extends sf.c_2 {
+    public final GoogleSuggestionsClient provider;
+    public int label;
+    public Object result;
+    public ArrayList items;
+    public GoogleSuggestionsClient owner;
+    public int index;
+
+    public ProviderResumeContinuation(GoogleSuggestionsClient googleSuggestionsClient, qf.d_2 continuation) {
+        super(continuation);
+        this.provider = googleSuggestionsClient;
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        this.result = $result;
+        // Setting the sign bit of label marks a resumption before querySuggestions is re-entered
+        // with null, 0 and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.provider.querySuggestions((String) null, 0, (qf.d_2) this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.search;
+
+public final class ProviderSuspendContinuation extends sf.c_2 {
+
+    public final SearchSuggestionRepository owner;
+    public Object result;
+    public int state;
+
+    public ProviderSuspendContinuation(SearchSuggestionRepository searchSuggestionRepository, qf.d_2 continuation) {
+        super(continuation);
+        this.owner = searchSuggestionRepository;
+
+    }
+
+    @Override
+    public final Object l(Object $result) {
+        this.result = $result;
+        // As in ProviderResumeContinuation, the sign bit marks a resumption. fetchSuggestions is
+        // re-entered with a null query.
+        this.state |= Integer.MIN_VALUE;
+        return SearchSuggestionRepository.fetchSuggestions(this.owner, (String) null, (qf.d_2) this);
+    }
+}

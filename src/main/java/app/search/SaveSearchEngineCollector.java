@@ -1,0 +1,52 @@
+package app.search;
+
+import android.util.Log;
+
+import com.garvevo.videodownloader.R;
+
+import app.preferences.PreferenceRepository;
+
+/**
+ * Saves the name of every engine the provider emits into shared preferences, so the selection
+ * persists.
+ */
+public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
+
+    public Object engine;
+    public final SearchEngineProvider provider;
+
+    public SaveSearchEngineCollector(SearchEngineProvider provider, qf.d_2 continuation) {
+        super(2, continuation);
+        this.provider = provider;
+    }
+
+    @Override
+    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        SaveSearchEngineCollector collector = new SaveSearchEngineCollector(this.provider, continuation);
+        collector.engine = value;
+        return collector;
+    }
+
+    @Override
+    public final Object i(Object value, Object continuation) {
+        SaveSearchEngineCollector collector = (SaveSearchEngineCollector) c((SearchEngine) value, (qf.d_2) continuation);
+        mf.j_2 unit = mf.j_2.a;
+        collector.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        dagger.hilt.android.internal.managers.i_2.n0(result);
+        SearchEngine searchEngine = (SearchEngine) engine;
+        PreferenceRepository repository = this.provider.preferenceRepository;
+        String name = searchEngine.name;
+        repository.getClass();
+        tf.d_2.n("searchEngineName", name);
+        // Only the name is stored, so reading it back depends on engine names being unique.
+        // apply() writes in the background, so this log line can precede the disk write.
+        repository.sharedPreferences.edit().putString(repository.context.getString(R.string.pref_key_search_engine), name).apply();
+        Log.i(provider.tag, "Saved Search Engine: " + searchEngine.name);
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package app.search;
+
+import com.google.android.gms.internal.ads.ch1;
+
+/**
+ * One suggestion row. type picks the icon, data is the main text, an empty subtitle hides the
+ * second line, and url travels with it.
+ */
+public final class SearchData {
+
+    public final int type;
+
+    public final String data;
+
+    public final String subtitle;
+
+    public final String url;
+
+    // Bits of mask select default values for omitted arguments
+    public SearchData(int type, String data, String subtitle, int mask) {
+        // Bit 4 set makes subtitle "". Bit 8 set makes url "", and bit 8 clear makes it null.
+        // Example: mask 12 gives subtitle "" and url "".
+        this(type, data,  (mask & 4) != 0 ? "" : subtitle,  (mask & 8) == 0 ? null : "");
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SearchData)) {
+            return false;
+        }
+        SearchData searchData = (SearchData) other;
+        if (this.type != searchData.type) {
+            return false;
+        }
+        if (!tf.d_2.c(this.data, searchData.data)) {
+            return false;
+        }
+        if (!tf.d_2.c(this.subtitle, searchData.subtitle)) {
+            return false;
+        }
+        if (!tf.d_2.c(this.url, searchData.url)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Uses the same four fields as equals, so equal objects hash alike. type is folded in via
+        // t.h_2.c.
+        int ordinalOf = t.h_2.c(this.type) * 31;
+        int combine = ch1.e(this.data, ordinalOf, 31);
+        int combine2 =  ch1.e(this.subtitle, combine, 31);
+        String str = this.url;
+        return combine2 +  str.hashCode();
+    }
+
+    public String toString() {
+        return "SearchData(type=" + ch1.A(this.type) + ", data=" + this.data + ", subtitle=" + this.subtitle + ", url=" + this.url + ")";
+    }
+
+
+    public SearchData(int type, String data, String subtitle, String url) {
+        oe.b_2.i("type", type);
+        tf.d_2.n("data", data);
+        tf.d_2.n("subtitle", subtitle);
+        tf.d_2.n("url", url);
+        this.type = type;
+        this.data = data;
+        this.subtitle = subtitle;
+        this.url = url;
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.search;
+
+import android.net.Uri;
+import android.util.Patterns;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+/**
+ * Value object: equals and hashCode both use name, iconUri and searchUrlPrefix.
+ */
+public final class SearchEngine {
+
+    public final String name;
+
+    public final Uri iconUri;
+
+    public final String searchUrlPrefix;
+
+    public SearchEngine(Uri iconUri, String name, String searchUrlPrefix) {
+        this.name = name;
+        this.iconUri = iconUri;
+        this.searchUrlPrefix = searchUrlPrefix;
+    }
+
+    public final String buildSearchUrl(String text) {
+        tf.d_2.n("text", text);
+
+        // Text matching Android's WEB_URL pattern is treated as an address, not as a search query.
+        if (Patterns.WEB_URL.matcher(text).matches()) {
+
+            Locale locale = Locale.getDefault();
+            tf.d_2.m("getDefault()", locale);
+            String lowerCase = text.toLowerCase(locale);
+            tf.d_2.m("this as java.lang.String).toLowerCase(locale)", lowerCase);
+            Pattern compile = Pattern.compile("^\\w+://.*");
+            tf.d_2.m("compile(pattern)", compile);
+            if (!compile.matcher(lowerCase).matches()) {
+                /* Use http protocol if not specified */
+                return "http://" + text;
+            }
+            /* Given text is a valid URL */
+            return text;
+        }
+
+        /* Give text to search engine */
+        return searchUrlPrefix + hg.i_2.I0(text, " ", "+", false);
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        boolean z = other instanceof SearchEngine;
+        if (!z) {
+            return false;
+        }
+        SearchEngine searchEngine = null;
+        SearchEngine searchEngine2 = z ? (SearchEngine) other : null;
+        if (searchEngine2 != null) {
+            searchEngine = (SearchEngine) searchEngine2;
+        }
+        String str = searchEngine.name;
+        if (!tf.d_2.c(this.name, str)) {
+            return false;
+        }
+        if (!tf.d_2.c(this.iconUri, searchEngine.iconUri)) {
+            return false;
+        }
+        return tf.d_2.c(this.searchUrlPrefix, searchEngine.searchUrlPrefix);
+    }
+
+    public final int hashCode() {
+        // Equals prefix.hashCode() + 31 * (iconUri.hashCode() + 31 * name.hashCode()).
+        return this.searchUrlPrefix.hashCode() + (((this.iconUri.hashCode() + (this.name.hashCode() * 31)) * 31));
+    }
+
+    public final String toString() {
+        return "SearchEngine(name=" + this.name + ", iconUri=" + this.iconUri + ", searchUrlPrefix=" + this.searchUrlPrefix + ")";
+    }
+
+}

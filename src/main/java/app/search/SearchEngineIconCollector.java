@@ -1,0 +1,53 @@
+package app.search;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+/**
+ * Shows the icon of each emitted engine in the search bar's engine icon view.
+ */
+public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
+    public Object engine;
+    public final MaterialSearchView searchView;
+
+        public SearchEngineIconCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+            super(2, continuation);
+            this.searchView = searchView;
+        }
+
+        @Override
+        public final qf.d_2 c(Object value, qf.d_2 continuation) {
+            SearchEngineIconCollector collector = new SearchEngineIconCollector(this.searchView, continuation);
+            collector.engine = value;
+            return collector;
+        }
+
+        @Override
+        public final Object i(Object engine, Object continuation) {
+            // The value must be a SearchEngine. It is stored in a new collector, so l reads
+            // this.engine rather than its own argument.
+            SearchEngineIconCollector collector = (SearchEngineIconCollector) c((SearchEngine) engine, (qf.d_2) continuation);
+            mf.j_2 unit = mf.j_2.a;
+            collector.l(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object l(Object result) {
+            // result here is the unit value passed by i, not the engine.
+            dagger.hilt.android.internal.managers.i_2.n0(result);
+            SearchEngine engine = (SearchEngine) this.engine;
+            MaterialSearchView searchView = this.searchView;
+            Context context = searchView.getContext();
+
+            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(context).b(context)
+                    .o(engine.iconUri)
+                    .i())
+                    .g(c4.p_2.a))
+                    .G((ImageView) searchView.binding.engineIcon);
+
+            return mf.j_2.a;
+        }
+    }

@@ -1,0 +1,54 @@
+package app.search;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.preferences.PreferenceRepository;
+
+public final class SearchEngineProvider {
+    public final PreferenceRepository preferenceRepository;
+
+    public final String tag;
+
+    public final mf.h_2 enginesFlow;
+
+    public final List engines;
+    /**
+     * Builds the fixed engine list and starts persisting the engine flow on a scope owned by this
+     * object.
+     */
+    public SearchEngineProvider(PreferenceRepository preferenceRepository) {
+        tf.d_2.n("preferenceRepository", preferenceRepository);
+        this.preferenceRepository = preferenceRepository;
+        this.tag = "SearchEngineProvider";
+
+        kotlinx.coroutines.internal.c_2 scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(ig.g0_2.b,
+                tf.d_2.a()));
+
+        // Stored preferences hold only these names. Renaming an entry means a saved choice no
+        // longer matches it.
+        SearchEngine[] engines = {
+                new SearchEngine(Uri.parse("https://cdn3.iconfinder.com/data/icons/google-suits-1/32/1_google_search_logo_engine_service_suits-256.png" ), "Google", "https://www.google.com/search?q="),
+                new SearchEngine(Uri.parse("https://lh3.googleusercontent.com/8GiPaoaCopqI1AiBajxwx91ndKDeeAI-p2w7hDZlG7yi6KoXJ5bzWA0VteFpTAB5uhM=s192-rw"), "Duck Duck Go", "https://duckduckgo.com/?q="),
+                new SearchEngine(Uri.parse("https://lh3.googleusercontent.com/0aRIOVqPu3KKUh6FFSmo1jkQMIeTqgGvHNo4mHl_NUzJxGGd2m0jaUoRdhGcgaa-ug=s192-rw"), "Bing", "https://www.bing.com/search?q="),
+                new SearchEngine(Uri.parse("https://lh3.googleusercontent.com/gZM93E0coPblwJysaGbAVgTRXPld0ZDRtrbmclDqWWrPJLKIjyVB9XKqOX8OM9_3GJI=s192-rw"), "Qwant", "https://www.qwant.com/?q=")
+        };
+
+        this.engines = dagger.hilt.android.internal.managers.i_2.Q(engines);
+        x0.z_2 dispatchHolder = new x0.z_2(9, this);
+
+        this.enginesFlow = new mf.h_2(dispatchHolder);
+
+        // Persists every engine emitted by the flow
+        kotlinx.coroutines.flow.x_2 flow = getSearchEngines();
+        // Collection starts in the constructor. Every emission from then on, the first included,
+        // is written back to preferences.
+        ia.g_2.r(ia.g_2.s(new SaveSearchEngineCollector(this, null), flow), scope);
+
+    }
+
+    public final kotlinx.coroutines.flow.x_2 getSearchEngines() {
+        return (kotlinx.coroutines.flow.x_2) this.enginesFlow.getValue();
+    }
+}

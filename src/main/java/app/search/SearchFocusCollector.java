@@ -1,0 +1,43 @@
+package app.search;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+import kotlinx.coroutines.flow.g0_2;
+
+/**
+ * Copies each emitted focus value into the search view's focus state.
+ */
+public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
+    public final MaterialSearchView searchView;
+    public boolean focused;
+
+    public SearchFocusCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+        super(2, continuation);
+        this.searchView = searchView;
+    }
+
+
+    @Override
+    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        SearchFocusCollector collector = new SearchFocusCollector(this.searchView, continuation);
+        collector.focused = (Boolean) value;
+        return collector;
+    }
+
+    @Override
+    public final Object i(Object value, Object continuation) {
+        // The boolean is boxed again for c, which stores it in a new collector. focused is
+        // therefore never shared between emissions.
+        SearchFocusCollector collector = (SearchFocusCollector) c(((Boolean) value).booleanValue(), (qf.d_2) continuation);
+        mf.j_2 unit = mf.j_2.a;
+        collector.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ((g0_2) this.searchView.getFocus()).h(this.focused);
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.search;
+
+import android.widget.EditText;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+import kotlinx.coroutines.flow.g0_2;
+
+/**
+ * On each submit the emitted value is ignored. The URL is built from the current edit text and the
+ * currently emitted engine.
+ */
+public final class SearchSubmitCollector extends sf.h_2 implements xf.p_2 {
+
+        public final MaterialSearchView searchView;
+
+        public SearchSubmitCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+            super(2, continuation);
+            this.searchView = searchView;
+        }
+
+        @Override
+        public final qf.d_2 c(Object value, qf.d_2 continuation) {
+            return new SearchSubmitCollector(this.searchView, continuation);
+        }
+
+        @Override
+        public final Object i(Object value, Object continuation) {
+            SearchSubmitCollector collector = (SearchSubmitCollector) c(value, (qf.d_2) continuation);
+            mf.j_2 unit = mf.j_2.a;
+            collector.l(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object l(Object result) {
+            dagger.hilt.android.internal.managers.i_2.n0(result);
+            // Text that already looks like a web address is opened as is. Other text is appended
+            // to the engine's search prefix (see buildSearchUrl).
+            this.searchView.getOpenSite().b(((SearchEngine) ((g0_2) this.searchView.getSearchEngineProvider().getSearchEngines()).getValue()).buildSearchUrl(((EditText) this.searchView.binding.searchEditText).getText().toString()));
+            return mf.j_2.a;
+        }
+    }

@@ -1,0 +1,49 @@
+package app.search;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvevo.videodownloader.R;
+
+import java.util.ArrayList;
+
+public final class SearchSuggestionAdapter extends w4.c_2 {
+
+    public SearchSuggestionAdapter(ArrayList data) {
+        super(R.layout.widget_material_search_item_search_result, data);
+    }
+
+    @Override
+    public final void r(BaseViewHolder holder, Object obj) {
+        SearchData item = (SearchData) obj;
+        tf.d_2.n("item", item);
+
+        // The icon is chosen from t.h_2.c of the item's type. Results outside 0 to 2 set no icon,
+        // so a reused row keeps its previous image.
+        switch (t.h_2.c(item.type)) {
+            case 0:
+                holder.setImageResource(R.id.suggestionIcon, R.drawable.ic_baseline_content_copy_24);
+                break;
+            case 1:
+                holder.setImageResource(R.id.suggestionIcon, R.drawable.ic_baseline_history_24);
+                break;
+            case 2:
+                holder.setImageResource(R.id.suggestionIcon, R.drawable.ic_baseline_search_24);
+                break;
+        }
+
+        holder.setText(R.id.suggestionsText, item.data);
+
+        TextView subTitle = holder.getView(R.id.suggestionsSubTitle);
+        // An empty subtitle hides the line with GONE. A non-empty one must set VISIBLE again
+        // because rows are reused.
+        boolean isSubTitleEmpty = item.subtitle.length() == 0;
+        if (isSubTitleEmpty) {
+            subTitle.setVisibility(View.GONE);
+        } else {
+            subTitle.setVisibility(View.VISIBLE);
+            subTitle.setText(item.subtitle);
+        }
+    }
+}

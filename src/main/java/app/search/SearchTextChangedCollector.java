@@ -1,0 +1,55 @@
+package app.search;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+import kotlinx.coroutines.flow.g0_2;
+
+/**
+ * Runs for each query text change. The clear icon shows only while the text is non-empty.
+ */
+public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
+
+    public final MaterialSearchView searchView;
+    public Object text;
+
+    public SearchTextChangedCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+        super(2, continuation);
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        SearchTextChangedCollector collector = new SearchTextChangedCollector(this.searchView, continuation);
+        collector.text = value;
+        return collector;
+    }
+
+    @Override
+    public final Object i(Object value, Object continuation) {
+        // The value must be a CharSequence. c stores it in a fresh collector, whose l runs at
+        // once.
+        SearchTextChangedCollector collector = (SearchTextChangedCollector) c((CharSequence) value, (qf.d_2) continuation);
+        mf.j_2 unit = mf.j_2.a;
+        collector.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        dagger.hilt.android.internal.managers.i_2.n0(result);
+        boolean isEmpty = ((CharSequence) text).length() == 0;
+        MaterialSearchView searchView = this.searchView;
+        // Empty text also calls h(false) on the focus state. Clearing the query therefore also
+        // ends the focused state.
+        if (isEmpty) {
+            ((ImageView) searchView.binding.clearIcon).setVisibility(8);
+            ((g0_2) searchView.getFocus()).h(false);
+        } else {
+            ((ImageView) searchView.binding.clearIcon).setVisibility(View.VISIBLE);
+        }
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.search;
+
+import android.widget.ImageView;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+import java.util.ArrayList;
+
+public final class SearchViewLazyInitializer extends yf.g_2 implements xf.a_2 {
+
+    public final int kind;
+    public final MaterialSearchView searchView;
+
+    public SearchViewLazyInitializer(MaterialSearchView searchView, int kind) {
+        super(0);
+        this.kind = kind;
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final Object n() {
+        // Kind 0 builds the suggestion adapter. It starts empty, and item clicks go to
+        // SearchItemClickListener. Any other kind returns the settings icon view.
+        switch (kind) {
+            case 0:
+                w4.c_2 adapter = new SearchSuggestionAdapter(new ArrayList<>());
+                adapter.g = true;
+                adapter.y(1);
+                adapter.n = new SearchItemClickListener(searchView, 1);
+                return adapter;
+
+            default:
+                ImageView view = (ImageView) searchView.binding.settingIconView;
+                tf.d_2.m("binding.msvSettingIcon", view);
+                return view;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.settings
+
+import android.content.Context
+import android.os.Build
+import android.widget.TextView
+import androidx.lifecycle.w_2
+import androidx.lifecycle.x0_2
+import androidx.preference.Preference
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.datastore.ButtonAction
+import app.eventloop.EventLoopBinder
+import app.files.FileChooserAdapter
+import app.media.DialogUtils
+import app.media.MediaHelper
+import app.util.factory.FileChooserFactory
+import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
+import com.garvevo.videodownloader.R
+import compat.PermissionCompat
+import dialogs.AppDialog
+import listeners.DialogItemListener
+import permissions.PermissionGranted
+import permissions.PermissionRequester
+import scopes.CoroutineScopes
+import settingshost.SettingsHost
+import views.ViewFinder
+import java.io.File
+
+internal suspend fun downloadLocationPicker(preference: Preference, host: SettingsHost) {
+    // Only API 28 and below get the picker; Android 10 and later get an explanation dialog and
+    // return without asking for storage permissions.
+    if (Build.VERSION.SDK_INT > 28) {
+        DialogUtils.showMessageDialog(
+            preference.context,
+            R.string.dialog_download_location_not_supported_title,
+            R.string.dialog__download_location_not_supported_message
+        )
+        return
+    }
+
+    // Suspends until the user answers; both read and write access are asked for together.
+    val result = PermissionRequester.requestPermissions(
+        host.appContext as Context,
+        arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+    )
+    if (result is PermissionGranted) {
+        // Fall back to the default download directory when no path is stored.
+        val initialPath = preference.sharedPreferences?.getString(
+            preference.key,
+            MediaHelper.getDownloadPath(preference.context)
+        ) ?: MediaHelper.getDownloadPath(preference.context)
+        // A stored path of null also falls back to the default download directory.
+        val directory = File(initialPath)
+        try {
+            // Failure to create the directory is ignored, and the chooser still opens on this
+            // path.
+            directory.mkdirs()
+        } catch (e: Exception) {
+        }
+
+        val dialog = AppDialog(host.appContext as Context)
+        val callback = LocationSelectedCallback(0, preference)
+        val windowContext = dialog.windowContext
+        // Throws IllegalStateException if write access is not granted by now; 0 is the granted
+        // result.
+        check(PermissionCompat.checkSelfPermission(windowContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            "You must have the WRITE_EXTERNAL_STORAGE permission first."
+        }
+        val filter = FileChooserFactory.FILTER
+        // The custom view must be set before getCustomView below can find the list and empty-text
+        // views.
+        CoroutineScopes.setCustomView(dialog, R.layout.md_file_chooser_base, null, true)
+        ViewFinder.setActionEnabled(dialog, false)
+        val customView = CoroutineScopes.getCustomView(dialog)
+        val list: DialogRecyclerView = customView.findViewById(R.id.list)
+        val emptyText: TextView = customView.findViewById(R.id.empty_text)
+        emptyText.setText(R.string.files_default_empty_text)
+        x0_2.M.m(emptyText, windowContext, R.attr.md_color_content, null)
+        list.n1 = DialogItemListener(dialog)
+        list.layoutManager = LinearLayoutManager(1)
+        val adapter = FileChooserAdapter(dialog, directory, true, emptyText, filter, true, null, callback)
+        list.adapter = adapter
+        dialog.setPositiveAction(onClick = ButtonAction(dialog, adapter, callback, 2))
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setPositiveAction(onClick = BrowserFragment.H)
+        dialog.setNegativeAction(onClick = BrowserFragment.I)
+        // Ties the dialog to the host's lifecycle owner before it is shown.
+        EventLoopBinder.bindLifecycle(dialog, host.lifecycleOwner as w_2)
+        dialog.show()
+    } else {
+        // Permission refused: explain why storage access is needed and open no chooser.
+        DialogUtils.showMessageDialog(
+            preference.context,
+            R.string.dialog_storage_permission_title,
+            R.string.dialog_storage_permission_message
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.settings;
+
+import android.util.Log;
+
+import androidx.preference.Preference;
+
+import app.search.SearchEngine;
+import app.search.SearchEngineProvider;
+
+import checks.Preconditions;
+
+import dialogs.MaterialDialog;
+
+import functions.Function3;
+
+import holders.SearchEngineDialogHolder;
+
+import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.x_2;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * selectedIndex indexes engines directly, so the dialog's items must be in the same order as that
+ * list.
+ */
+public final class SearchEngineSelectLambda extends Lambda implements Function3 {
+    public final SearchEngineDialogHolder owner;
+    public final Preference preference;
+
+    public SearchEngineSelectLambda(SearchEngineDialogHolder owner, Preference preference) {
+        super(3);
+        this.owner = owner;
+        this.preference = preference;
+    }
+
+    @Override
+    public final Object invoke(Object dialogObj, Object index, Object value) {
+        MaterialDialog dialog = (MaterialDialog) dialogObj;
+        int selectedIndex = ((Number) index).intValue();
+        CharSequence text = (CharSequence) value;
+        Preconditions.checkNotNullParameter("dialog", dialog);
+        Preconditions.checkNotNullParameter("text", text);
+        SearchEngineDialogHolder holder = owner;
+        // An index outside engines throws here, before the flow or the preference is touched.
+        Log.i((String) holder.tag, "onPreferenceClick: Selected Search Engine = " + ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name);
+        x_2 flow = ((SearchEngineProvider) holder.searchEngineProvider).getSearchEngines();
+        Object engine = ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex);
+        ((g0_2) flow).h(engine);
+        String newValue = ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name;
+        preference.x(newValue);
+        return Unit.INSTANCE;
+    }
+}

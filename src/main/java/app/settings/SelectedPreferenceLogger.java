@@ -1,0 +1,21 @@
+package app.settings;
+
+import android.util.Log;
+
+import callbacks.SelectionCallback;
+
+import com.garvevo.videodownloader.settings.SettingsActivity;
+
+import responses.HttpResponse;
+
+/**
+ * Selection callback that only logs the response under the SettingFrag tag; it changes no state.
+ */
+public final class SelectedPreferenceLogger implements SelectionCallback {
+
+    @Override
+    public final void onSelected(HttpResponse response) {
+        int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
+        Log.i("SettingFrag", "onPreferenceClick: " + response);
+    }
+}

@@ -1,0 +1,131 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+
+import app.eventloop.ChildHandle;
+import app.eventloop.Job;
+import app.media.MediaHelper;
+
+import checks.Preconditions;
+
+import com.google.android.gms.internal.ads.po;
+
+import contexts.ContextElement;
+import contexts.ContextKey;
+
+import dialogs.MaterialDialog;
+
+import flows.SafeCollector;
+
+import functions.Function2;
+
+import java.io.File;
+
+import kotlinx.coroutines.internal.u;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * Two-argument lambda chosen by kind. Kind 0 stores a picked folder, kind 1 fills a text view, and
+ * any other kind is a fold step that checks a flow collector's context.
+ */
+public final class SettingsDialogLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final Object captured;
+
+    public SettingsDialogLambda(int kind, Object captured) {
+        super(2);
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit result = Unit.INSTANCE;
+        int kind = this.kind;
+        Object captured = this.captured;
+        switch (kind) {
+            case 0: {
+                MaterialDialog dialog = (MaterialDialog) first;
+                File folder = (File) second;
+                Preconditions.checkNotNullParameter("dialog", dialog);
+                Preconditions.checkNotNullParameter("folder", folder);
+                Preference preference = (Preference) captured;
+                SharedPreferences.Editor editor;
+                preference.x(folder.getAbsolutePath());
+                // The path is persisted only when both SharedPreferences and an editor are
+                // available; otherwise the write is skipped silently. apply() does not wait for
+                // the write to finish.
+                SharedPreferences preferences = preference.f();
+                if (preferences != null) {
+                    editor = preferences.edit();
+                    if (editor != null) {
+                        String value;
+                        value = folder.getAbsolutePath().toString();
+                        SharedPreferences.Editor putString = editor.putString(preference.Q, value);
+                        if (putString != null) {
+                            putString.apply();
+                        }
+                    }
+                }
+                return result;
+            }
+            case 1: {
+                MaterialDialog dialog = (MaterialDialog) first;
+                CharSequence text = (CharSequence) second;
+                Preconditions.checkNotNullParameter("<anonymous parameter 0>", dialog);
+                Preconditions.checkNotNullParameter("text", text);
+                ((TextView) captured).setText(MediaHelper.sanitizeFilename(text.toString()));
+                return result;
+            }
+            default: {
+                // Counts context elements that match the collector's context. Integer.MIN_VALUE
+                // marks a mismatch, and later increments cannot bring the total back to a valid
+                // count.
+                int accumulator = ((Number) first).intValue();
+                ContextElement element = (ContextElement) second;
+                ContextKey key = element.getKey();
+                ContextElement existing = ((SafeCollector) captured).collectContext.get(key);
+                // Job elements are compared by ancestry, not equality. The emitting job must be
+                // the collector's job, reached by walking up through u scope coroutines.
+                if (key == po.N) {
+                    Job original = (Job) existing;
+                    Job continuation = (Job) element;
+                    // Walk up through scope coroutines to the job that really emits.
+                    while (true) {
+                        if (continuation == null) {
+                            continuation = null;
+                            break;
+                        }
+                        if (continuation == original || !(continuation instanceof u)) {
+                            break;
+                        }
+                        ChildHandle parentHandle = ((u) continuation).H();
+                        if (parentHandle != null) {
+                            continuation = parentHandle.getParent();
+                            continue;
+                        }
+                        continuation = null;
+                    }
+                    // Reaching null or a foreign job means the emission came from another
+                    // coroutine. When both jobs are null, the step passes but nothing is counted.
+                    if (continuation != original) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + continuation + ", expected child of " + original + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    } else if (original != null) {
+                        accumulator++;
+                    }
+                } else if (element != existing) {
+                    accumulator = Integer.MIN_VALUE;
+                } else {
+                    accumulator++;
+                }
+                return accumulator;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings;
+
+import com.garvevo.videodownloader.settings.SettingsActivity;
+
+import contexts.Continuation;
+
+import coroutines.SuspendLambda;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Suspend lambda that finishes the captured settings activity when it runs.
+ */
+public final class SettingsFinishCoroutine extends SuspendLambda implements Function2 {
+    public final SettingsActivity activity;
+
+    public SettingsFinishCoroutine(SettingsActivity activity, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object unused, Continuation completion) {
+        return new SettingsFinishCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object result, Object completion) {
+        // Each call builds a fresh instance through create and runs it at once, returning Unit
+        // without suspending.
+        SettingsFinishCoroutine c = (SettingsFinishCoroutine) create((Unit) result, (Continuation) completion);
+        Unit r = Unit.INSTANCE;
+        c.invokeSuspend(r);
+        return r;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // i_2.n0 receives the incoming result before the activity is finished.
+        i_2.n0(result);
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

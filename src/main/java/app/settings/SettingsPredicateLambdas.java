@@ -1,0 +1,104 @@
+package app.settings;
+
+import app.eventloop.Dispatcher;
+import app.eventloop.ExecutorDispatcher;
+
+import checks.Preconditions;
+
+import contexts.ContextElement;
+
+import dialogs.MaterialDialog;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * One-argument lambdas chosen by kind. The constants cover kinds 0 to 6; any other kind casts the
+ * input to Throwable and returns null.
+ */
+public final class SettingsPredicateLambdas extends Lambda implements Function1 {
+    public final int kind;
+
+    public SettingsPredicateLambdas(int value) {
+        super(1);
+        this.kind = value;
+    }
+
+    public static final SettingsPredicateLambdas NoOpDialogAction = new SettingsPredicateLambdas(0);
+    public static final SettingsPredicateLambdas NoOpTextAction = new SettingsPredicateLambdas(1);
+    public static final SettingsPredicateLambdas IsNullCheck = new SettingsPredicateLambdas(2);
+    public static final SettingsPredicateLambdas IdentityLine = new SettingsPredicateLambdas(3);
+    public static final SettingsPredicateLambdas CastToUpdate = new SettingsPredicateLambdas(4);
+    public static final SettingsPredicateLambdas CastToSharedFlow = new SettingsPredicateLambdas(5);
+    public static final SettingsPredicateLambdas IdentityValue = new SettingsPredicateLambdas(6);
+
+    @Override
+    public final Object invoke(Object input) {
+        Unit result = Unit.INSTANCE;
+        int value = kind;
+        Dispatcher flowContext = null;
+        switch (value) {
+            case 0: {
+                MaterialDialog dialog = (MaterialDialog) input;
+                // The inner switch uses the same kind, and both of its branches run the same null
+                // check.
+                switch (value) {
+                    case 0:
+                        Preconditions.checkNotNullParameter("it", dialog);
+                        break;
+                    default:
+                        Preconditions.checkNotNullParameter("it", dialog);
+                        break;
+                }
+
+                return result;
+            }
+            case 1: {
+                MaterialDialog dialog = (MaterialDialog) input;
+                switch (value) {
+                    case 0:
+                        Preconditions.checkNotNullParameter("it", dialog);
+                        break;
+                    default:
+                        Preconditions.checkNotNullParameter("it", dialog);
+                        break;
+                }
+
+                return result;
+            }
+            case 2:
+
+                // Returns a boxed Boolean that is true only for a null input.
+                return Boolean.valueOf(input == null);
+            case 3: {
+                String line = (String) input;
+                Preconditions.checkNotNullParameter("line", line);
+
+                return line;
+            }
+            case 4: {
+                ContextElement element = (ContextElement) input;
+                // flowContext is never assigned, so any element that is not a Dispatcher yields
+                // null.
+                return element instanceof Dispatcher ? (Dispatcher) element : flowContext;
+            }
+            case 5: {
+                ContextElement element = (ContextElement) input;
+                // Any element that is not an ExecutorDispatcher yields null.
+                return element instanceof ExecutorDispatcher ? (ExecutorDispatcher) element : flowContext;
+            }
+            case 6:
+
+                return input;
+            // A non-Throwable input still fails the cast before null is returned.
+            default: {
+                Throwable throwable = (Throwable) input;
+
+                return null;
+            }
+        }
+    }
+}

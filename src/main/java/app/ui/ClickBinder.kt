@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.View
+import app.coroutines.Scope
+import app.util.Preconditions
+import dagger.hilt.android.internal.managers.i_2
+
+class ClickBinder(private val view: View) {
+    suspend fun bind(scope: Scope) {
+        Preconditions.checkMainThread()
+        // Setting this replaces any click listener already on the view.
+        view.setOnClickListener(ClickHandler(scope, 0))
+        i_2.i(scope, ViewFlow(view, 0))
+    }
+}

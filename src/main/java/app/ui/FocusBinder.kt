@@ -1,0 +1,16 @@
+package app.ui
+
+import android.view.View
+import app.coroutines.Scope
+import app.listeners.FocusHandler
+import app.util.Preconditions
+import dagger.hilt.android.internal.managers.i_2
+
+class FocusBinder(private val view: View) {
+    suspend fun bind(scope: Scope) {
+        Preconditions.checkMainThread()
+        // Replaces any focus change listener already set on this view.
+        view.onFocusChangeListener = FocusHandler(2, scope)
+        i_2.i(scope, ViewFlow(view, 1))
+    }
+}

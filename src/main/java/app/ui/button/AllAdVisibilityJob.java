@@ -1,0 +1,84 @@
+package app.ui.button;
+
+import android.os.RemoteException;
+
+import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
+
+import functions.Function2;
+
+import logging.ErrorLogger;
+
+/**
+ * Coroutine body run for each visibility flag. True hides the fragment and publishes 8
+ * (View.GONE). False asks for a new ad unless one is already loading.
+ */
+public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements Function2 {
+    
+    public final NativeAdViewAllFragment fragment;
+    
+    public boolean visible;
+
+    public AllAdVisibilityJob(NativeAdViewAllFragment fragment, continuation.Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+    
+        @Override
+    public final Object invoke(Object p1, Object obj) {
+         // A fresh instance is built per call, so each flag value has its own job state. This
+         // instance only supplies the fragment.
+         boolean value = ((Boolean) p1).booleanValue();
+         continuation.Continuation completion = (continuation.Continuation) obj;
+         AllAdVisibilityJob  glide_download_status = new AllAdVisibilityJob(this.fragment, completion);
+         glide_download_status.visible = value;
+                
+            ((AllAdVisibilityJob) glide_download_status).invokeSuspend(core.Unit.INSTANCE);
+            // Whatever invokeSuspend returns is dropped, and the caller always gets Unit.
+            return core.Unit.INSTANCE;
+        }
+        
+        @Override
+   public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
+    AllAdVisibilityJob  glide_download_status = new AllAdVisibilityJob(this.fragment, completion);
+    glide_download_status.visible = ((Boolean) obj).booleanValue();
+    
+    return glide_download_status;
+}
+
+
+        @Override
+    public final Object invokeSuspend(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+          boolean value = this.visible;
+            NativeAdViewAllFragment nativeAdViewAllFragment = this.fragment;
+            if (value) {
+                nativeAdViewAllFragment.setVisibility(8);
+                // The view and visibilityFlow get the same value, 8, so observers of the flow
+                // match the view's state.
+                Integer num = new Integer(8);
+                nativeAdViewAllFragment.visibilityFlow.setValue(num);
+            } else {
+                adloader.AdLoader adLoader = nativeAdViewAllFragment.getAdLoader();
+                boolean bool = false;
+                try {
+                    // A remote failure while checking counts as "not loading", so a request is
+                    // still sent after the error is logged.
+                    bool = adLoader.delegate.isLoading();
+                } catch (RemoteException e) {
+                    ErrorLogger.log("Failed to check if ad is loading.", e);
+                    bool = false;
+                }
+                // request a new ad unless one is already loading
+                if (!bool) {
+                    adloader.AdLoader adLoader2 = nativeAdViewAllFragment.getAdLoader();
+                    requests.RequestBuilder common = new requests.RequestBuilder(20
+                     );
+                    adLoader2.loadAd(new adloader.AdRequest(common));
+                }
+            }
+            return core.Unit.INSTANCE;
+        }
+        
+
+
+}

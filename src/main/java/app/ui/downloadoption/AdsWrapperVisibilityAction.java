@@ -1,0 +1,41 @@
+package app.ui.downloadoption;
+
+import mf.j_2;
+
+import xf.p_2;
+
+public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
+    public boolean Z$0;
+    public final DownloadOptionFragment fragment;
+
+    public AdsWrapperVisibilityAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = downloadOptionFragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        AdsWrapperVisibilityAction adsWrapperVisibilityAction = new AdsWrapperVisibilityAction(fragment, completion);
+        adsWrapperVisibilityAction.Z$0 = ((Boolean) obj).booleanValue();
+        return adsWrapperVisibilityAction;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((AdsWrapperVisibilityAction) c(((Boolean) obj).booleanValue(), (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        // true hides the remove-ads row (8 is GONE) and false shows it again (0 is VISIBLE). Each
+        // emitted Boolean replaces the previous state.
+        if (Z$0) {
+            downloadOptionFragment.getBinding().removeAdsWrapper.setVisibility(8);
+        } else {
+            downloadOptionFragment.getBinding().removeAdsWrapper.setVisibility(0);
+        }
+        return j_2.a;
+    }
+}

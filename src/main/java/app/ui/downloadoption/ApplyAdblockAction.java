@@ -1,0 +1,54 @@
+package app.ui.downloadoption;
+
+import mf.j_2;
+
+import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+import org.adblockplus.libadblockplus.android.settings.AdblockSettings;
+import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage;
+
+import xf.p_2;
+
+public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
+    public boolean Z$0;
+    public final DownloadOptionFragment fragment;
+
+    public ApplyAdblockAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = downloadOptionFragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        ApplyAdblockAction applyAdblockAction = new ApplyAdblockAction(fragment, completion);
+        applyAdblockAction.Z$0 = ((Boolean) obj).booleanValue();
+        return applyAdblockAction;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((ApplyAdblockAction) c(((Boolean) obj).booleanValue(), (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        boolean enabled = Z$0;
+        int mode = DownloadOptionFragment.defaultMode;
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        downloadOptionFragment.getClass();
+        // Falls back to the default settings when nothing is stored yet, so the first toggle still
+        // saves a complete settings object.
+        AdblockSettingsStorage storage = AdblockHelper.get().getStorage();
+        AdblockSettings settings = storage.load();
+        if (settings == null) {
+            settings = AdblockSettingsStorage.getDefaultSettings(downloadOptionFragment.requireContext());
+        }
+        // The stored flag, the engine and its filter engine all get the same value before saving.
+        // This keeps the switch, the running engine and later loads in agreement.
+        settings.setAdblockEnabled(enabled);
+        AdblockHelper.get().getProvider().getEngine().setEnabled(enabled);
+        AdblockHelper.get().getProvider().getEngine().getFilterEngine().setEnabled(enabled);
+        storage.save(settings);
+        return j_2.a;
+    }
+}

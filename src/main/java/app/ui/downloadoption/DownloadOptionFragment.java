@@ -1,0 +1,214 @@
+package app.ui.downloadoption;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.preference.g0_2;
+
+import app.billing.BillingManager;
+import app.data.AddFreeManager;
+import app.databinding.FragmentDownloadOptionBinding;
+import app.download.dialog.BaseFragment;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+
+/**
+ * Options screen with rows for downloads, history, theme, ad blocking, settings and remove-ads.
+ * Each row is wired to its own action in onViewCreated.
+ */
+public final class DownloadOptionFragment extends BaseFragment {
+    public static final int defaultMode;
+    public BillingManager myBillingClient;
+    public FragmentDownloadOptionBinding binding;
+    public AddFreeManager simpleDataStore;
+
+    static {
+        defaultMode = 0;
+    }
+
+    public DownloadOptionFragment() {
+        super(2);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        tf.d_2.n("inflater", inflater);
+        // Retains the adblock provider for this screen, and onDismiss releases it. The engine
+        // reads in onViewCreated and in ApplyAdblockAction happen while it is held.
+        AdblockHelper.get().getProvider().retain(false);
+        // The view is not attached to container here; the returned root view is added by the
+        // fragment system.
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_download_option, container, false);
+        // missingId always holds the ID being looked up, so the exception names the first view
+        // that is absent. Views that are only null-checked and not kept must still exist in the
+        // layout.
+        int missingId = R.id.blockAds;
+        if (((TextView) ga.a_2.w(inflate, R.id.blockAds)) != null) {
+            missingId = R.id.blockAdsIcon;
+            if (((ImageView) ga.a_2.w(inflate, R.id.blockAdsIcon)) != null) {
+                missingId = R.id.blockAdsSwitch;
+                SwitchMaterial switchMaterial = (SwitchMaterial) ga.a_2.w(inflate, R.id.blockAdsSwitch);
+                if (switchMaterial != null) {
+                    missingId = R.id.blockAdsWrapper;
+                    if (((LinearLayout) ga.a_2.w(inflate, R.id.blockAdsWrapper)) != null) {
+                        missingId = R.id.downloads;
+                        if (((TextView) ga.a_2.w(inflate, R.id.downloads)) != null) {
+                            missingId = R.id.downloadsIcon;
+                            if (((ImageView) ga.a_2.w(inflate, R.id.downloadsIcon)) != null) {
+                                missingId = R.id.downloadsWrapper;
+                                LinearLayout linearLayout = (LinearLayout) ga.a_2.w(inflate, R.id.downloadsWrapper);
+                                if (linearLayout != null) {
+                                    missingId = R.id.history;
+                                    TextView textView = (TextView) ga.a_2.w(inflate, R.id.history);
+                                    if (textView != null) {
+                                        missingId = R.id.historyIcon;
+                                        if (((ImageView) ga.a_2.w(inflate, R.id.historyIcon)) != null) {
+                                            missingId = R.id.historyWrapper;
+                                            if (((LinearLayout) ga.a_2.w(inflate, R.id.historyWrapper)) != null) {
+                                                missingId = R.id.lightMode;
+                                                if (((TextView) ga.a_2.w(inflate, R.id.lightMode)) != null) {
+                                                    missingId = R.id.lightModeIcon;
+                                                    if (((ImageView) ga.a_2.w(inflate, R.id.lightModeIcon)) != null) {
+                                                        missingId = R.id.lightModeSwitch;
+                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ga.a_2.w(inflate, R.id.lightModeSwitch);
+                                                        if (switchMaterial2 != null) {
+                                                            missingId = R.id.lightModeWrapper;
+                                                            if (((LinearLayout) ga.a_2.w(inflate, R.id.lightModeWrapper)) != null) {
+                                                                missingId = R.id.removeAds;
+                                                                if (((TextView) ga.a_2.w(inflate, R.id.removeAds)) != null) {
+                                                                    missingId = R.id.removeAdsIcon;
+                                                                    if (((ImageView) ga.a_2.w(inflate, R.id.removeAdsIcon)) != null) {
+                                                                        missingId = R.id.removeAdsWrapper;
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ga.a_2.w(inflate, R.id.removeAdsWrapper);
+                                                                        if (linearLayout2 != null) {
+                                                                            missingId = R.id.setting;
+                                                                            if (((TextView) ga.a_2.w(inflate, R.id.setting)) != null) {
+                                                                                missingId = R.id.settingsIcon;
+                                                                                if (((ImageView) ga.a_2.w(inflate, R.id.settingsIcon)) != null) {
+                                                                                    missingId = R.id.settingsWrapper;
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) ga.a_2.w(inflate, R.id.settingsWrapper);
+                                                                                    if (linearLayout3 != null) {
+                                                                                        missingId = R.id.view;
+                                                                                        View view = ga.a_2.w(inflate, R.id.view);
+                                                                                        if (view != null) {
+                                                                                            // binding is set only after every required view is
+                                                                                            // found, so getBinding fails if it is called before
+                                                                                            // this line.
+                                                                                            this.binding = new FragmentDownloadOptionBinding((ConstraintLayout) inflate, switchMaterial, linearLayout, textView, switchMaterial2, linearLayout2, linearLayout3, view);
+                                                                                            return getBinding().rootView;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        tf.d_2.n("dialog", dialogInterface);
+        super.onDismiss(dialogInterface);
+        // Runs after the superclass dismissal and balances the retain in onCreateView.
+        AdblockHelper.get().getProvider().release();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        tf.d_2.n("view", view);
+        kotlinx.coroutines.flow.g_2 downloadsClicks = ia.g_2.i(getBinding().downloadsWrapper);
+        ia.g_2.r(ia.g_2.s(new OpenProgressAction(this, null), downloadsClicks), oa.a0_2.i(this));
+        kotlinx.coroutines.flow.g_2 historyClicks = ia.g_2.i(getBinding().history);
+        // The history action listens on the history text view, not on historyWrapper as the other
+        // rows do.
+        ia.g_2.r(ia.g_2.s(new OpenHistoryAction(this, null), historyClicks), oa.a0_2.i(this));
+        Context requireContext = requireContext();
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), 0);
+        tf.d_2.m("getDefaultSharedPreferences(requireContext())", sharedPreferences);
+        // Falls back to pref_default_theme_def_option when no theme is stored. stringArray needs
+        // at least two entries, because indexes 0 and 1 are read.
+        String string = sharedPreferences.getString(getString(R.string.pref_key_default_theme), getString(R.string.pref_default_theme_def_option));
+        String[] stringArray = getResources().getStringArray(R.array.pref_default_theme_options);
+        tf.d_2.m("resources.getStringArray\u2026ef_default_theme_options)", stringArray);
+        if (tf.d_2.c(string, stringArray[0])) {
+            getBinding().lightModeSwitch.setChecked(true);
+        } else if (tf.d_2.c(string, stringArray[1])) {
+            getBinding().lightModeSwitch.setChecked(false);
+        } else {
+            // no saved theme choice: light mode unless the system is in night mode
+            getBinding().lightModeSwitch.setChecked((getResources().getConfiguration().uiMode & 48) != 32);
+        }
+        FragmentDownloadOptionBinding binding = getBinding();
+        // The switch listener is attached after the initial state is set, and SaveThemeAction
+        // writes back the same array entries compared above.
+        ia.g_2.r(ia.g_2.s(new SaveThemeAction(sharedPreferences, this, stringArray, null), dagger.hilt.android.internal.managers.i_2.r(binding.lightModeSwitch)), oa.a0_2.i(this));
+        FragmentDownloadOptionBinding binding2 = getBinding();
+        // The adblock switch starts from the running engine's state, not from stored settings.
+        boolean enabled = AdblockHelper.get().getProvider().getEngine().isEnabled();
+        binding2.blockAdsSwitch.setChecked(enabled);
+        FragmentDownloadOptionBinding binding3 = getBinding();
+        ia.g_2.r(ia.g_2.s(new ApplyAdblockAction(this, null), dagger.hilt.android.internal.managers.i_2.r(binding3.blockAdsSwitch)), oa.a0_2.i(this));
+        kotlinx.coroutines.flow.g_2 settingsClicks = ia.g_2.i(getBinding().settingsWrapper);
+        ia.g_2.r(ia.g_2.s(new OpenSettingsAction(this, null), settingsClicks), oa.a0_2.i(this));
+        ia.g_2.r(ia.g_2.s(new RemoveAdsAction(this, null), ia.g_2.i(getBinding().removeAdsWrapper)), oa.a0_2.i(this));
+        // Subscribes to the ad-free flow only if the row is visible now. simpleDataStore must
+        // already be set in that case, or this method throws.
+        if (getBinding().removeAdsWrapper.getVisibility() == 0) {
+            AddFreeManager adfreeManager = this.simpleDataStore;
+            if (adfreeManager != null) {
+                AdsWrapperVisibilityAction adWrapperVisibilityAction = new AdsWrapperVisibilityAction(this, null);
+                kotlinx.coroutines.flow.g_2 adFreeFlow = adfreeManager.adFreeFlow;
+                ia.g_2.r(ia.g_2.s(adWrapperVisibilityAction, adFreeFlow), oa.a0_2.i(this));
+            } else {
+                tf.d_2.J("simpleDataStore");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Never returns null: it throws when binding is unset, so it is valid only after onCreateView
+     * succeeds.
+     */
+    public final FragmentDownloadOptionBinding getBinding() {
+        FragmentDownloadOptionBinding fragmentDownloadOptionBinding = this.binding;
+        if (fragmentDownloadOptionBinding != null) {
+            return fragmentDownloadOptionBinding;
+        }
+        tf.d_2.J("binding");
+        throw null;
+    }
+}

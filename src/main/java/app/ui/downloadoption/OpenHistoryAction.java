@@ -1,0 +1,45 @@
+package app.ui.downloadoption;
+
+import android.content.Intent;
+
+import com.garvevo.videodownloader.MainActivity;
+
+import mf.j_2;
+
+import xf.p_2;
+
+public final class OpenHistoryAction extends sf.h_2 implements p_2 {
+    public final DownloadOptionFragment fragment;
+
+    public OpenHistoryAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = downloadOptionFragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        return new OpenHistoryAction(fragment, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // A new instance is built for every emission, and l always runs with j_2.a rather than the
+        // emitted value.
+        return ((OpenHistoryAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        downloadOptionFragment.i();
+        Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
+        intent.putExtra("KEY_IS_HISTORY", true);
+        // setFlags must come before addFlags, because setFlags overwrites the whole flag set; this
+        // gives NEW_TASK plus CLEAR_TOP.
+        intent.setFlags(268435456);
+        intent.addFlags(67108864);
+        downloadOptionFragment.startActivity(intent);
+        return j_2.a;
+    }
+}

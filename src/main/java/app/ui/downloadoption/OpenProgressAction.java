@@ -1,0 +1,45 @@
+package app.ui.downloadoption;
+
+import android.content.Intent;
+
+import com.garvevo.videodownloader.MainActivity;
+
+import mf.j_2;
+
+import xf.p_2;
+
+public final class OpenProgressAction extends sf.h_2 implements p_2 {
+    public final DownloadOptionFragment fragment;
+
+    public OpenProgressAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = downloadOptionFragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        return new OpenProgressAction(fragment, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        // Each emission gets a fresh instance from c before l runs; an emitted value that is not a
+        // j_2 fails the cast.
+        return ((OpenProgressAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        downloadOptionFragment.i();
+        Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
+        intent.putExtra("KEY_IS_PROGRESS", true);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK and replaces any earlier flags; 67108864 adds
+        // FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing MainActivity are cleared.
+        intent.setFlags(268435456);
+        intent.addFlags(67108864);
+        downloadOptionFragment.startActivity(intent);
+        return j_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.downloadoption;
+
+import android.content.Intent;
+
+import com.garvevo.videodownloader.settings.SettingsActivity;
+
+import mf.j_2;
+
+import xf.p_2;
+
+public final class OpenSettingsAction extends sf.h_2 implements p_2 {
+    public final DownloadOptionFragment fragment;
+
+    public OpenSettingsAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = downloadOptionFragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        return new OpenSettingsAction(fragment, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((OpenSettingsAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        downloadOptionFragment.i();
+        // Unlike the other navigation actions, this sets no intent flags or extras. requireContext
+        // throws if the fragment is no longer attached.
+        downloadOptionFragment.startActivity(new Intent(downloadOptionFragment.requireContext(), SettingsActivity.class));
+        return j_2.a;
+    }
+}

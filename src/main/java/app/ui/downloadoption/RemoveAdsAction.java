@@ -1,0 +1,47 @@
+package app.ui.downloadoption;
+
+import androidx.fragment.app.d0_2;
+
+import app.billing.BillingManager;
+
+import mf.j_2;
+
+import xf.p_2;
+
+public final class RemoveAdsAction extends sf.h_2 implements p_2 {
+    public final DownloadOptionFragment fragment;
+
+    public RemoveAdsAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+        super(2, completion);
+        this.fragment = downloadOptionFragment;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        return new RemoveAdsAction(fragment, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((RemoveAdsAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        BillingManager billingManager = downloadOptionFragment.myBillingClient;
+        // myBillingClient must be assigned before the first click; when it is null this path
+        // throws and never returns.
+        if (billingManager != null) {
+            d0_2 requireActivity = downloadOptionFragment.requireActivity();
+            tf.d_2.m("requireActivity()", requireActivity);
+            // The billing flow is launched from the hosting activity; requireActivity throws if
+            // the fragment is detached.
+            billingManager.launchBillingFlow(requireActivity);
+            return j_2.a;
+        }
+        tf.d_2.J("myBillingClient");
+        throw null;
+    }
+}

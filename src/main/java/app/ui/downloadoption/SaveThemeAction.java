@@ -1,0 +1,59 @@
+package app.ui.downloadoption;
+
+import android.content.SharedPreferences;
+
+import com.garvevo.videodownloader.R;
+
+import mf.j_2;
+
+import xf.p_2;
+
+/**
+ * Saves the light-mode switch as a theme option: checked stores themeOptions[0], unchecked stores
+ * themeOptions[1]. The array must hold at least two entries.
+ */
+public final class SaveThemeAction extends sf.h_2 implements p_2 {
+    public boolean Z$0;
+    public final DownloadOptionFragment fragment;
+    public final SharedPreferences preferences;
+    public final String[] themeOptions;
+
+    public SaveThemeAction(SharedPreferences sharedPreferences, DownloadOptionFragment downloadOptionFragment, String[] strArr, qf.d_2 completion) {
+        super(2, completion);
+        this.preferences = sharedPreferences;
+        this.fragment = downloadOptionFragment;
+        this.themeOptions = strArr;
+    }
+
+    @Override
+    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+        SaveThemeAction saveThemeAction = new SaveThemeAction(preferences, fragment, themeOptions, completion);
+        // The emitted Boolean is the switch state; it is copied into Z$0 on each new instance,
+        // because l reads only Z$0.
+        saveThemeAction.Z$0 = ((Boolean) obj).booleanValue();
+        return saveThemeAction;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((SaveThemeAction) c(((Boolean) obj).booleanValue(), (qf.d_2) obj2)).l(j_2.a);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        String[] strArr = themeOptions;
+        DownloadOptionFragment downloadOptionFragment = fragment;
+        SharedPreferences sharedPreferences = preferences;
+        if (Z$0) {
+            g.p_2.k(1);
+            // These stored strings are the ones onViewCreated compares against when it restores
+            // the switch, so both places must use the same array.
+            sharedPreferences.edit().putString(downloadOptionFragment.getString(R.string.pref_key_default_theme), strArr[0]).apply();
+        } else {
+            g.p_2.k(2);
+            sharedPreferences.edit().putString(downloadOptionFragment.getString(R.string.pref_key_default_theme), strArr[1]).apply();
+        }
+        return j_2.a;
+    }
+}

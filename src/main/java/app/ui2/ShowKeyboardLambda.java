@@ -1,0 +1,54 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.j_2;
+
+import checks.Preconditions;
+import core.Done;
+import dialoginput.DialogInputs;
+import dialogs.AppDialog;
+import functions.Callable1;
+import lambdas.BaseLambda;
+
+/**
+ * Callback bound to a dialog and a mode. invoke casts its argument to AppDialog and always returns
+ * Done.INSTANCE.
+ */
+public final class ShowKeyboardLambda extends BaseLambda implements Callable1 {
+    public final int type;
+    public final AppDialog dialog;
+
+    public ShowKeyboardLambda(AppDialog dialog, int type) {
+        super(1);
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onDialog((AppDialog) obj);
+        return Done.INSTANCE;
+    }
+
+    public final void onDialog(AppDialog dialog) {
+        int mode = this.type;
+        AppDialog ownDialog = this.dialog;
+        // Type 0 posts keyboard handling for the input view; any other type cancels the dialog
+        switch (mode) {
+            case 0:
+                Preconditions.requireArgument("it", dialog);
+                Preconditions.requireArgument("$this$showKeyboardIfApplicable", ownDialog);
+                View inputView = DialogInputs.getInputView(ownDialog);
+                // Posting makes the handler run later on the view's UI thread instead of inside
+                // this call.
+                inputView.post(new j_2(inputView, ownDialog, 9, 0));
+                break;
+            default:
+                Preconditions.requireParameter("it", dialog);
+                // Cancels the dialog captured at construction, not the one passed in.
+                ownDialog.cancel();
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.video;
+
+import android.graphics.Bitmap;
+
+import app.eventloop.x_2;
+
+import java.io.FileOutputStream;
+
+public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
+    public final Bitmap bitmap;
+    public final String path;
+
+    public BitmapWriter(String destination, Bitmap data, qf.d_2 request) {
+        super(2, request);
+        this.path = destination; this.bitmap = data;
+    }
+    /**
+     * Builds a new writer with the same path and bitmap; only the passed continuation differs.
+     */
+    @Override public final qf.d_2 c(Object payload, qf.d_2 source) {
+        return new BitmapWriter(path, bitmap, source);
+    }
+    @Override public final Object i(Object worker, Object notifier) {
+        ((BitmapWriter) c((x_2) worker, (qf.d_2) notifier)).l(mf.j_2.a);
+        return mf.j_2.a;
+    }
+    @Override public final Object l(Object outcome) {
+        try {
+            dagger.hilt.android.internal.managers.i_2.n0(outcome);
+            // FileOutputStream creates the file or truncates an existing one.
+            FileOutputStream out = new FileOutputStream(path);
+            Bitmap bmp = bitmap;
+            // A null bitmap leaves an empty file. PNG is lossless, so the quality argument 100 has
+            // no effect.
+            if (bmp != null) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
+            out.close();
+            return mf.j_2.a;
+        } catch (Throwable t) { throw sneakyThrow(t); }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.video;
+
+public final class ChunkStepContinuation extends sf.c_2 {
+    public Object input; public int resumeState;
+    public final VideoInfoHelper owner;
+    public ChunkStepContinuation(VideoInfoHelper source, qf.d_2 readiness) {
+        super(readiness); this.owner = source;
+    }
+    @Override
+    public final Object l(Object result) {
+        // Sets bit 31 without clearing lower bits; 3 becomes 0x80000003 before fetchContentLength
+        // runs.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.fetchContentLength(null, this);
+    }
+}

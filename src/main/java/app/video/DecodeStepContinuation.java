@@ -1,0 +1,16 @@
+package app.video;
+
+public final class DecodeStepContinuation extends sf.c_2 {
+    public Object input;
+    public final VideoInfoHelper owner;
+    public int resumeState; public VideoInfoHelper source; public VideoInfoHelper target;
+    public DecodeStepContinuation(VideoInfoHelper source, qf.d_2 decoder) {
+        super(decoder); this.owner = source;
+    }
+    @Override
+    public final Object l(Object result) {
+        // The OR leaves the low 31 bits alone and sets the sign bit, so 2 becomes 0x80000002.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.getVideoType(this);
+    }
+}

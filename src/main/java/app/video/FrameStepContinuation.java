@@ -1,0 +1,16 @@
+package app.video;
+
+public final class FrameStepContinuation extends sf.c_2 {
+    public Object input; public int resumeState;
+    public final VideoInfoHelper owner; public VideoInfoHelper source;
+
+    public FrameStepContinuation(VideoInfoHelper helper, qf.d_2 gate) {
+        super(gate); this.owner = helper;
+    }
+    @Override
+    public final Object l(Object result) {
+        // Only bit 31 is forced on; the low bits survive, so 5 becomes 0x80000005.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.resolveVideoType(this);
+    }
+}

@@ -1,0 +1,103 @@
+package app.video
+
+import android.util.Log
+import app.eventloop.g0_2
+import kotlinx.coroutines.withContext
+import ng.c0_2
+import ng.x_2
+import ng.z_2
+import tc.b_2
+import zg.g_2
+
+class MediaTypeDetector(
+    private val url: String,
+    private val headers: Map<String, String>?,
+    private val okHttpClient: x_2
+) {
+    // Content types that should be considered invalid
+    private val allowedContentTypes = listOf(
+        "text/css", "text/csv", "image/", "text/html",
+        "text/javascript", "application/json"
+    )
+
+    /**
+     * Determines the format of the media by checking both MIME type and content
+     */
+    suspend fun probeFormat(responseData: c0_2): VideoFormat {
+        val contentType = responseData.a("Content-Type", "unknown")
+        // Text, image and JSON types count as invalid. The match ignores case and checks
+        // substrings, so "image/png" matches "image/".
+        if (
+            contentType != null &&
+            allowedContentTypes.any { contentType.lowercase().contains(it) }
+        ) {
+            return VideoFormat.Invalid
+        }
+        if (contentType != null && contentType.contains("video/")) {
+            // The "video/" check is case-sensitive. Unlisted subtypes, including ones with
+            // parameters such as "mp4; codecs=…", fall back to Mp4.
+            return when (contentType.replace("video/", "").lowercase()) {
+                "mp4" -> VideoFormat.Mp4
+                "webm" -> VideoFormat.Webm
+                "avi" -> VideoFormat.Avi
+                "x-flv" -> VideoFormat.Flv
+                "wmv" -> VideoFormat.Wmv
+                else -> VideoFormat.Mp4
+            }
+        }
+        // Exact, case-sensitive matches on the two HLS playlist types.
+        if (contentType == "application/vnd.apple.mpegurl" ||
+            contentType == "application/x-mpegURL") {
+            return VideoFormat.Hls
+        }
+
+        // Otherwise, fetch the media to check the magic bytes.
+        try {
+            // Reached only when the header decides nothing; any exception here yields Invalid.
+            val request = z_2().apply {
+                f(url)
+                headers?.let { c(b_2.u(it)) }
+            }.a()
+            // execute() blocks, so it runs on the g0_2.b context.
+            val response = withContext(g0_2.b) {
+                okHttpClient.a(request).execute()
+            }
+            // A failed response or a missing body falls through to Invalid.
+            if (response.e()) {
+                val body = response.L
+                if (body != null) {
+                    val format = detectMagicFormat(body.t())
+                    response.close()
+                    return format
+                }
+                response.close()
+            }
+        } catch (ignored: Exception) {
+        }
+        return VideoFormat.Invalid
+    }
+
+    /**
+     * Uses the magic bytes from the response to determine the video type.
+     */
+    fun detectMagicFormat(source: g_2): VideoFormat {
+        // Three consecutive 4-character reads take bytes 0–3, 4–7 and 8–11. MP4 carries "ftyp" at
+        // offset 4, and AVI starts with "RIFF".
+        val magicStringValue = source.h(4L)
+        val magicString1 = source.h(4L)
+        val magicString2 =  source.h(4L)
+
+        Log.d("getMagicNumber", "getMagicNumber: $magicStringValue | $magicString1 | $magicString2 ")
+
+        return when {
+            // ftyp is tested first because its marker is in the second read, not the first.
+            magicString1 == "ftyp" -> VideoFormat.Mp4
+            magicStringValue.contains("#EXT") -> VideoFormat.Hls
+            magicStringValue == "\u001AE\u07E3" -> VideoFormat.Webm
+            magicStringValue == "RIFF" -> VideoFormat.Avi
+            magicStringValue == "FLV." -> VideoFormat.Flv
+            else -> VideoFormat.Invalid
+        }
+    }
+
+}

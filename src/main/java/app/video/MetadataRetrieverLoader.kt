@@ -1,0 +1,27 @@
+package app.video
+
+import android.media.MediaMetadataRetriever
+import android.util.Log
+
+suspend fun VideoInfoHelper.MetadataRetrieverLoader(): MediaMetadataRetriever {
+    try {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
+        val videoType = getVideoType()
+
+        // For HLS, the retriever gets the first segment's URL rather than the playlist URL.
+        if (videoType == VideoFormat.Hls) {
+            firstSegmentUrl().let { url ->
+                mediaMetadataRetriever.setDataSource(url, headers)
+            }
+        } else {
+            mediaMetadataRetriever.setDataSource(url, headers)
+        }
+        return mediaMetadataRetriever
+    } catch (e: Exception) {
+        Log.e(TAG, "unable to init : ${e.message} ")
+    }
+
+
+    // On failure, a fresh retriever without a data source is returned, never null.
+    return MediaMetadataRetriever()
+}

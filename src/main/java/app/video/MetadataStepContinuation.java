@@ -1,0 +1,19 @@
+package app.video;
+
+public final class MetadataStepContinuation extends sf.c_2 {
+    public Object input; public int resumeState;
+    /**
+     * durationUs and positionUs sit here as fields; l sets only input and bit 31 of resumeState.
+     */
+    public final VideoInfoHelper owner; public VideoInfoHelper source; public long durationUs; public long positionUs;
+
+    public MetadataStepContinuation(VideoInfoHelper helper, qf.d_2 gate) {
+        super(gate); this.owner = helper;
+    }
+    @Override
+    public final Object l(Object result) {
+        // The OR keeps the low bits and sets the sign bit, so 1 becomes 0x80000001.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.estimateHlsSize(this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.video;
+
+public final class OutputStepContinuation extends sf.c_2 {
+    public Object input;
+    public final VideoInfoHelper owner;
+    public int resumeState; public String path; public VideoInfoHelper source;
+    public OutputStepContinuation(VideoInfoHelper source, qf.d_2 completion) {
+        super(completion); this.owner = source;
+    }
+    @Override
+    public final Object l(Object result) {
+        // Only bit 31 is forced on here; resumeState 1 becomes 0x80000001 before saveFrame
+        // re-enters.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.saveFrame(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.video;
+
+public final class SeekStepContinuation extends sf.c_2 {
+    public Object input; public int resumeState;
+    public final VideoInfoHelper owner; public VideoInfoHelper source;
+    public SeekStepContinuation(VideoInfoHelper probe, qf.d_2 readiness) {
+        super(readiness); this.owner = probe;
+    }
+    @Override
+    public final Object l(Object result) {
+        // Only the top bit changes, so resumeState 6 becomes 0x80000006 before getContentLength
+        // re-enters.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.getContentLength(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.video;
+
+import android.media.MediaMetadataRetriever;
+
+import java.util.List;
+
+import ng.c0_2;
+
+public final class ServiceProvider extends yf.g_2 implements xf.a_2 {
+    public final int kind;
+    public final VideoInfoHelper owner;
+    public ServiceProvider(VideoInfoHelper helper, int value) {
+        super(0); this.kind = value; this.owner = helper;
+    }
+    @Override public final Object n() {
+        // Any kind other than 0, 1 or 2 takes the default branch, so an unknown kind is never
+        // rejected.
+        switch (kind) {
+            case 0:
+                // Case 0 builds a fresh detector from the owner's url, headers and client on every
+                // call.
+                return new MediaTypeDetector(owner.url, owner.headers, owner.okHttpClient);
+            case 1:
+                return (MediaMetadataRetriever) ia.g_2.y(new MetadataRetrieverLoader(owner, null));
+            case 2:
+                return (List) ia.g_2.y(new MediaFetcher(owner, null));
+            default:
+                return (c0_2) ia.g_2.y(new MediaRequestExecutor(owner, null));
+        }
+    }
+}

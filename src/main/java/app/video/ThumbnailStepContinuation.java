@@ -1,0 +1,16 @@
+package app.video;
+
+public final class ThumbnailStepContinuation extends sf.c_2 {
+    public Object input; public int resumeState;
+    public final MediaTypeDetector owner; public MediaTypeDetector step;
+
+    public ThumbnailStepContinuation(MediaTypeDetector helper, qf.d_2 probe) {
+        super(probe); this.owner = helper;
+    }
+    @Override
+    public final Object l(Object result) {
+        // The OR keeps the low 31 bits and sets only the top bit: 2 becomes 0x80000002.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.probeFormat(null, this);
+    }
+}

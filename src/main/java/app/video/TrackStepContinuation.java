@@ -1,0 +1,16 @@
+package app.video;
+
+public final class TrackStepContinuation extends sf.c_2 {
+    public Object input; public int resumeState;
+    public final VideoInfoHelper owner; public VideoInfoHelper source;
+
+    public TrackStepContinuation(VideoInfoHelper source, qf.d_2 signal) {
+        super(signal); this.owner = source;
+    }
+    @Override
+    public final Object l(Object result) {
+        // The OR keeps any value in the low 31 bits and forces bit 31: 4 becomes 0x80000004.
+        this.input = result; this.resumeState |= Integer.MIN_VALUE;
+        return owner.getVideoDuration(this);
+    }
+}

@@ -1,0 +1,267 @@
+package app.video
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.util.Log
+import app.coroutine.FetchResponse
+import app.coroutine.TimestampedValue
+import app.hls.HlsSegmentUrlDecoder
+import app.eventloop.g0_2
+import app.media.hls.f_2
+import app.media.hls.i_2
+import app.media.hls.m_2
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import ng.c0_2
+import ng.x_2
+import ng.z_2
+import tc.b_2
+import java.io.File
+import java.util.regex.Pattern
+
+class VideoInfoHelper(
+    val url: String,
+    val headers: Map<String, String>?,
+    val okHttpClient: x_2,
+) {
+    private val TAG = "FfmpegVideoInfoHelper"
+    private val response by lazy { fetchInitialResponse() }
+    private val mediaMetadataRetriever = lazy { MediaMetadataRetriever() }
+    private val playlists = lazy { getHlsData() }
+    private val mediaTypeDetector = lazy { MediaTypeDetector(okHttpClient, headers) }
+    private lateinit var cachedVideoType: VideoFormat
+
+
+    private fun fetchInitialResponse(): c0_2? {
+        return try {
+            // The first read of `response` blocks the calling thread until the request finishes.
+            // Any exception leaves it null.
+            runBlocking {
+                FetchResponse(okHttpClient, request = z_2().apply {
+                    f(url)
+                    headers?.let { c(b_2.u(it)) }
+                }.a())
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+    }
+
+    private fun getHlsData() =
+        PlaylistParser(url, headers, okHttpClient).run()
+
+    suspend fun fetchContentLength(url: String): Long {
+        return try {
+            val contentLengthResponse = FetchResponse(
+                okHttpClient, request = z_2().apply {
+                    f(url)
+                    headers?.let { c(b_2.u(it)) }
+                }.a()
+            )
+            val client = contentLengthResponse.L
+            // A missing body gives a length of 0.
+            val length = client?.l() ?: 0
+            contentLengthResponse.close()
+            length
+        } catch (e: Exception) {
+            0L
+        }
+    }
+
+    suspend fun getVideoDuration(): Long {
+        return when (getVideoType()) {
+            VideoFormat.Hls -> {
+                getTargetDurationSeconds()
+            }
+
+            VideoFormat.Invalid -> {
+                0L
+            }
+
+            else -> {
+                (mediaMetadataRetriever.value.extractMetadata(9)?.toLong() ?: 0L).div(1000)
+            }
+
+        }
+
+    }
+
+    suspend fun getContentLength(): Long {
+        return when (getVideoType()) {
+            VideoFormat.Hls -> {
+                estimateHlsSize()
+            }
+
+            VideoFormat.Invalid -> {
+                0L
+            }
+
+            else -> {
+                response?.L?.l() ?: 0L
+            }
+
+        }
+    }
+
+    suspend fun getTargetDurationSeconds(): Long {
+        return try {
+            playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
+                val playlist = it.value!![0] as i_2
+                // Integer division truncates, so 95,500,000 gives 95. A first entry that is not an
+                // `i_2` throws and yields 0.
+                playlist.u / 1000000
+            } ?: 0
+
+        } catch (e: Exception) {
+            0L
+        }
+    }
+
+    // Estimates the total size by scaling the first segment's size to the whole playlist.
+    suspend fun estimateHlsSize(): Long {
+        try {
+
+            val playlists = playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
+                it.value!![0] as m_2
+            } ?: return 0L
+
+            val segmentInfoList = HlsSegmentUrlDecoder.getSegments(playlists as m_2)
+            val playlistLevels = (playlists as i_2).r
+            if (segmentInfoList.isNullOrEmpty() || playlistLevels.isEmpty()) {
+                return 0L
+            }
+
+            val averageBitrateBits = (playlistLevels[0] as f_2).H
+            val uri = (segmentInfoList[0] as TimestampedValue).dataSpec.a.toString()
+            val contentLength = fetchContentLength(uri)
+
+            // Guards the division below. It runs after the segment request, so a zero or negative
+            // bitrate still costs one fetch and then returns 0.
+            if (averageBitrateBits <= 0) return 0L
+
+            // Multiplies before dividing so integer division loses nothing until the end. For
+            // example, 600 × 500,000 × 1,000,000 / 4,000,000 gives 75,000,000.
+            val length = getTargetDurationSeconds().times(contentLength).times(1000000)
+                .div(averageBitrateBits)
+            return length
+        } catch (e: Exception) {
+            Log.e("getHlsSize", "getHlsSize: ${e.message}", )
+            return 0L
+        }
+    }
+
+
+    private suspend fun saveFrame(imagePath: String): Boolean {
+        return try {
+            val responseVideoType = getVideoType()
+            val frameAtTime = if (responseVideoType == VideoFormat.Hls) {
+                mediaMetadataRetriever.value.getFrameAtTime()
+            } else {
+                // Non-HLS sources take the frame at 5,000,000 µs with option 2. HLS sources use
+                // the default call.
+                mediaMetadataRetriever.value.getFrameAtTime(5000000L, 2)
+            }
+            // Save the frame to a file
+            withContext(g0_2.b) {
+                BitmapWriter(imagePath, frameAtTime)
+            }
+            return true
+        } catch (e: Exception) {
+            return false
+        }
+    }
+
+    suspend fun cacheFrameToFile(context: Context): String {
+        // The same URL always maps to the same cache file, so a later call overwrites the earlier
+        // frame.
+        val frameName = url.hashCode().toString()
+        val file = File(context.cacheDir, frameName + ".png")
+        val imagePath = file.absolutePath
+        val saveFrameResponse = saveFrame(imagePath)
+        return if (saveFrameResponse) {
+            imagePath
+        } else {
+            "null"
+        }
+    }
+
+    suspend fun getVideoType(): VideoFormat {
+        // The type is resolved once per instance and reused afterwards, even when it is Invalid.
+        if (!::cachedVideoType.isInitialized) {
+            cachedVideoType = resolveVideoType()
+        }
+        return cachedVideoType
+    }
+
+    private suspend fun resolveVideoType(): VideoFormat {
+        val lowerCaseUrl = url.lowercase()
+        // These URLs resolve to Invalid without any request being made.
+        if (hg.i_2.N0(lowerCaseUrl, "blob:", false) ||
+            hg.i_2.s0(lowerCaseUrl, ".jpg") ||
+            hg.i_2.s0(lowerCaseUrl, ".jpeg") ||
+            hg.i_2.s0(lowerCaseUrl, ".png") ||
+            hg.i_2.s0(lowerCaseUrl, ".js") ||
+            hg.i_2.s0(lowerCaseUrl, ".css") ||
+            hg.i_2.s0(lowerCaseUrl, ".webp") ||
+            hg.i_2.s0(lowerCaseUrl, ".svg") ||
+            hg.i_2.s0(lowerCaseUrl, ".gif") ||
+            hg.i_2.s0(lowerCaseUrl, ".ttf") ||
+            hg.i_2.s0(lowerCaseUrl, ".ico") ||
+            hg.i_2.s0(lowerCaseUrl, ".woff") ||
+            hg.i_2.s0(lowerCaseUrl, ".woff2") ||
+            hg.i_2.s0(lowerCaseUrl, ".json") ||
+            hg.i_2.s0(lowerCaseUrl, ".svg") ||
+            hg.i_2.s0(lowerCaseUrl, ".eot") ||
+            hg.i_2.s0(lowerCaseUrl, ".srt") ||
+            hg.i_2.s0(lowerCaseUrl, ".ts") ||
+            hg.i_2.s0(lowerCaseUrl, ".php") ||
+            hg.i_2.s0(lowerCaseUrl, "/js/")
+        ) {
+            return VideoFormat.Invalid
+        }
+        // `find()` does not anchor the end, so `.m3u8` anywhere after the scheme matches,
+        // including inside a query string.
+        if (Pattern.compile("^(http|https).+(\\.m3u8)").matcher(lowerCaseUrl).find()) {
+            return VideoFormat.Hls
+        }
+        // The `\.m3u[^m3u8]` alternative needs one more character after `.m3u` that is not m, 3, u
+        // or 8. So `.m3u8` never matches here, and a bare `.m3u` at the very end matches nothing.
+        if (Pattern.compile("^(http|https).+(\\.m4u|\\.m4v|\\.mov|\\.mp4|\\.mpe|\\.mpeg|\\.mpg|\\.mpg4|\\.asf|\\.avi|\\.3gp|\\.webm|\\.aac|\\.wav|\\.wma|\\.wmv|\\.rmvb|\\.ogg|\\.m3u[^m3u8]|\\.m4a|\\.m4b|\\.m4p|\\.mp2|\\.mp3|\\.mpga|\\.weba)")
+                .matcher(lowerCaseUrl).find()
+        ) {
+            return VideoFormat.Mp4
+        }
+        // This only logs. Every URL that reaches here is still probed over the network below.
+        if (!(Pattern.compile("m3u8|hls|playlist|master").matcher(lowerCaseUrl).find() ||
+                    Pattern.compile("m4u|m4v|mov|mp4|mpe|mpeg|mpg|mpg4|asf|avi|3gp|webm|aac|wav|wma|wmv|rmvb|ogg|m4a|m4b|m4p|mp2|mp3|mpga|weba").matcher(
+                        lowerCaseUrl
+                    ).find())
+        ) {
+            Log.e(
+                TAG,
+                "cacheVideoType: consuming_time on $url "
+            )
+        }
+
+        return try {
+            // If the initial fetch failed, the type is Invalid, with no retry.
+            val response = response ?: return VideoFormat.Invalid
+            mediaTypeDetector.value.probeFormat(response)
+        } catch (e: Exception) {
+            Log.e(TAG, "cacheVideoType: ${e.message}")
+            VideoFormat.Invalid
+        }
+    }
+
+    private fun firstSegmentUrl() = try {
+        if (playlists.value.isNullOrEmpty()) {
+            "0"
+        } else {
+            (HlsSegmentUrlDecoder.getSegments(playlists.value!![0] as m_2)[2] as TimestampedValue).dataSpec.a.toString()
+        }
+    } catch (e: Exception) {
+        ""
+    }
+
+}

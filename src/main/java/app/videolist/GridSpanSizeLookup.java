@@ -1,0 +1,37 @@
+package app.videolist;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.x0_2;
+
+/**
+ * Wraps fallbackLookup. Only the four view types listed in c get another answer; every other
+ * position keeps the fallback's value.
+ */
+public final  class GridSpanSizeLookup extends a0_2 {
+    public final BaseVideoAdapter owner;
+    public final x0_2 layoutManager;
+
+    public final a0_2 fallbackLookup;
+
+    public GridSpanSizeLookup(BaseVideoAdapter owner, x0_2 layoutManager, a0_2 lookup) {
+        super();
+        this.owner = owner;
+        this.layoutManager = layoutManager;
+        this.fallbackLookup = lookup;
+    }
+    @Override
+    public final int c(int position) {
+        int viewType = owner.getItemViewType(position);
+        boolean span;
+        // These special view types take the whole row.
+        if (viewType == 268436821 || viewType == 268435729 || viewType == 268436275 || viewType == 268436002) {
+            span = true;
+        } else {
+            span = false;
+        }
+        // The cast requires layoutManager to be a GridLayoutManager, or it throws here.
+        return span ? ((GridLayoutManager) layoutManager).F : fallbackLookup.c(position);
+
+    }
+}

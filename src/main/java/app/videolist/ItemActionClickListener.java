@@ -1,0 +1,194 @@
+package app.videolist;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+
+import actions.ActionState;
+
+import app.data.DownloadState;
+import app.data.SiteRepository;
+import app.data.StateHolder;
+import app.download.ui.DownloadColumn;
+import app.download.ui.PauseSingleDownloadCoroutine;
+import app.download.ui.PopupMenuClickListener;
+import app.download.ui.ProgressViewModel;
+import app.download.ui.StartSingleDownloadCoroutine;
+import app.download.ui.VideoListAdapter;
+import app.eventloop.DispatcherHolder;
+import app.listener.ItemActionCallback;
+import app.listener.ItemChildClickListener;
+
+import async.FlowUtils;
+
+import checks.Preconditions;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.data.VideoItem;
+
+import java.util.List;
+
+import lifecycle.LifecycleScopes;
+
+import scopes.CoroutineScopes;
+
+import sites.DeleteDownloadCoroutine;
+import sites.VideoActionHandler;
+
+/**
+ * Row click handler. Kind 0 sends the click to the adapter's child-click listener; any other kind
+ * sends it to the adapter's action callback.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseViewHolder viewHolder;
+    public final BaseVideoAdapter owner;
+
+    public ItemActionClickListener(BaseViewHolder holder, BaseVideoAdapter adapter, int kind) {
+        this.kind = kind;
+        this.viewHolder = holder;
+        this.owner = adapter;
+    }
+    @Override
+    public final void onClick(final View v) {
+        int kind = this.kind;
+        BaseVideoAdapter adapter = owner;
+        RecyclerView.ViewHolder holder = viewHolder;
+        switch (kind) {
+            case 0: {
+                Preconditions.checkNotNullParameter("$viewHolder", viewHolder);
+                Preconditions.checkNotNullParameter("this$0", adapter);
+                // getBindingAdapterPosition returns -1 while the holder is not bound to an item,
+                // for example during removal. Such clicks are dropped.
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    // Adapter positions count the header row when there is one. For example,
+                    // position 3 with a header becomes item 2 in the data list.
+                    position -= adapter.hasHeaderView() ? 1 : 0;
+                    Preconditions.checkNotNullExpressionValue("v", v);
+                    ItemChildClickListener childListener = adapter.childClickListener;
+                    if (childListener != null) {
+                        childListener.onItemChildClick(adapter, v, position);
+                    }
+                }
+                return;
+            }
+            default: {
+                Preconditions.checkNotNullParameter("$viewHolder", holder);
+                Preconditions.checkNotNullParameter("this$0", adapter);
+                int position = holder.getBindingAdapterPosition();
+                if (position != -1) {
+                    position -= adapter.hasHeaderView() ? 1 : 0;
+                    Preconditions.checkNotNullExpressionValue("v", v);
+                    ItemActionCallback callback = adapter.actionCallback;
+                    if (callback != null) {
+                        // The callback must be an ActionState, or the cast throws. Its kind
+                        // decides how first, second and third are cast.
+                        ActionState state = (ActionState) callback;
+                        int kind1 = state.kind;
+                        Object third = state.third;
+                        Object second = state.second;
+                        Object first = state.first;
+                        switch (kind1) {
+                            case 1: {
+                                VideoActionHandler handler = (VideoActionHandler) second;
+                                Fragment fragment = (Fragment) first;
+                                SiteRepository siteRepository = (SiteRepository) third;
+                                Preconditions.checkNotNullParameter("$fragment", fragment);
+                                Preconditions.checkNotNullParameter("this$0", handler);
+                                Preconditions.checkNotNullParameter("$siteRepository", siteRepository);
+
+                                // Only the delete button acts here. The deletion runs on the io
+                                // dispatcher in the fragment's lifecycle scope, so it is cancelled
+                                // when that scope ends.
+                                if (v.getId() == R.id.delete) {
+                                    FlowUtils.launch(LifecycleScopes.getLifecycleScope(fragment), DispatcherHolder.io,
+                                            new DeleteDownloadCoroutine(handler, adapter, position, siteRepository, null), 2);
+                                }
+                                break;
+                            }
+                            default: {
+                                ProgressViewModel viewModel = (ProgressViewModel) first;
+                                Fragment fragment1 = (Fragment) second;
+                                StateHolder stateHolder = (StateHolder) third;
+                                Preconditions.checkNotNullParameter("this$0", viewModel);
+                                Preconditions.checkNotNullParameter("$fragment", fragment1);
+                                Preconditions.checkNotNullParameter("$repository", stateHolder);
+                                Context context;
+                                switch (v.getId()) {
+                                    case R.id.playPause: {
+                                        // requireContext throws if the fragment is no longer
+                                        // attached, so a click that arrives after detach fails
+                                        // here.
+                                        context = fragment1.requireContext();
+
+                                        Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
+                                        // The adapter must be a VideoListAdapter, and position
+                                        // must lie within its items list.
+                                        BaseVideoAdapter videoAdapter = (VideoListAdapter) adapter;
+                                        VideoItem item = (VideoItem) videoAdapter.items.get(position);
+                                        m0_2 recyclerAdapter;
+                                        // Active or queued downloads get paused; any other state is restarted.
+                                        if (item.getState() == DownloadState.DEFAULT || item.getState() == DownloadState.INFO_PARSED || item.getState() == DownloadState.PENDING || item.getState() == DownloadState.PREPARE || item.getState() == DownloadState.WAITING_FOR_NETWORK || item.getState() == DownloadState.START || item.getState() == DownloadState.RUNNING)
+                                        {
+                                            FlowUtils.launch(CoroutineScopes.getViewModelScope(viewModel), null, new PauseSingleDownloadCoroutine(viewModel, context, item, null), 3);
+                                            // The entry is replaced at once with a PAUSE copy, so
+                                            // the row shows the new state without waiting for the
+                                            // coroutine.
+                                            videoAdapter.items.set(position,
+                                                    VideoItem.copy(item, DownloadState.PAUSE, null, false, 0.0f, 0L, 0L, false, 32735));
+                                            recyclerAdapter = viewModel.recycleViewAdaptor;
+                                            // recycleViewAdaptor must be set on the view model
+                                            // before any click. Otherwise an
+                                            // uninitialized-property exception is thrown after the
+                                            // list has already been changed.
+                                            if (recyclerAdapter == null) {
+                                                Preconditions.throwUninitializedProperty("recycleViewAdaptor");
+                                                throw null;
+                                            }
+                                        }
+                                        else {
+                                            FlowUtils.launch(CoroutineScopes.getViewModelScope(viewModel), null, new StartSingleDownloadCoroutine(viewModel, context, item, null), 3);
+
+                                            // A restarted item is stored as DEFAULT, so the next
+                                            // click on it takes the pause branch.
+                                            videoAdapter.items.set(position,
+                                                   VideoItem.copy(item, DownloadState.DEFAULT, null, false, 0.0f, 0L, 0L, false, 32735));
+                                            recyclerAdapter = viewModel.recycleViewAdaptor;
+                                            if (recyclerAdapter == null) {
+                                                Preconditions.throwUninitializedProperty("recycleViewAdaptor");
+                                                throw null;
+                                            }
+                                        }
+                                        List list = dagger.hilt.android.internal.managers.i_2.P(DownloadColumn.Status);
+                                        recyclerAdapter.a.d(position, list, 1);
+                                        break;
+                                    }
+                                    case R.id.more: {
+                                        context = fragment1.requireContext();
+                                        Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
+                                        VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
+                                        // The popup is anchored to the clicked view. Its item
+                                        // handler gets the position as it was at click time.
+                                        PopupMenu menu = new PopupMenu(context, v);
+                                        menu.getMenuInflater().inflate(R.menu.progress_popup_menu, menu.getMenu());
+                                        menu.setOnMenuItemClickListener(new PopupMenuClickListener(position, context, viewModel, videoListAdapter));
+                                        menu.show();
+                                        break;
+                                    }
+                                }
+                                break;
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

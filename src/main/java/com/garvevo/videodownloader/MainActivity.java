@@ -1,0 +1,383 @@
+package com.garvevo.videodownloader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.CallbackDispatcher;
+import app.injection.GeneratedComponentActivity;
+import app.media.MediaHelper;
+
+import c0.f_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+import g.c_2;
+
+import gg.e_2;
+import gg.h_2;
+import gg.k_2;
+import gg.m_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import k1.c0_2;
+import k1.w_2;
+import k1.x_2;
+import k1.y_2;
+
+import tf.d_2;
+
+public final class MainActivity extends GeneratedComponentActivity {
+    /**
+     * Static, so it outlives this activity. onNewIntent sets it to false whenever an intent asks
+     * for the downloads or history tab.
+     */
+    public static boolean skipStartup = true;
+    public c_2 binding;
+    public c0_2 navController;
+    public final String TAG = "MainActivity";
+
+    public MainActivity() {
+        super(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        c0_2 foundController;
+        String str;
+        boolean z;
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int i = R.id.nav_view;
+        // nav_view is required. Without it, onCreate ends in the NullPointerException at the
+        // bottom, which names the missing resource.
+        BottomNavigationView view = (BottomNavigationView) ga.a_2.w(inflate, i);
+        if (view != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            this.binding = new c_2(constraintLayout, constraintLayout, view, 24, 0);
+            setContentView((ConstraintLayout) this.binding.G);
+            Object compatLock = f_2.a;
+            View hostView;
+            // API 28 and later use the platform lookup. Older versions look the view up by hand
+            // and throw the same error when the id is missing.
+            if (Build.VERSION.SDK_INT >= 28) {
+                hostView = (View) c0.c_2.a(this, R.id.nav_host_fragment_activity_main);
+            } else {
+                hostView = findViewById(R.id.nav_host_fragment_activity_main);
+                if (hostView == null) {
+                    throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+                }
+            }
+            d_2.m("requireViewById<View>(activity, viewId)", hostView);
+            // The first controller found from this view sequence is used. If none is found,
+            // onCreate throws IllegalStateException.
+            h_2 viewSequence = k_2.T(hostView, z0.a_2.S);
+            z0.a_2 controllerMapper = z0.a_2.T;
+            e_2 iterator = new e_2(new gg.f_2(new m_2(viewSequence, controllerMapper, 1)));
+            if (iterator.hasNext()) {
+                foundController = (c0_2) iterator.next();
+            } else {
+                foundController = null;
+            }
+            if (foundController != null) {
+                this.navController = foundController;
+                c_2 currentBinding = this.binding;
+                if (currentBinding != null) {
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) currentBinding.I;
+                    d_2.m("binding.navView", bottomNavigationView);
+                    c0_2 controller = this.navController;
+                    if (controller != null) {
+                        bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(1, controller));
+                        // The destination listener holds the bottom navigation view only weakly.
+                        WeakReference weakReference = new WeakReference(bottomNavigationView);
+                        n1.a_2 destinationListener = new n1.a_2(weakReference, controller);
+                        controller.p.add(destinationListener);
+                        nf.h_2 backStack = controller.g;
+                        // The listener is added after navigation may already have a destination.
+                        // It is called once by hand with the back stack top so the selected item
+                        // matches from the start.
+                        if (!backStack.isEmpty()) {
+                            destinationListener.a(controller, ((k1.j_2) backStack.last()).G);
+                        }
+                        ((ViewGroup) findViewById(R.id.container)).getLayoutTransition().enableTransitionType(4);
+                        Intent intent = getIntent();
+                        // A missing extra becomes "". Only a non-empty string that matches WEB_URL
+                        // is opened; anything else leaves the activity on its start screen.
+                        if (intent != null && intent.hasExtra("android.intent.extra.TEXT")) {
+                            str = intent.getStringExtra("android.intent.extra.TEXT");
+                        } else {
+                            str = "";
+                        }
+                        boolean z2 = true;
+                        if (str != null && str.length() > 0) {
+                            z = true;
+                        } else {
+                            z = false;
+                        }
+                        if (!z || !Patterns.WEB_URL.matcher(str).matches()) {
+                            z2 = false;
+                        }
+                        if (z2) {
+                            MediaHelper.openUrl(this, str);
+                            return;
+                        }
+                        return;
+                    }
+                    d_2.J("navController");
+                    throw null;
+                }
+                d_2.J("binding");
+                throw null;
+            }
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362318");
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        c0_2 controller = this.navController;
+        if (controller != null) {
+            int index = 0;
+            // The deep link handling below runs only when g() returns 1. Otherwise the else branch
+            // pops the current destination.
+            if (controller.g() == 1) {
+                Activity activity = controller.b;
+                Bundle bundle;
+                if (activity != null) {
+                    Intent intent = activity.getIntent();
+                    if (intent != null) {
+                        bundle = intent.getExtras();
+                    } else {
+                        bundle = null;
+                    }
+                } else {
+                    bundle = null;
+                }
+                int[] intArray;
+                if (bundle != null) {
+                    intArray = bundle.getIntArray("android-support-nav:controller:deepLinkIds");
+                } else {
+                    intArray = null;
+                }
+                // The launching intent carries no deep link ids, so a new task is built at the
+                // nearest parent graph instead.
+                if (intArray == null) {
+                    // Walk up to the first parent graph whose start destination is not the current one
+                    y_2 destination = controller.f();
+                    d_2.k(destination);
+                    int destinationId;
+                    k1.a0_2 parent;
+                    do {
+                        destinationId = destination.M;
+                        parent = destination.G;
+                        destination = parent;
+                        // A destination with no parent means there is nowhere to go up to.
+                        if (destination == null) {
+                            return false;
+                        }
+                    } while (parent.Q == destinationId);
+                    Bundle args = new Bundle();
+                    // The launching intent is forwarded only when it has data. Arguments the graph
+                    // matches from that intent are merged into args.
+                    if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
+                        args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
+                        k1.a0_2 graph = controller.c;
+                        d_2.k(graph);
+                        Intent intent1 = activity.getIntent();
+                        d_2.m("activity!!.intent", intent1);
+                        x_2 match = graph.o(new c_2(intent1));
+                        if (match != null) {
+                            args.putAll(match.F.f(match.G));
+                        }
+                    }
+                    o.c_2 builder = new o.c_2(controller);
+                    // The builder's destination list is reset to just this parent before the
+                    // arguments are attached.
+                    int parentId = destination.M;
+                    ((List) builder.J).clear();
+                    ((List) builder.J).add(new w_2(parentId, null));
+                    if ((k1.a0_2) builder.I != null) {
+                        builder.j();
+                    }
+                    builder.K = args;
+                    ((Intent) builder.H).putExtra("android-support-nav:controller:deepLinkExtras", args);
+                    // Starts the rebuilt task, then finishes this activity so it is not left
+                    // underneath.
+                    builder.e().f();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return true;
+                }
+                // Deep link ids are present, but they are acted on only when controller.f is set.
+                if (!controller.f) {
+                    return false;
+                }
+                d_2.k(activity);
+                Intent intent2 = activity.getIntent();
+                Bundle extras = intent2.getExtras();
+                d_2.k(extras);
+                int[] intArray2 = extras.getIntArray("android-support-nav:controller:deepLinkIds");
+                d_2.k(intArray2);
+                int length = intArray2.length;
+                ArrayList arrayList = new ArrayList(length);
+                for (int id : intArray2) {
+                    arrayList.add(Integer.valueOf(id));
+                }
+                ArrayList parcelableArrayList = extras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                // An empty id array ends here with NoSuchElementException.
+                if (arrayList.isEmpty()) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                // The last id is the current destination and is removed. Its argument bundle, when
+                // present, is removed too, so ids and arguments stay aligned by index.
+                int intValue = ((Number) arrayList.remove(i_2.G(arrayList))).intValue();
+                if (parcelableArrayList != null) {
+                    if (parcelableArrayList.isEmpty()) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+                    Bundle bundle2 = (Bundle) parcelableArrayList.remove(i_2.G(parcelableArrayList));
+                }
+                // A deep link with a single id leaves nothing to go up to.
+                if (arrayList.isEmpty()) {
+                    return false;
+                }
+                y_2 d = c0_2.d(controller.h(), intValue);
+                // When the id names a graph, the id compared is the one kd.e_2.B returns for that
+                // graph.
+                if (d instanceof k1.a0_2) {
+                    int graphCompanion = k1.a0_2.T;
+                    intValue = kd.e_2.B((k1.a0_2) d).M;
+                }
+                y_2 f2 = controller.f();
+                boolean z2;
+                // Up is handled only if the last deep link id is the destination now shown.
+                if (f2 != null && intValue == f2.M) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                if (!z2) {
+                    return false;
+                }
+                o.c_2 deepLinkBuilder = new o.c_2(controller);
+                // The original intent and any saved deep link extras travel with the rebuilt task.
+                Bundle bundle3 = oa.w_2.d(new mf.e_2("android-support-nav:controller:deepLinkIntent", intent2));
+                Bundle bundle4 = extras.getBundle("android-support-nav:controller:deepLinkExtras");
+                if (bundle4 != null) {
+                    bundle3.putAll(bundle4);
+                }
+                deepLinkBuilder.K = bundle3;
+                ((Intent) deepLinkBuilder.H).putExtra("android-support-nav:controller:deepLinkExtras", bundle3);
+                // Rebuild the remaining deep link destinations with their arguments
+                for (Object obj : arrayList) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
+                        i_2.m0();
+                        throw null;
+                    }
+                    int intValue2 = ((Number) obj).intValue();
+                    // Arguments are read by the same index, so the argument list must be at least
+                    // as long as the id list.
+                    Bundle destinationArgs = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(index) : null;
+                    ((List) deepLinkBuilder.J).add(new w_2(intValue2, destinationArgs));
+                    if (((k1.a0_2) deepLinkBuilder.I) != null) {
+                        deepLinkBuilder.j();
+                    }
+                    index = nextIndex;
+                }
+                deepLinkBuilder.e().f();
+                activity.finish();
+            } else {
+                // With an empty back stack there is nothing to pop.
+                if (controller.g.isEmpty()) {
+                    return false;
+                }
+                y_2 f3 = controller.f();
+                d_2.k(f3);
+                // Up fails if either popping the current destination or the follow-up call b()
+                // reports false.
+                if (!controller.m(f3.M, true, false) || !controller.b()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        d_2.J("navController");
+        throw null;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        boolean z;
+        String str;
+        d_2.n("intent", intent);
+        super.onNewIntent(intent);
+        String str2 = this.TAG;
+        Log.d(str2, "onNewIntent() called with: intent = " + intent);
+        int i = 0;
+        int i2 = R.id.navigation_downloads;
+        BottomNavigationView bottomNavigationView = null;
+        // KEY_IS_PROGRESS selects the downloads tab and KEY_IS_HISTORY the history tab. Progress
+        // wins when both are set.
+        if (intent.getBooleanExtra("KEY_IS_PROGRESS", false)) {
+            skipStartup = false;
+            c_2 currentBinding = this.binding;
+            if (currentBinding != null) {
+                bottomNavigationView = (BottomNavigationView) currentBinding.I;
+            } else {
+                d_2.J("binding");
+                throw null;
+            }
+        } else {
+            if (intent.getBooleanExtra("KEY_IS_HISTORY", false)) {
+                z = true;
+            } else {
+                z = false;
+            }
+            if (z) {
+                skipStartup = false;
+                i2 = R.id.navigation_history;
+                c_2 currentBinding2 = this.binding;
+                if (currentBinding2 != null) {
+                    bottomNavigationView = (BottomNavigationView) currentBinding2.I;
+                } else {
+                    d_2.J("binding");
+                    throw null;
+                }
+            } else {
+                // Neither tab flag is set, so this applies the same URL check as onCreate and
+                // leaves the selected tab as is.
+                if (!intent.hasExtra("android.intent.extra.TEXT")) {
+                    str = "";
+                } else {
+                    str = intent.getStringExtra("android.intent.extra.TEXT");
+                }
+                if (str != null && str.length() > 0) {
+                    i = 1;
+                }
+                if (i != 0 && Patterns.WEB_URL.matcher(str).matches()) {
+                    MediaHelper.openUrl(this, str);
+                    return;
+                }
+                return;
+            }
+        }
+        // Reached only from the two tab branches, so bottomNavigationView is non-null here.
+        bottomNavigationView.setSelectedItemId(i2);
+    }
+}

@@ -1,0 +1,53 @@
+package com.garvevo.videodownloader;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.activity.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.media.MediaHelper;
+
+import tf.d_2;
+
+public final class Splash extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS;
+    public Handler handler;
+    /**
+     * Posted with a 2000 ms delay in onCreate. Navigating up removes it so it does not run after
+     * finish.
+     */
+    public final b_2 launchRunnable = new b_2(6, this);
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        Handler handler2 = this.handler;
+        d_2.k(handler2);
+        handler2.removeCallbacks(this.launchRunnable);
+        finish();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle extras = getIntent().getExtras();
+        String str = null;
+        if (extras != null) {
+            str = extras.getString("CONTENT_URL");
+        }
+        // A non-empty CONTENT_URL extra opens the URL at once and skips the delay. In that case
+        // handler is never created.
+        if (getIntent() != null && extras != null && str != null && str.length() != 0) {
+            MediaHelper.openUrl(this, str);
+            finish();
+            return;
+        }
+        this.handler = new Handler();
+        this.handler.postDelayed(this.launchRunnable, 2000);
+    }
+}

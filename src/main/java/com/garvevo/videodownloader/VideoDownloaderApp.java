@@ -1,0 +1,130 @@
+package com.garvevo.videodownloader;
+
+import android.content.Context;
+
+import androidx.lifecycle.v_2;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.InterstitialAdLoaderWithRetry;
+import app.ads.RewardedInterstitialAdLoader;
+import app.billing.BillingManager;
+import app.callbacks.CallbackDispatcher;
+import app.hosts.ClientFactory;
+import app.hosts.HostsParseTask;
+import app.injection.EngineCreatedHandler;
+import app.injection.EngineDisposedHandler;
+import app.injection.GeneratedComponentApplication;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import g.p_2;
+
+import ia.g_2;
+
+import oa.p0_2;
+import oa.t0_2;
+
+import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+
+import preferences.PreferenceRepository;
+
+import session.SessionManager;
+
+import tf.d_2;
+
+import yc.y0_2;
+
+public class VideoDownloaderApp extends GeneratedComponentApplication implements v_2 {
+    public ClientFactory backgroundTasks;
+    public InterstitialAdLoader remoteConfigLoader;
+    public RewardedInterstitialAdLoader settingsMigrator;
+    public InterstitialAdLoaderWithRetry syncScheduler;
+    public SessionManager sessionManager;
+    public BillingManager startupInitializer;
+    public PreferenceRepository preferences;
+    public static boolean initialized;
+
+    public final EngineCreatedHandler engineCreatedListener = new EngineCreatedHandler();
+    public final EngineDisposedHandler engineDisposedListener = new EngineDisposedHandler();
+
+    @Override
+    public final void onCreate() {
+        String str;
+        super.onCreate();
+
+        PreferenceRepository repository = preferences;
+        Integer themeOptionsRes = R.array.pref_default_theme_options;
+        Context context = repository.context;
+
+        d_2.o("$this$getStringArray", context);
+        final String[] stringArray;
+        // The theme option array needs at least three entries, because the checks below index 0 to
+        // 2.
+        if (themeOptionsRes != null) {
+            stringArray = context.getResources().getStringArray(themeOptionsRes);
+            d_2.i("resources.getStringArray(res)", stringArray);
+        } else {
+            stringArray = new String[0];
+        }
+        str = repository.sharedPreferences.getString(context.getString(R.string.pref_key_default_theme), context.getString(R.string.pref_default_theme_def_option));
+        // A null stored value falls back to the default option string.
+        if (str == null) {
+            str = context.getString(R.string.pref_default_theme_def_option);
+            d_2.m("context.getString(R.stri\u2026default_theme_def_option)", str);
+        }
+        // Apply the stored default theme as the night mode
+        int id;
+        // The first option maps to 1 and the second to 2. Anything else, whether it matches the
+        // third option or not, gives -1.
+        if (d_2.c(str, stringArray[0])) {
+            id = 1;
+        } else if (d_2.c(str, stringArray[1])) {
+            id = 2;
+        } else {
+            d_2.c(str, stringArray[2]);
+            id = -1;
+        }
+        p_2.k(id);
+
+        // y0_2.C and the three ad loaders run only when this check reports true.
+        if (((t0_2) ((p0_2) oa.c_2.b(this).m).c()).a()) {
+            y0_2.C(this);
+            settingsMigrator.load();
+            remoteConfigLoader.load();
+            syncScheduler.load();
+        }
+
+        BillingManager billingManager = this.startupInitializer;
+        t3.a_2 billingClient = billingManager.billingClient;
+        // The billing connection is started only when a() reports false, with reconnectTask passed
+        // as the callback.
+        if (!billingClient.a()) {
+            billingClient.b(billingManager.reconnectTask);
+        }
+
+        ClientFactory clientFactory = this.backgroundTasks;
+        // HostsParseTask is handed to clientFactory's coroutine scope rather than run inline here.
+        g_2.q(clientFactory.coroutineScope, null, new HostsParseTask(clientFactory, null), 3);
+
+        // Ad blocking engine
+        if (!AdblockHelper.get().isInit()) {
+            AdblockHelper adblockHelper = AdblockHelper.get();
+            adblockHelper.init(this, null, "ADBLOCK")
+                    .addEngineCreatedListener(this.engineCreatedListener)
+                    .addEngineDisposedListener(this.engineDisposedListener);
+            adblockHelper.getSiteKeysConfiguration().setForceChecks(true);
+        }
+
+        lb.c_2 messagingStore = FirebaseMessaging.k;
+        FirebaseMessaging firebaseMessaging;
+        // The instance is fetched while holding the FirebaseMessaging class lock.
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(jc.g_2.c());
+        }
+        firebaseMessaging.g.m(new g7.a_2(11, "all"));
+
+        SessionManager manager = this.sessionManager;
+        // The session manager's callback dispatcher is registered on the client's result.
+        manager.client.a().l(new CallbackDispatcher(7, manager));
+    }
+}

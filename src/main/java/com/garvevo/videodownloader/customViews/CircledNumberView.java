@@ -1,0 +1,31 @@
+package com.garvevo.videodownloader.customViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.a1_2;
+
+import runtime.Preconditions;
+
+/**
+ * A view kept square by measuring with the width spec only.
+ */
+public final class CircledNumberView extends a1_2 {
+
+    public CircledNumberView(Context context, AttributeSet attr) {
+        super(context, attr, 0);
+        Preconditions.checkNotNullParameter("context", context);
+        // -1 is MATCH_PARENT. Copying the height into the width keeps both dimensions equal.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        int height = params.height;
+        params.width = height;
+        this.setLayoutParams(params);
+    }
+
+    // Uses the width spec for both dimensions to keep the view square
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+    }
+}

@@ -1,0 +1,353 @@
+package com.garvevo.videodownloader.customViews.MaterialSearch;
+
+import android.animation.LayoutTransition;
+import android.content.Context;
+import android.support.v4.media.d_2;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevo.videodownloader.R;
+
+import actionbindings.EditorActionsBlock;
+
+import checks.Checks;
+
+import components.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+
+import app.datastore.FlowWrapper;
+import datastore.OpenSiteCallback;
+
+import flows.FlowUtils;
+
+import focus.FlowInitializers;
+
+import functions.UnaryFunction;
+
+import app.injection.SingletonComponentImpl;
+import injection.ViewComponentImpl;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.x_2;
+
+import lambdas.AdapterInitializer;
+import lambdas.ViewLambdas;
+
+import layoutmanagers.LayoutManagerInitializer;
+
+import lazy.LazyValue;
+
+import repository.PreferenceRepository;
+
+import scopes.LifecycleScopes;
+
+import search.MaterialSearchViewInjector;
+import app.search.SearchEngineAdapter;
+import app.search.SearchEngineIconCollector;
+import app.search.SearchEngineProvider;
+import app.search.SearchFocusCollector;
+import app.search.SearchQueryCoroutine;
+import app.search.SearchSubmitCollector;
+import app.search.SearchSuggestionAdapter;
+import app.search.SearchSuggestionRepository;
+import app.search.SearchTextChangedCollector;
+import app.search.SearchViewClickListener;
+import app.search.SearchViewLazyInitializer;
+import app.search.SearchVisibilityCoroutine;
+
+import textbindings.TextChangesBlock;
+import textbindings.TextValueLambda;
+
+import viewbinding.ViewFinder;
+
+public final class MaterialSearchView extends FrameLayout implements LifecycleOwner, ComponentHolder {
+
+    public static final int DEFAULT_FLAGS;
+    public ViewComponentManager componentManager;
+    public boolean injected;
+    public PreferenceRepository repository;
+    public SearchEngineProvider searchEngineProvider;
+    public SearchSuggestionRepository searchResultProvider;
+    public final String tag;
+    public final LifecycleRegistry lifecycleRegistry;
+    public final LazyValue focus;
+    public final LazyValue settingIconView;
+    public UnaryFunction openSite;
+    public final d_2 binding;
+    public final LazyValue adapterSearchEngine;
+    public final LazyValue adapterSearchResult;
+    public final LazyValue gridLayoutManager;
+    public final LazyValue linearLayoutManager;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public MaterialSearchView(Context context, AttributeSet attrs) {
+        // DEFAULT_FLAGS is 0, which as the defStyleAttr argument means no default style attribute
+        // is taken from the theme.
+        super(context, attrs, DEFAULT_FLAGS);
+        Checks.checkNotNullParameter("context", context);
+        // A freshly constructed view always has injected false here; the flag only keeps the three
+        // injected dependencies from being fetched a second time.
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl singletonComponent =
+                    ((ViewComponentImpl) (MaterialSearchViewInjector) generatedComponent()).singletonComponent;
+            repository = (PreferenceRepository) singletonComponent.repositoryProvider.get();
+            searchEngineProvider = (SearchEngineProvider) singletonComponent.searchEngineProviderProvider.get();
+            searchResultProvider = (SearchSuggestionRepository) singletonComponent.searchResultProviderProvider.get();
+        }
+        tag = "MaterialSearchView";
+        lifecycleRegistry = new LifecycleRegistry(this);
+        focus = new LazyValue(FlowInitializers.FOCUS);
+        settingIconView = new LazyValue(new SearchViewLazyInitializer(this, 1));
+        openSite = new OpenSiteCallback(3, this);
+
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        // The layout is inflated without attaching and then added by hand, so its root becomes
+        // this view's only child; the cast below requires that root to be a CardView.
+        View view = layoutInflater.inflate(R.layout.widget_material_search_view, this, false);
+        addView(view);
+        CardView card = (CardView) view;
+        // id always holds the view being looked up, so if any lookup returns null, the exception
+        // at the end names the first missing view.
+        int id = R.id.msvClearIcon;
+        ImageView clearIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.msvClearIcon);
+        if (clearIcon != null) {
+            id = R.id.msvEditText;
+            EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.msvEditText);
+            if (editText != null) {
+                id = R.id.msvEditTextBarrier;
+                Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, R.id.msvEditTextBarrier);
+                if (barrier != null) {
+                    id = R.id.msvLeftIcon;
+                    ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.msvLeftIcon);
+                    if (leftIcon != null) {
+                        id = R.id.msvSettingIcon;
+                        ImageView settingIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.msvSettingIcon);
+                        if (settingIcon != null) {
+                            id = R.id.searchSuggestions;
+                            RecyclerView suggestions =
+                                    (RecyclerView) ViewFinder.findChildViewById(view, R.id.searchSuggestions);
+                            if (suggestions != null) {
+                                // The binding is built only once every required child exists;
+                                // otherwise the constructor falls through to the throw.
+                                binding = new d_2(card, card, clearIcon, editText, barrier, leftIcon, settingIcon,
+                                        suggestions, 3);
+                                // Adapters and layout managers are created on first use rather
+                                // than here.
+                                adapterSearchEngine = new LazyValue(new AdapterInitializer(this, context));
+                                adapterSearchResult = new LazyValue(new SearchViewLazyInitializer(this, 0));
+                                gridLayoutManager = new LazyValue(new LayoutManagerInitializer(context, 2));
+                                linearLayoutManager = new LazyValue(new LayoutManagerInitializer(context, 3));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when one of the required child views is missing from the inflated layout.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private final SearchEngineAdapter getAdapterSearchEngine() {
+        return (SearchEngineAdapter) this.adapterSearchEngine.getValue();
+    }
+
+    private final SearchSuggestionAdapter getAdapterSearchResult() {
+        return (SearchSuggestionAdapter) this.adapterSearchResult.getValue();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this);
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final UnaryFunction getOpenSite() {
+        return openSite;
+    }
+
+    public final PreferenceRepository getRepository() {
+        PreferenceRepository preferenceRepository = repository;
+        if (preferenceRepository == null) {
+            // throwUninitialized does not return normally; the throw null after it only tells the
+            // compiler that this branch ends.
+            Checks.throwUninitialized("repository");
+            throw null;
+        }
+        return preferenceRepository;
+    }
+
+    public final SearchEngineProvider getSearchEngineProvider() {
+        SearchEngineProvider provider = searchEngineProvider;
+        if (provider == null) {
+            Checks.throwUninitialized("searchEngineProvider");
+            throw null;
+        }
+        return provider;
+    }
+
+    public final SearchSuggestionRepository getSearchResultProvider() {
+        SearchSuggestionRepository provider = searchResultProvider;
+        if (provider == null) {
+            Checks.throwUninitialized("searchResultProvider");
+            throw null;
+        }
+        return provider;
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
+        // Search engines
+        x_2 searchEngineFlow = getSearchEngineProvider().searchEngines();
+        FlowUtils.launchIn(FlowUtils.onEach(new SearchEngineIconCollector(this, null), searchEngineFlow),
+                LifecycleScopes.scopeOf(this));
+        ((ImageView) this.binding.L).setOnClickListener(new SearchViewClickListener(this, 1));
+        ((ImageView) this.binding.I).setOnClickListener(new SearchViewClickListener(this, 0));
+        // Search text changes
+        EditText binding_msvEditText = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText);
+        FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(binding_msvEditText);
+        FlowUtils.launchIn(FlowUtils.onEach(new SearchTextChangedCollector(this, null), searchSuggestionFlow),
+                LifecycleScopes.scopeOf(this));
+        // Search query changes
+        EditText binding_msvEditText_2 = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_2);
+        // Unlike the suggestion flow above, this text flow passes through distinctChanges before
+        // SearchQueryCoroutine sees it.
+        Flow searchQueryFlow = FlowUtils.distinctChanges(
+                FlowUtils.textChanges(binding_msvEditText_2));
+        FlowUtils.launchIn(FlowUtils.onEach(new SearchQueryCoroutine(this, null), searchQueryFlow),
+                LifecycleScopes.scopeOf(this));
+        // Text changes starting from the current text
+        EditText binding_msvEditText_3 = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_3);
+        FlowWrapper searchFocusFlow = i_2.e(
+                FlowUtils.conflate(FlowUtils.callbackFlow(new TextChangesBlock(binding_msvEditText_3, null))),
+                new TextValueLambda(binding_msvEditText_3, 2));
+        FlowUtils.launchIn(FlowUtils.onEach(new SearchFocusCollector(this, null), searchFocusFlow),
+                LifecycleScopes.scopeOf(this));
+        // Editor actions
+        EditText binding_msvEditText_4 = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_4);
+        // Editor actions arrive through a callback flow filtered by EDITOR_ACTION_FILTER and
+        // conflated, so a slow collector only sees the latest action.
+        Flow imeActionBinderFlow = FlowUtils.conflate(FlowUtils.callbackFlow(
+                new EditorActionsBlock(binding_msvEditText_4, ViewLambdas.EDITOR_ACTION_FILTER, null)));
+        FlowUtils.launchIn(FlowUtils.onEach(new SearchSubmitCollector(this, null), imeActionBinderFlow),
+                LifecycleScopes.scopeOf(this));
+        // Search focus visibility
+        x_2 searchVisibilityFlow = getFocus();
+        FlowUtils.launchIn(FlowUtils.onEach(new SearchVisibilityCoroutine(this, null), searchVisibilityFlow),
+                LifecycleScopes.scopeOf(this));
+        // CHANGING is off by default in a LayoutTransition; enabling it animates the card when its
+        // children resize, not only when they appear or disappear.
+        LayoutTransition binding_msvCard = ((CardView) findViewById(R.id.msvCard)).getLayoutTransition();
+        binding_msvCard.enableTransitionType(LayoutTransition.CHANGING);
+    }
+
+    public final void setOpenSite(UnaryFunction function) {
+        Checks.checkNotNullParameter("<set-?>", function);
+        this.openSite = function;
+    }
+
+    public final void setRepository(PreferenceRepository preferenceRepository) {
+        Checks.checkNotNullParameter("<set-?>", preferenceRepository);
+        this.repository = preferenceRepository;
+    }
+
+    public final void setSearchEngineProvider(SearchEngineProvider provider) {
+        Checks.checkNotNullParameter("<set-?>", provider);
+        this.searchEngineProvider = provider;
+    }
+
+    public final void setSearchResultProvider(SearchSuggestionRepository provider) {
+        Checks.checkNotNullParameter("<set-?>", provider);
+        this.searchResultProvider = provider;
+    }
+
+    private final GridLayoutManager getGridLayoutManager() {
+        return (GridLayoutManager) this.gridLayoutManager.getValue();
+    }
+
+    private final LinearLayoutManager getLinearLayoutManager() {
+        return (LinearLayoutManager) this.linearLayoutManager.getValue();
+    }
+
+    /**
+     * Returns an empty string, never null, when the EditText has no text.
+     */
+    private final String getSearchQuery() {
+        d_2 viewBinding = this.binding;
+        return ((EditText) viewBinding.J).getText() == null ? "" : ((EditText) viewBinding.J).getText().toString();
+    }
+
+    public final x_2 getFocus() {
+        return (x_2) this.focus.getValue();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public final ImageView getSettingIconView() {
+        return (ImageView) this.settingIconView.getValue();
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+    }
+
+    /**
+     * Shows the suggestion list (8 is View.GONE, 0 is View.VISIBLE) and switches it to the grid
+     * layout with the search engine adapter.
+     */
+    public static void updateSuggestionList(MaterialSearchView materialSearchView) {
+        Checks.checkNotNullParameter("this$0", materialSearchView);
+        d_2 viewBinding = materialSearchView.binding;
+        if (((RecyclerView) viewBinding.N).getVisibility() == 8) {
+            ((RecyclerView) viewBinding.N).setVisibility(0);
+        }
+        ((RecyclerView) viewBinding.N).setLayoutManager(materialSearchView.getGridLayoutManager());
+        ((RecyclerView) viewBinding.N).setAdapter(materialSearchView.getAdapterSearchEngine());
+    }
+
+    public static final SearchSuggestionAdapter searchResultAdapterOf(MaterialSearchView materialSearchView) {
+        return materialSearchView.getAdapterSearchResult();
+    }
+
+    public static final LinearLayoutManager linearLayoutManagerOf(MaterialSearchView materialSearchView) {
+        return materialSearchView.getLinearLayoutManager();
+    }
+
+    public static final String searchQueryOf(MaterialSearchView materialSearchView) {
+        return materialSearchView.getSearchQuery();
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.garvevo.videodownloader.customViews;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.w_2;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.gms.internal.ads.am;
+import com.google.android.gms.internal.ads.cp;
+
+import dagger.hilt.android.internal.managers.o_2;
+
+import app.injection.ReceiverComponentImpl;
+
+import admob.AdLoader;
+
+import flows.FlowUtils;
+
+import viewtree.ViewTreeHelper;
+
+import components.ComponentHolder;
+
+import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.g0_2;
+
+import adclient.AdClientRegistry;
+import adclient.AdLoaderClient;
+import adclient.AdLoaderRequest;
+import adclient.NoOpAdLoader;
+import adclient.NoOpAdLoaderClient;
+import adclient.AdListenerWrapper;
+
+import app.ui.button.AllAdVisibilityJob;
+import viewsupport.NativeAdViewAllFragmentInjector;
+
+import app.data.AddFreeManager;
+
+import scopes.LifecycleScopes;
+
+import app.datastore.FlowWrapper;
+
+import app.ads.AdFailedListener;
+
+import app.callbacks.CallbackDispatcher;
+
+import adlogging.ErrorLogger;
+
+import runtime.Preconditions;
+
+/**
+ * Native ad container for the view-all screen. Its visibility is driven by the ad-free data store
+ * flow.
+ */
+public final class NativeAdViewAllFragment extends FrameLayout implements ComponentHolder {
+
+    public static final int STABLE = 0;
+
+    public o_2 componentManager;
+
+    public boolean injected;
+
+    public final AdLoader adLoader;
+
+    public AddFreeManager simpleDataStore;
+
+    public final g0_2 visibilityFlow;
+    public final g0_2 visibilityState;
+
+    public final String logTag;
+
+    public final View adView;
+
+    public final AdLoader getAdLoader() {
+        return this.adLoader;
+    }
+
+    /**
+     * Throws if read before the constructor's injection has assigned the store.
+     */
+    public final AddFreeManager getSimpleDataStore() {
+        AddFreeManager dataStore = this.simpleDataStore;
+        if (dataStore == null) {
+            Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
+            throw null;
+        } else {
+            return dataStore;
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Every attach starts the view hidden and resets the flow to GONE. The collection job
+        // launched below then decides whether to show it.
+        this.setVisibility(View.GONE);
+        this.visibilityFlow.h(View.GONE);
+        w_2 owner = ViewTreeHelper.getLifecycleOwner(this);
+        // Without a lifecycle owner in the view tree nothing is collected, so the view stays GONE.
+        if (owner != null) {
+            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
+            FlowWrapper dataFlow = this.getSimpleDataStore().dataFlow;
+            FlowUtils.launchCollect(FlowUtils.createFlow(new AllAdVisibilityJob(this, null), dataFlow), scope);
+        }
+    }
+
+    public final void setSimpleDataStore(AddFreeManager dataStore) {
+        Preconditions.checkNotNullParameter("<set-?>", dataStore);
+        this.simpleDataStore = dataStore;
+    }
+
+    // Bit 2 of the flags drops the attribute set
+    public NativeAdViewAllFragment(Context context, AttributeSet attr, int flags) {
+        // Example: flags 4 has bit 2 clear (4 & 2 == 0), so the attribute set is kept.
+        super(context, ((flags & 2) != 0) ? null : attr, 0);
+        Preconditions.checkNotNullParameter("context", context);
+        // Injection runs once and before any other field is set, so the store is available by the
+        // time onAttachedToWindow reads it.
+        if (!this.injected) {
+            this.injected = true;
+            this.simpleDataStore = (AddFreeManager) ((ReceiverComponentImpl) (NativeAdViewAllFragmentInjector) this.generatedComponent()).singletonComponent.addFreeManagerProvider.get();
+        }
+        // Starts at GONE to match the initial visibility. visibilityState is the same flow object.
+        this.visibilityFlow = Preconditions.createStateFlow(View.GONE);
+        this.visibilityState = this.visibilityFlow;
+        this.logTag = "NativeAdViewDownloadFra";
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View fragment = inflater.inflate(R.layout.native_ad_view_all_fragment, this, true);
+        Preconditions.checkNotNullExpressionValue("from(context).inflate(R.…w_all_fragment,this,true)", fragment);
+        this.adView = fragment;
+        // The ad unit id comes from resources and differs from the download fragment's.
+        String adUnitId = context.getString(R.string.admob_native_advanced_ads_id);
+        android.support.v4.media.d_2 clientFactory = AdClientRegistry.instance.clientFactory;
+        cp adapterCreator = new cp();
+        // getClass() acts as a null check: it throws NullPointerException if the registry holds no
+        // factory.
+        clientFactory.getClass();
+        AdLoaderClient client = (AdLoaderClient) new AdLoaderRequest(clientFactory, context, adUnitId, adapterCreator).execute(context, false);
+        CallbackDispatcher listener = new CallbackDispatcher(5, this);
+        // A failed registration is only logged. Construction continues without that listener.
+        try {
+            client.addNativeAdListener(new am(1, listener));
+        } catch (RemoteException e) {
+            ErrorLogger.warn("Failed to add google native ad listener", e);
+        }
+
+        AdFailedListener failedListener = new AdFailedListener(1, this);
+        try {
+            client.setAdListener(new AdListenerWrapper(failedListener));
+        } catch (RemoteException e) {
+            ErrorLogger.warn("Failed to set AdListener.", e);
+        }
+
+        AdLoader adLoader;
+        // If building the loader fails, a no-op loader is used instead, so adLoader is always
+        // assigned.
+        try {
+            adLoader = new AdLoader(context, client.buildLoader());
+        } catch (RemoteException e) {
+            ErrorLogger.error("Failed to build AdLoader.", e);
+            NoOpAdLoaderClient fallbackClient = new NoOpAdLoaderClient();
+            adLoader = new AdLoader(context, new NoOpAdLoader(fallbackClient));
+        }
+
+        this.adLoader = adLoader;
+    }
+
+    public NativeAdViewAllFragment(Context context, AttributeSet attr) {
+        // Passes 4, which keeps the attribute set.
+        this(context, attr, 4);
+        Preconditions.checkNotNullParameter("context", context);
+    }
+
+    /**
+     * The component manager is created lazily on the first call. That first call happens from the
+     * constructor, during injection.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new o_2(this);
+        }
+
+        return componentManager.b();
+    }
+
+    public final View getAdview() {
+        return this.adView;
+    }
+
+    public final e0_2 getVisibilityState() {
+        return this.visibilityState;
+    }
+}

@@ -1,0 +1,187 @@
+package com.garvevo.videodownloader.customViews;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.w_2;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.gms.internal.ads.am;
+import com.google.android.gms.internal.ads.cp;
+
+import dagger.hilt.android.internal.managers.o_2;
+
+import app.injection.ReceiverComponentImpl;
+
+import admob.AdLoader;
+
+import flows.FlowUtils;
+
+import viewtree.ViewTreeHelper;
+
+import components.ComponentHolder;
+
+import kotlinx.coroutines.flow.e0_2;
+import kotlinx.coroutines.flow.g0_2;
+
+import adclient.AdClientRegistry;
+import adclient.AdLoaderClient;
+import adclient.AdLoaderRequest;
+import adclient.NoOpAdLoader;
+import adclient.NoOpAdLoaderClient;
+import adclient.AdListenerWrapper;
+
+import app.ui.button.DownloadAdVisibilityJob;
+import viewsupport.NativeAdViewDownloadFragmentInjector;
+
+import app.data.AddFreeManager;
+
+import scopes.LifecycleScopes;
+
+import app.datastore.FlowWrapper;
+
+import app.ads.AdFailedListener;
+
+import app.callbacks.CallbackDispatcher;
+
+import adlogging.ErrorLogger;
+
+import runtime.Preconditions;
+
+/**
+ * Native ad container for the download screen, hidden or shown according to the ad-free data store
+ * flow.
+ */
+public final class NativeAdViewDownloadFragment extends FrameLayout implements ComponentHolder {
+    public static final int STABLE = 0;
+
+    public o_2 componentManager;
+
+    public final String logTag;
+
+    public final AdLoader adLoader;
+
+    public AddFreeManager simpleDataStore;
+
+    public final View adView;
+
+    public boolean injected;
+
+    public final g0_2 visibilityFlow;
+
+    public final g0_2 visibilityState;
+
+    public final AdLoader getAdLoader() {
+        return this.adLoader;
+    }
+
+    /**
+     * Throws if accessed before injection has set the store.
+     */
+    public final AddFreeManager getSimpleDataStore() {
+        AddFreeManager dataStore = this.simpleDataStore;
+        if (dataStore == null) {
+            Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
+            throw null;
+        } else {
+            return dataStore;
+        }
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Reset to GONE on every attach. The collector started below decides the final visibility.
+        this.setVisibility(View.GONE);
+        this.visibilityFlow.h(View.GONE);
+        w_2 owner = ViewTreeHelper.getLifecycleOwner(this);
+        // When no lifecycle owner is found, no job runs and the ad stays hidden.
+        if (owner != null) {
+            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
+            FlowWrapper dataFlow = this.getSimpleDataStore().dataFlow;
+            FlowUtils.launchCollect(FlowUtils.createFlow(new DownloadAdVisibilityJob(this, null), dataFlow), scope);
+        }
+    }
+
+    public final void setSimpleDataStore(AddFreeManager dataStore) {
+        Preconditions.checkNotNullParameter("<set-?>", dataStore);
+        this.simpleDataStore = dataStore;
+    }
+
+    public NativeAdViewDownloadFragment(Context context, AttributeSet attr) {
+        super(context, attr, 0);
+        Preconditions.checkNotNullParameter("context", context);
+        // The injected flag ensures the store is fetched only once, before anything else reads it.
+        if (!this.injected) {
+            this.injected = true;
+            this.simpleDataStore = (AddFreeManager) ((ReceiverComponentImpl) (NativeAdViewDownloadFragmentInjector) this.generatedComponent()).singletonComponent.addFreeManagerProvider.get();
+        }
+        // The initial value GONE matches the visibility set on attach. visibilityState refers to
+        // the same flow.
+        this.visibilityFlow = Preconditions.createStateFlow(View.GONE);
+        this.visibilityState = this.visibilityFlow;
+        this.logTag = "NativeAdViewDownloadFra";
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View fragment = inflater.inflate(R.layout.native_ad_view_download_fragment, this, true);
+        Preconditions.checkNotNullExpressionValue("from(context).inflate(R.…nload_fragment,this,true)", fragment);
+        this.adView = fragment;
+        // Uses the download-fragment ad unit id, not the view-all one.
+        String adUnitId = context.getString(R.string.admob_native_advanced_download_fragment_ads_id);
+        android.support.v4.media.d_2 clientFactory = AdClientRegistry.instance.clientFactory;
+        cp adapterCreator = new cp();
+        // Throws NullPointerException if the registry has no client factory.
+        clientFactory.getClass();
+        AdLoaderClient client = (AdLoaderClient) new AdLoaderRequest(clientFactory, context, adUnitId, adapterCreator).execute(context, false);
+        CallbackDispatcher listener = new CallbackDispatcher(6, this);
+        // Listener setup failures are logged and skipped, so the view still constructs.
+        try {
+            client.addNativeAdListener(new am(1, listener));
+        } catch (RemoteException e) {
+            ErrorLogger.warn("Failed to add google native ad listener", e);
+        }
+
+        AdFailedListener failedListener = new AdFailedListener(2, this);
+        try {
+            client.setAdListener(new AdListenerWrapper(failedListener));
+        } catch (RemoteException e) {
+            ErrorLogger.warn("Failed to set AdListener.", e);
+        }
+
+        AdLoader adLoader;
+        // A no-op loader is the fallback when the build call fails, so adLoader is never left
+        // unset.
+        try {
+            adLoader = new AdLoader(context, client.buildLoader());
+        } catch (RemoteException e) {
+            ErrorLogger.error("Failed to build AdLoader.", e);
+            NoOpAdLoaderClient fallbackClient = new NoOpAdLoaderClient();
+            adLoader = new AdLoader(context, new NoOpAdLoader(fallbackClient));
+        }
+        this.adLoader = adLoader;
+    }
+
+    /**
+     * Creates the component manager on first use, which happens inside the constructor.
+     */
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new o_2(this);
+        }
+        return this.componentManager.b();
+    }
+
+
+    public final View getAdview() {
+        return adView;
+    }
+
+    public final e0_2 getVisibilityState() {
+        return this.visibilityState;
+    }
+}

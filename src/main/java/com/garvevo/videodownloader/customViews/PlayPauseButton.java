@@ -1,0 +1,123 @@
+package com.garvevo.videodownloader.customViews;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.AnimatedVectorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.w_2;
+
+import vectordrawables.AnimationCallbackWrapper;
+import vectordrawables.AnimationConstants;
+
+import viewtree.ViewTreeHelper;
+
+import buffering.BufferOverflow;
+
+import kotlinx.coroutines.flow.g0_2;
+
+import app.ui.button.DrawableLoadTarget;
+import app.ui.button.PlayButtonState;
+import app.ui.button.PlayPauseButtonUpdater;
+
+import app.data.DownloadState;
+
+import flows.FlowUtils;
+
+import scopes.LifecycleScopes;
+
+import runtime.Preconditions;
+
+/**
+ * Play/pause toggle whose icon follows a state flow derived from the download state.
+ */
+public final class PlayPauseButton extends a0_2 {
+    public final g0_2 playState;
+
+    public PlayPauseButton(Context context, AttributeSet attr) {
+        super(context, attr, 0);
+        Preconditions.checkNotNullParameter("context", context);
+        // Starts INVISIBLE until setState is called.
+        this.playState = Preconditions.createStateFlow(PlayButtonState.INVISIBLE);
+        Drawable drawable = this.getDrawable();
+        AnimationCallbackWrapper callback = new DrawableLoadTarget(this, 0);
+        int defaultValue = AnimationConstants.DEFAULT_VALUE;
+        if (drawable != null && drawable instanceof Animatable) {
+            ((AnimatedVectorDrawable) drawable).registerAnimationCallback(callback.unwrap());
+        }
+    }
+
+    public static final void setImageDrawableFromButton(PlayPauseButton button, Drawable drawable) {
+        button.setImageDrawable(drawable);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        w_2 owner = ViewTreeHelper.getLifecycleOwner(this);
+        // Updates are collected only while a lifecycle owner exists in the view tree. The
+        // collection is bound to that owner's lifecycle scope.
+        if (owner != null) {
+            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
+            // Up to 10 pending states are buffered. SUSPEND makes the producer wait rather than
+            // drop a state when the buffer is full.
+            FlowUtils.launchCollect(FlowUtils.buffer(FlowUtils.createFlow(new PlayPauseButtonUpdater(this, null), this.playState), 10, BufferOverflow.SUSPEND), scope);
+        }
+    }
+
+    /**
+     * The mapping depends on the declaration order of DownloadState constants, so reordering them
+     * changes the icon. Ordinal 7 hides the button. Ordinals 2, 8, 9 and any unlisted ordinal show
+     * PLAY. All others show PAUSE.
+     */
+    public final void setState(DownloadState state) {
+        Preconditions.checkNotNullParameter("state", state);
+        PlayButtonState buttonState;
+        switch (state.ordinal()) {
+            case 0:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 1:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 2:
+                buttonState = PlayButtonState.PLAY;
+                break;
+            case 3:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 4:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 5:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 6:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 7:
+                buttonState = PlayButtonState.INVISIBLE;
+                break;
+            case 8:
+                buttonState = PlayButtonState.PLAY;
+                break;
+            case 9:
+                buttonState = PlayButtonState.PLAY;
+                break;
+            case 10:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            case 11:
+                buttonState = PlayButtonState.PAUSE;
+                break;
+            default:
+                buttonState = PlayButtonState.PLAY;
+                break;
+        }
+
+        this.playState.h(buttonState);
+    }
+}

@@ -1,0 +1,15 @@
+package com.garvevo.videodownloader.data;
+
+import room.BaseDatabase;
+
+import storage.SiteQueries;
+import storage.VideoItemQueries;
+
+/**
+ * Subclassed by VideoItemDatabase_Impl, which supplies both query objects.
+ */
+public abstract class VideoItemDatabase extends BaseDatabase {
+    public abstract SiteQueries getSiteDao();
+
+    public abstract VideoItemQueries getVideoItemDao();
+}

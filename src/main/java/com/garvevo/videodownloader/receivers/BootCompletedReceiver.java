@@ -1,0 +1,95 @@
+package com.garvevo.videodownloader.receivers;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.garvevo.videodownloader.R;
+import com.garvevo.videodownloader.downloadService.DownloadService;
+
+import checks.Preconditions;
+
+import compat.ServiceLauncher;
+
+import entrypoint.SingletonComponent;
+
+import generated.GeneratedComponent;
+
+import app.injection.SingletonComponentImpl;
+
+import preferences.PreferenceRepository;
+
+import util.ViewFinder;
+
+/**
+ * On boot, starts DownloadService unless the user has turned auto-start off in preferences.
+ */
+public final class BootCompletedReceiver extends BroadcastReceiver {
+
+    public PreferenceRepository preferenceRepository;
+
+    public volatile boolean injected = false;
+
+    public final Object injectionLock = new Object();
+
+    public final String TAG;
+
+    public BootCompletedReceiver() {
+        TAG = "BootCompletedReceiver";
+    }
+
+    // Resolves the preference repository from the application's component on first use.
+    public final void inject(Context context, Intent intent) {
+        // Double-checked lock. The unlocked read of the volatile flag skips the lock after the
+        // first call. The second read, under the lock, stops two concurrent broadcasts from both
+        // resolving the repository.
+        if (!injected) {
+            synchronized (injectionLock) {
+                if (!injected) {
+                    Object[] formatArgs = new Object[1];
+                    Application application = ViewFinder.getApplication(context.getApplicationContext());
+                    boolean hasComponent = application instanceof GeneratedComponent;
+                    formatArgs[0] = application.getClass();
+                    // Fails fast if the Application does not expose a generated component. The
+                    // message names the actual Application class.
+                    if (!hasComponent) {
+                        throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s",
+                                formatArgs));
+                    }
+                    preferenceRepository = (PreferenceRepository) ((SingletonComponentImpl) (SingletonComponent) ((GeneratedComponent) application)
+                            .generatedComponent()).preferenceRepositoryProvider.get();
+                    // The flag is written after the field, so a thread that reads the volatile
+                    // flag as true also sees the assigned repository.
+                    injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        inject(context, intent);
+        Preconditions.checkNotNullParameter("context", context);
+        Preconditions.checkNotNullParameter("intent", intent);
+        PreferenceRepository preferenceRepository = this.preferenceRepository;
+        if (preferenceRepository == null) {
+            Preconditions.throwUninitializedPropertyAccessException("preferenceRepository");
+            throw null;
+        }
+        String key = preferenceRepository.context.getString(R.string.pref_key_auto_start);
+        // Auto-start is on by default, because a missing key reads as true.
+        if (preferenceRepository.preferences.getBoolean(key, true)) {
+            final Intent intent1 = new Intent(context, DownloadService.class);
+            // Any failure to start the service is logged at info level and dropped, so the
+            // receiver still returns normally.
+            try {
+                ServiceLauncher.startService(context, intent1);
+            } catch (Exception e) {
+                Log.i(TAG, "onReceive: " + e.getMessage());
+            }
+
+        }
+    }
+}

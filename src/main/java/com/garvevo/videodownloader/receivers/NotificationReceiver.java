@@ -1,0 +1,64 @@
+package com.garvevo.videodownloader.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.garvevo.videodownloader.MainActivity;
+import com.garvevo.videodownloader.downloadService.DownloadService;
+
+import checks.Preconditions;
+
+/**
+ * Forwards notification actions. Pause-all and start-all go to DownloadService. Shut-down goes
+ * first to MainActivity and then to DownloadService.
+ */
+public final class NotificationReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Preconditions.checkNotNullParameter("context", context);
+        Preconditions.checkNotNullParameter("intent", intent);
+        String action = intent.getAction();
+        // A null or unrecognised action is ignored.
+        if (action != null) {
+            // The hash only narrows the choice. equals confirms the exact action, and a different
+            // string with the same hash falls through to return.
+            switch (action.hashCode()) {
+                case -526853608:
+                    if (action.equals("com.garvevo.videodownloader.reciever.pauseall")) {
+                        final Intent intent1 = new Intent(context.getApplicationContext(), DownloadService.class);
+                        intent1.setAction("com.garvevo.videodownloader.reciever.pauseall");
+                        // The action is copied onto the service intent so DownloadService can tell
+                        // which command arrived.
+                        context.startService(intent1);
+                        return;
+                    }
+                    return;
+                case -483748820:
+                    if (action.equals("com.garvevo.videodownloader.reciever.startall")) {
+                        final Intent intent2 = new Intent(context.getApplicationContext(), DownloadService.class);
+                        intent2.setAction("com.garvevo.videodownloader.reciever.startall");
+                        context.startService(intent2);
+                        return;
+                    }
+                    return;
+                case 1404579518:
+                    if (action.equals("com.garvevo.videodownloader.reciever.shutdownapp")) {
+                        final Intent intent3 = new Intent(context.getApplicationContext(), MainActivity.class);
+                        // NEW_TASK is required to start an activity from a non-activity context.
+                        // CLEAR_TOP reuses an existing MainActivity and drops the activities above
+                        // it.
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent3.setAction("com.garvevo.videodownloader.reciever.shutdownapp");
+                        context.startActivity(intent3);
+                        final Intent intent4 = new Intent(context.getApplicationContext(), DownloadService.class);
+                        intent4.setAction("com.garvevo.videodownloader.reciever.shutdownapp");
+                        context.startService(intent4);
+                        return;
+                    }
+                    return;
+                default:
+            }
+        }
+    }
+}

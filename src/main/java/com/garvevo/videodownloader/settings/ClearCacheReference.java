@@ -1,0 +1,27 @@
+package com.garvevo.videodownloader.settings;
+
+import com.garvevo.videodownloader.R;
+
+import callbacks.NavigationCallback;
+
+import references.BoundFunctionReference;
+
+import values.UnitValue;
+
+/**
+ * Bound reference to SettingsFragment.clearCache. invoke only shows the cleaned snackbar.
+ */
+public final class ClearCacheReference extends BoundFunctionReference implements NavigationCallback {
+
+    @Override
+    public final Object invoke() {
+        final SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.receiver;
+        int i = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
+        settingsFragment.showSnackbar(R.string.pref_clear_cache_cleaned);
+        return UnitValue.INSTANCE;
+    }
+
+    public ClearCacheReference(Object obj) {
+        super(obj, SettingsActivity.SettingsFragment.class, "clearCache", "clearCache()V");
+    }
+}

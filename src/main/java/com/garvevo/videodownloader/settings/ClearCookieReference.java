@@ -1,0 +1,34 @@
+package com.garvevo.videodownloader.settings;
+
+import android.webkit.CookieManager;
+
+import com.garvevo.videodownloader.R;
+
+import callbacks.NavigationCallback;
+
+import references.BoundFunctionReference;
+
+import values.UnitValue;
+
+/**
+ * Bound reference to SettingsFragment.clearCookie. The receiver must be that fragment type, or
+ * invoke throws ClassCastException.
+ */
+public final class ClearCookieReference extends BoundFunctionReference implements NavigationCallback {
+
+    @Override
+    public final Object invoke() {
+        final SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.receiver;
+        int i = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
+        settingsFragment.getClass();
+        CookieManager.getInstance().removeAllCookies(null);
+        // flush writes the cookie store to persistent storage before the snackbar reports success.
+        CookieManager.getInstance().flush();
+        settingsFragment.showSnackbar(R.string.pref_clear_cookie_cleaned);
+        return UnitValue.INSTANCE;
+    }
+
+    public ClearCookieReference(Object obj) {
+        super(obj, SettingsActivity.SettingsFragment.class, "clearCookie", "clearCookie()V");
+    }
+}

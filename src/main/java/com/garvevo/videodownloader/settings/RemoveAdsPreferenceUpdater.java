@@ -1,0 +1,59 @@
+package com.garvevo.videodownloader.settings;
+
+import androidx.preference.Preference;
+
+import com.garvevo.videodownloader.R;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+import callbacks.BinaryCallback;
+
+import continuation.ContinuationHandle;
+
+import coroutines.CoroutineLambda;
+
+import values.UnitValue;
+
+/**
+ * Coroutine body that updates the remove-ads preference from each Boolean emission. Nothing
+ * happens if the preference is not found.
+ */
+public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements BinaryCallback {
+    public boolean value;
+    public final SettingsActivity.SettingsFragment fragment;
+
+    public RemoveAdsPreferenceUpdater(SettingsActivity.SettingsFragment settingsFragment,
+                                      ContinuationHandle continuation) {
+        super(2, continuation);
+        fragment = settingsFragment;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        final RemoveAdsPreferenceUpdater removeAdsPreferenceUpdater = new RemoveAdsPreferenceUpdater(fragment, continuation);
+        // A new instance is created per emission and holds that emission's value.
+        removeAdsPreferenceUpdater.value = (Boolean) obj;
+        return removeAdsPreferenceUpdater;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object continuation) {
+        boolean booleanValue = (Boolean) o;
+        return ((RemoveAdsPreferenceUpdater) create(booleanValue,
+                (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        boolean z = value;
+        Preference findPreference = fragment.findPreference(
+                fragment.getString(R.string.pref_key_remove_ads));
+        if (findPreference != null) {
+            // The negated value is passed. An emission of true passes false, and an emission of
+            // false passes true.
+            findPreference.v(!z);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

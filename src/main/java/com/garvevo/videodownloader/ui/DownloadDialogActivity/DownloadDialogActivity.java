@@ -1,0 +1,160 @@
+package com.garvevo.videodownloader.ui.DownloadDialogActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvevo.videodownloader.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import checks.Preconditions;
+
+import app.data.AddFreeManager;
+
+import databinding.DownloadDialogBinding;
+
+import dialog.SearchEngineDialogHolder;
+
+import download.DownloadDialogAddFreeCollector;
+import download.DownloadDialogStateCollector;
+import download.DownloadDialogViewModel;
+
+import flows.FlowUtils;
+
+import app.injection.GeneratedComponentActivity;
+
+import kotlinx.coroutines.flow.g_2;
+
+import scopes.LifecycleScopes;
+
+import app.toolbar.ToolbarNavigationJob;
+
+import util.ViewFinder;
+
+/**
+ * Download dialog screen. It binds activity_download_dialog by hand, then collects toolbar
+ * navigation and the AddFreeManager data flow in the activity's lifecycle scope.
+ */
+public final class DownloadDialogActivity extends GeneratedComponentActivity {
+
+    public AddFreeManager simpleDataStore;
+
+    public DownloadDialogBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+        View view = getLayoutInflater().inflate(R.layout.activity_download_dialog, null, false);
+        // missingId is advanced before each lookup. If a view is absent, the exception names the
+        // first missing ID in lookup order. All fourteen views are required.
+        int missingId = R.id.bannerAdd;
+        AdView bannerAdd = (AdView) ViewFinder.findViewById(view, R.id.bannerAdd);
+        if (bannerAdd != null) {
+            missingId = R.id.constrain_layout;
+            ConstraintLayout constrainLayout = (ConstraintLayout) ViewFinder.findViewById(view, R.id.constrain_layout);
+            if (constrainLayout != null) {
+                missingId = R.id.download;
+                Button download = (Button) ViewFinder.findViewById(view, R.id.download);
+                if (download != null) {
+                    missingId = R.id.download_start;
+                    ConstraintLayout downloadStart = (ConstraintLayout) ViewFinder.findViewById(view, R.id.download_start);
+                    if (downloadStart != null) {
+                        missingId = R.id.duration;
+                        TextView duration = (TextView) ViewFinder.findViewById(view, R.id.duration);
+                        if (duration != null) {
+                            missingId = R.id.qualitySelectCardVIew;
+                            CardView qualitySelectCardView = (CardView) ViewFinder.findViewById(view, R.id.qualitySelectCardVIew);
+                            if (qualitySelectCardView != null) {
+                                missingId = R.id.qualitySelectRecycleView;
+                                RecyclerView qualitySelectRecycleView = (RecyclerView) ViewFinder.findViewById(view, R.id.qualitySelectRecycleView);
+                                if (qualitySelectRecycleView != null) {
+                                    missingId = R.id.rename;
+                                    Button rename = (Button) ViewFinder.findViewById(view, R.id.rename);
+                                    if (rename != null) {
+                                        missingId = R.id.thumbnail;
+                                        ImageView thumbnail = (ImageView) ViewFinder.findViewById(view, R.id.thumbnail);
+                                        if (thumbnail != null) {
+                                            missingId = R.id.toolbar;
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findViewById(view, R.id.toolbar);
+                                            if (toolbar != null) {
+                                                missingId = R.id.videoInfoCard;
+                                                CardView videoInfoCard = (CardView) ViewFinder.findViewById(view, R.id.videoInfoCard);
+                                                if (videoInfoCard != null) {
+                                                    missingId = R.id.videoTitle;
+                                                    TextView videoTitle = (TextView) ViewFinder.findViewById(view, R.id.videoTitle);
+                                                    if (videoTitle != null) {
+                                                        missingId = R.id.warningCard;
+                                                        CardView warningCard = (CardView) ViewFinder.findViewById(view, R.id.warningCard);
+                                                        if (warningCard != null) {
+                                                            missingId = R.id.warningMsg;
+                                                            TextView warningMsg = (TextView) ViewFinder.findViewById(view, R.id.warningMsg);
+                                                            if (warningMsg != null) {
+                                                                // The layout root must be a LinearLayout, or this
+                                                                // cast throws ClassCastException.
+                                                                LinearLayout root = (LinearLayout) view;
+                                                                this.binding = new DownloadDialogBinding(root, bannerAdd, constrainLayout,
+                                                                        download, downloadStart, duration, qualitySelectCardView,
+                                                                        qualitySelectRecycleView, rename, thumbnail, toolbar,
+                                                                        videoInfoCard, videoTitle, warningCard, warningMsg);
+                                                                // Must run before findViewById(R.id.toolbar) below.
+                                                                // That call searches the activity's content view,
+                                                                // not the inflated view.
+                                                                setContentView(root);
+                                                                final SearchEngineDialogHolder searchEngineDialogHolder1 = new SearchEngineDialogHolder((ViewModelStoreOwner) this);
+                                                                // The view model is obtained with this activity as
+                                                                // the ViewModelStoreOwner, so it is tied to this
+                                                                // activity's store.
+                                                                final DownloadDialogViewModel downloadDialogViewModel = (DownloadDialogViewModel) searchEngineDialogHolder1.get(DownloadDialogViewModel.class);
+                                                                MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
+                                                                Preconditions.checkNotNullExpressionValue("toolbar", materialToolbar);
+                                                                // Toolbar navigation events become a flow that
+                                                                // passes through stateIn. Each value is handed to
+                                                                // DownloadDialogStateCollector within the lifecycle
+                                                                // scope.
+                                                                final g_2 stateFlow = FlowUtils.stateIn(FlowUtils.createFlow(new ToolbarNavigationJob(materialToolbar, null)));
+                                                                FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogStateCollector(this, null), stateFlow),
+                                                                        LifecycleScopes.getLifecycleScope(this));
+                                                                // simpleDataStore is assigned by injection, not
+                                                                // here. If it is still null, an
+                                                                // uninitialized-property exception is thrown.
+                                                                AddFreeManager simpleDataStore = this.simpleDataStore;
+                                                                if (simpleDataStore == null) {
+                                                                    Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
+                                                                    throw null;
+                                                                }
+                                                                FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogAddFreeCollector(this, null), simpleDataStore.dataFlow),
+                                                                        LifecycleScopes.getLifecycleScope(this));
+                                                                return;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the full resource name,
+        // for example com.garvevo.videodownloader:id/toolbar.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    public DownloadDialogActivity() {
+        super(2);
+    }
+}

@@ -1,0 +1,104 @@
+package com.garvevo.videodownloader.ui.MyBrowser.fetchData;
+
+import com.google.android.gms.internal.ads.ch1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.Preconditions;
+
+/**
+ * Value object for one fetch result. equals and hashCode both cover all six fields and must be
+ * changed together. dataList is stored as given, not copied, so later changes to the caller's list
+ * show through.
+ */
+public final class VideoInfo {
+  private final String status;
+  private final String fromType;
+  private final String parseType;
+  private final List<VideoResponse> dataList;
+  private final String fromUrl;
+  private final String dataSource;
+
+  public VideoInfo(String status, String fromType, String parseType, List<VideoResponse> dataList, String fromUrl, String dataSource) {
+    Preconditions.checkNotNullParameter("fromUrl", fromUrl);
+    this.status = status;
+    this.fromType = fromType;
+    this.parseType = parseType;
+    this.dataList = dataList;
+    this.fromUrl = fromUrl;
+    this.dataSource = dataSource;
+  }
+
+  @Override // java.lang.Object
+  public final String toString() {
+    StringBuilder sb = new StringBuilder("VideoInfo(status=");
+    sb.append(this.status);
+    sb.append(", fromType=");
+    sb.append(this.fromType);
+    sb.append(", parseType=");
+    sb.append(this.parseType);
+    sb.append(", dataList=");
+    sb.append(this.dataList);
+    sb.append(", fromUrl=");
+    sb.append(this.fromUrl);
+    sb.append(", dataSource=");
+    sb.append(this.dataSource);
+    sb.append(')');
+    return sb.toString();
+  }
+
+  @Override // java.lang.Object
+  public final int hashCode() {
+    // status, dataList and dataSource are dereferenced directly, so hashing a VideoInfo built with
+    // any of them null throws. The constructor checks only fromUrl.
+    return this.dataSource.hashCode() + ch1.e(this.fromUrl, (this.dataList.hashCode() + ch1.e(this.parseType, ch1.e(this.fromType, this.status.hashCode() * 31, 31), 31)) * 31, 31);
+  }
+
+  @Override // java.lang.Object
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof VideoInfo)) {
+      return false;
+    }
+    VideoInfo videoInfo = (VideoInfo) obj;
+    return Preconditions.areEqual(this.status, videoInfo.status) && Preconditions.areEqual(this.fromType, videoInfo.fromType) && Preconditions.areEqual(this.parseType, videoInfo.parseType) && Preconditions.areEqual(this.dataList, videoInfo.dataList) && Preconditions.areEqual(this.fromUrl, videoInfo.fromUrl) && Preconditions.areEqual(this.dataSource, videoInfo.dataSource);
+  }
+
+  /**
+   * Copies every field except dataList, which the argument replaces. Every copied string must be
+   * non-null here, which is stricter than the constructor's rule.
+   */
+  public static VideoInfo copy$default(VideoInfo videoInfo, ArrayList dataList) {
+    String status = videoInfo.status;
+    String fromType = videoInfo.fromType;
+    String parseType = videoInfo.parseType;
+    String fromUrl = videoInfo.fromUrl;
+    String dataSource = videoInfo.dataSource;
+    videoInfo.getClass();
+    Preconditions.checkNotNullParameter("status", status);
+    Preconditions.checkNotNullParameter("fromType", fromType);
+    Preconditions.checkNotNullParameter("parseType", parseType);
+    Preconditions.checkNotNullParameter("fromUrl", fromUrl);
+    Preconditions.checkNotNullParameter("dataSource", dataSource);
+    return new VideoInfo(status, fromType, parseType, dataList, fromUrl, dataSource);
+  }
+
+  public final String getDataSource() {
+    return this.dataSource;
+  }
+
+  public final String getFromUrl() {
+    return this.fromUrl;
+  }
+
+  public final List getDataList() {
+    return this.dataList;
+  }
+
+  public final String getStatus() {
+    return this.status;
+  }
+}

@@ -1,0 +1,107 @@
+package com.garvevo.videodownloader.ui.MyBrowser.ui;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+import com.google.gson.Gson;
+
+import dagger.hilt.android.internal.managers.i_2;
+
+import browser.BrowserFragment;
+
+import app.download.dialog.DownloadDialogFragment;
+
+import util.Preconditions;
+
+import navigation.NavigationCallback;
+
+@Keep
+public final class MyJavascriptInterface {
+    private final BrowserFragment fragment;
+    private final NavigationCallback pageChanged;
+    private final String TAG;
+
+    public MyJavascriptInterface(BrowserFragment browserFragment, NavigationCallback navigationCallback) {
+        Preconditions.checkNotNullParameter("fragment", browserFragment);
+        Preconditions.checkNotNullParameter("pageChanged", navigationCallback);
+        this.fragment = browserFragment;
+        this.pageChanged = navigationCallback;
+        this.TAG = "JavascriptInterface";
+    }
+
+    /**
+     * Page scripts receive the text "null" here, not a JavaScript null.
+     */
+    @JavascriptInterface
+    public final String getWebUrl() {
+        return "null";
+    }
+
+    @JavascriptInterface
+    public final String getHost() {
+        return "null";
+    }
+
+    @JavascriptInterface
+    public final void getAllVideoSrcs(String[] videoSrcs) {
+        Preconditions.checkNotNullParameter("videoSrcs", videoSrcs);
+        for (String src : videoSrcs) {
+            Log.i(this.TAG, "getAllVideoSrcs: " + src);
+        }
+    }
+
+    @JavascriptInterface
+    public final void processHTML(String res) {
+        Preconditions.checkNotNullParameter("html", res);
+        Log.i(this.TAG, "processHtml: ".concat(res));
+    }
+
+    @JavascriptInterface
+    public final void pageUnloaded() {
+        // This fires on the WebView's thread, so the callback must not assume it runs on the main
+        // thread.
+        this.pageChanged.onPageChanged();
+    }
+
+    @JavascriptInterface
+    public final void startDownload(String fromUrl, String mediaUrl, String title, String thumbnail, String userAgent, String referer, String cookie) {
+        Preconditions.checkNotNullParameter("fromUrl", fromUrl);
+        Preconditions.checkNotNullParameter("mediaUrl", mediaUrl);
+        Preconditions.checkNotNullParameter("title", title);
+        Preconditions.checkNotNullParameter("thumbnail", thumbnail);
+        Preconditions.checkNotNullParameter("userAgent", userAgent);
+        Preconditions.checkNotNullParameter("referer", referer);
+        Preconditions.checkNotNullParameter("cookie", cookie);
+        // sourceUrl is set to the page URL, not the media URL, and mediaUrl travels only inside
+        // mediaUrlList. A duration and size of -1 and a quality of "null" mark unknown values, as
+        // in the short constructor.
+        VideoResponse res = new VideoResponse(
+                title, -1L, thumbnail, fromUrl, "null", fromUrl,
+                referer, userAgent, cookie,
+                null, -1L, i_2.P(mediaUrl), "mp4"
+        );
+        // The item reaches the dialog only as this JSON string, under the "keyData" argument key.
+        String stringResponse = new Gson().toJson(res);
+        Fragment fragment = new DownloadDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("keyData", stringResponse);
+        fragment.setArguments(bundle);
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        childFragmentManager.getClass();
+        BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
+        // Container id 0 adds the dialog without placing it in any view, as DialogFragment.show
+        // does.
+        backStackRecord.doAddOp(0, fragment, "TAG", 1);
+        backStackRecord.addToBackStack(null);
+        backStackRecord.commitInternal(false);
+        // The cookie value is a session secret and is kept out of the log.
+        Log.d(this.TAG, "startDownload() called with: fromUrl = " + fromUrl + ", mediaUrl = " + mediaUrl + ", title = " + title + ", thumbnail = " + thumbnail + ", userAgent = " + userAgent + ", referer = " + referer + ", cookie = <hidden>");
+    }
+}

@@ -1,0 +1,225 @@
+package com.garvevo.videodownloader.ui.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.d_2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garvevo.videodownloader.R
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
+import com.garvevo.videodownloader.downloadService.DownloadService
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import dagger.hilt.android.AndroidEntryPoint
+import g5.FailureLogger
+import ga.ViewFinder
+import ia.toFlow
+import app.billing.BillingManager
+import app.clipboard.ClipboardFocusListener
+import app.clipboard.HomeViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.ads.InterstitialAdLoader
+import app.ads.InterstitialAdLoaderWithRetry
+import app.ads.RewardedInterstitialAdLoader
+import app.data.AddFreeManager
+import app.data.SiteRepository
+import app.callbacks.SiteClickListener
+import app.messaging.NativeAdLoader
+import app.feedback.BillingDialog
+import app.feedback.DialogListener
+import app.datastore.OpenSite
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class HomeFragment : Fragment() {
+
+    companion object {
+        val RATE_DIALOG_REQUEST_CODE = 0
+    }
+
+    lateinit var homeViewModel: HomeViewModel
+    lateinit var binding: d_2
+
+    @Inject
+    lateinit var myBillingClient: BillingManager
+
+    @Inject
+    lateinit var simpleDataStore: AddFreeManager
+
+    @Inject
+    lateinit var failureLogger: FailureLogger
+
+    @Inject
+    lateinit var localRepository: SiteRepository
+
+    @Inject
+    lateinit var interstitialAdLoader: InterstitialAdLoader
+
+    @Inject
+    lateinit var rewardedAdLoader: RewardedInterstitialAdLoader
+
+    @Inject
+    lateinit var interstitialAdLoaderWithRetry: InterstitialAdLoaderWithRetry
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Scoped to this fragment, so coroutines launched in its viewModelScope run until the
+        // ViewModel is cleared, not just until the view is destroyed.
+        homeViewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
+
+        // Look up the required child views of the inflated layout
+        val view = inflater.inflate(R.layout.fragment_home, container, false)
+        val cardViewSites = ViewFinder.findChildViewById(view, R.id.cardViewSites) as CardView?
+        val coverView = ViewFinder.findChildViewById(view, R.id.coverView) as View?
+        val materialSearchView =
+            ViewFinder.findChildViewById(view, R.id.materialSearchView) as MaterialSearchView?
+        val templateView = ViewFinder.findChildViewById(view, R.id.native_ad_template_view) as TemplateView?
+        val removeAddButton = ViewFinder.findChildViewById(view, R.id.remove_add_button) as Button?
+        val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as NestedScrollView?
+        val siteRecycleView = ViewFinder.findChildViewById(view, R.id.siteRecycleView) as RecyclerView?
+
+        // Fail on the first missing view
+        if (cardViewSites == null || coverView == null || materialSearchView == null || templateView == null
+            || removeAddButton == null || scrollView == null || siteRecycleView == null
+        ) {
+            // The branches follow the same order as the null check, so the first missing view in
+            // that order is the one reported.
+            val missingId = when {
+                cardViewSites == null -> R.id.cardViewSites
+                coverView == null -> R.id.coverView
+                materialSearchView == null -> R.id.materialSearchView
+                templateView == null -> R.id.native_ad_template_view
+                removeAddButton == null -> R.id.remove_add_button
+                scrollView == null -> R.id.scrollView
+                else -> R.id.siteRecycleView
+            }
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
+        }
+
+        binding = d_2(
+            view as ConstraintLayout, cardViewSites, coverView, materialSearchView,
+            templateView, removeAddButton, scrollView, siteRecycleView, 2
+        )
+
+        return binding.G as ConstraintLayout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Started on every view creation, before any of the UI is wired up.
+        DownloadService.startService(
+            requireContext(),
+            Intent(requireContext(), DownloadService::class.java)
+        )
+
+        val context = requireContext()
+        (binding.N as RecyclerView).layoutManager = GridLayoutManager(context, 4)
+        homeViewModel.adapter.value.setOnItemClickListener(SiteClickListener(context))
+        (binding.N as RecyclerView).adapter = homeViewModel.adapter.value
+
+        // These collectors are launched in viewModelScope, so they are not cancelled when the view
+        // is destroyed.
+        val context1 = requireContext()
+        (binding.J as MaterialSearchView).focus.onEach { isFocused ->
+            (binding.I as View).visibility = if (isFocused) View.VISIBLE else View.GONE
+        }.launchIn(homeViewModel.viewModelScope)
+
+        (binding.I as View).toFlow().onEach {
+            (binding.J as MaterialSearchView).clearFocus()
+        }.launchIn(homeViewModel.viewModelScope)
+
+        (binding.J as MaterialSearchView).setOpenSite(OpenSite(context1))
+
+        val context2 = requireContext()
+        val settingsActivity = requireActivity()
+        (binding.J as MaterialSearchView).settingIconView.toFlow().onEach {
+            // A new SettingsQuickAction is built on every click. It reuses the context and
+            // activity captured when the view was created.
+            val settingsQuickAction = SettingsQuickAction(
+                context = context2,
+                binding = binding,
+                simpleDataStore = simpleDataStore,
+                myBillingClient = myBillingClient,
+                activity = settingsActivity
+            )
+            settingsQuickAction(it)
+        }.launchIn(homeViewModel.viewModelScope)
+
+        NativeAdLoader(this, binding.K as TemplateView, simpleDataStore)
+
+        val removeAdActivity = requireActivity()
+        (binding.L as Button).toFlow().onEach {
+            // A new action is built per click with the activity captured at view creation.
+            val removeAdAction = RemoveAdsCoroutine(myBillingClient, removeAdActivity)
+            removeAdAction(it)
+        }.launchIn(homeViewModel.viewModelScope)
+
+        // Every value from visibilityFlow reapplies view visibility, so the latest ad-free state
+        // always wins.
+        simpleDataStore.visibilityFlow.onEach {
+            ShowHideViews(binding)(it)
+        }.launchIn(homeViewModel.viewModelScope)
+
+        // The dialog may be shown on at most 4 launches, as counted by incrementLaunchTimes.
+        val dialog = BillingDialog.Builder(requireActivity() as AppCompatActivity)
+            .setTitle(R.string.dialog_title_text)
+            .setMessage(R.string.dialog_message_text)
+            .setNeutralButton(R.string.dialog_cancel_text)
+            .setPositiveButton(R.string.dialog_rate_text)
+            .setMaxLaunchTimes(4)
+            .setDialogListener(DialogListener())
+            .setLayoutMode(RecyclerView.VERTICAL)
+            .build()
+
+        // The count is incremented before the check, so the current view creation counts toward
+        // the limit of 4.
+        dialog.incrementLaunchTimes()
+        if (dialog.shouldShowDialog()) {
+            dialog.show()
+        }
+
+        // Attached to the view tree, so the listener fires whenever this window gains or loses
+        // focus.
+        view.viewTreeObserver?.addOnWindowFocusChangeListener(ClipboardFocusListener(this))
+
+        val consentInfo = UserMessagingPlatform.getConsentInformation(this.requireContext())
+
+        // canRequestAds reflects the consent status stored from an earlier session until the
+        // update below completes.
+        if (consentInfo.canRequestAds()) {
+            NativeAdLoader(this, binding.K as TemplateView, simpleDataStore)
+        }
+
+        // Ask for an update of the user's consent status
+        val params = ConsentRequestParameters.Builder().build()
+        val activity = requireActivity()
+        val listener = BillingManager.ConsentListener(this, consentInfo)
+
+        // The first listener handles a successful update. The trailing empty lambda is the failure
+        // callback, so a failed update changes nothing here.
+        consentInfo.requestConsentInfoUpdate(activity, params, listener) { }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

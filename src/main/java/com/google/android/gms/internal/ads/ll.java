@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+
+public final class ll extends m8_2 {
+    /**
+     * Wraps the binder under the interface descriptor below. Calls carry this descriptor, so it
+     * has to match the remote side.
+     */
+    public ll(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.internal.formats.client.IOnMediaContentChangedListener", 0);
+    }
+}

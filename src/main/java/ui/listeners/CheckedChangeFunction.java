@@ -1,0 +1,32 @@
+package ui.listeners;
+
+import android.widget.CompoundButton;
+
+import mf.j_2;
+
+/**
+ * One class serves two jobs chosen by selector: clearing the button's checked-change listener, or
+ * reading its checked state.
+ */
+public final class CheckedChangeFunction extends yf.g_2 implements xf.a_2 {
+    public final int selector;
+    public final CompoundButton button;
+
+    public CheckedChangeFunction(CompoundButton compoundButton, int i) {
+        super(0);
+        this.selector = i;
+        this.button = compoundButton;
+    }
+
+    @Override
+    public final Object n() {
+        // Selector 0 detaches the listener; any other value reads the checked state
+        switch (this.selector) {
+            case 0:
+                this.button.setOnCheckedChangeListener(null);
+                return j_2.a;
+            default:
+                return Boolean.valueOf(this.button.isChecked());
+        }
+    }
+}

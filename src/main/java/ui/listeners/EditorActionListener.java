@@ -1,0 +1,32 @@
+package ui.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import kg.a0_2;
+import kg.z_2;
+
+import xf.l_2;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final a0_2 handler;
+    public final l_2 listener;
+
+    public EditorActionListener(l_2 listener, a0_2 handler) {
+        this.listener = listener;
+        this.handler = handler;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        tf.d_2.m("v", textView);
+        EditorActionEvent editorActionEvent = new EditorActionEvent(textView, i, keyEvent);
+        // The listener's answer decides two things: whether the event is passed on to the handler,
+        // and whether the editor action counts as consumed.
+        boolean booleanValue = ((Boolean) this.listener.b(editorActionEvent)).booleanValue();
+        if (booleanValue) {
+            ((z_2) this.handler).m(editorActionEvent);
+        }
+        return booleanValue;
+    }
+}
