@@ -19,7 +19,7 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
 
     public final LoaderState binding;
 
-    public NativeAdVisibilityContinuation(LoaderState binding, qf.d_2 completion) {
+    public NativeAdVisibilityContinuation(LoaderState binding, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.binding = binding;
     }
@@ -29,7 +29,7 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
      * itself is never changed.
      */
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         NativeAdVisibilityContinuation continuation = new NativeAdVisibilityContinuation(this.binding, completion);
         continuation.hideAd = (boolean) obj;
         return continuation;
@@ -41,7 +41,7 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
     @Override
     public final Object i(Object obj, Object obj2) {
         boolean booleanValue = (boolean) obj;
-        qf.d_2 completion = (qf.d_2) obj2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(booleanValue, completion);
         mf.j_2 unit = mf.j_2.a;
         continuation.l(unit);

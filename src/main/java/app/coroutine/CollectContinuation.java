@@ -23,7 +23,7 @@ public final class CollectContinuation extends sf.c_2 {
     public final MediaSupport mediaSupport;
     public Object result;
 
-    public CollectContinuation(MediaSupport mediaSupport, qf.d_2 completion) {
+    public CollectContinuation(MediaSupport mediaSupport, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.mediaSupport = mediaSupport;
     }

@@ -8,7 +8,7 @@ public final class CollectStringContinuation extends sf.c_2 {
     public final MediaSupport repository;
     public Object result;
 
-    public CollectStringContinuation(MediaSupport mediaSupport, qf.d_2 completion) {
+    public CollectStringContinuation(MediaSupport mediaSupport, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = mediaSupport;
     }

@@ -10,13 +10,13 @@ public final class AddFreeFlowCollector extends sf.h_2 implements xf.p_2 {
 
     public boolean value;
 
-    public AddFreeFlowCollector(AddFreeManager manager, qf.d_2 completion) {
+    public AddFreeFlowCollector(AddFreeManager manager, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.manager = manager;
     }
 
     @Override
-    public final qf.d_2 c(Object booleanValue, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object booleanValue, kotlin.coroutines.Continuation completion) {
         // Each emission gets a fresh instance, so captured values are never shared between runs.
         AddFreeFlowCollector addfree = new AddFreeFlowCollector(this.manager, completion);
         addfree.value = (Boolean) booleanValue;
@@ -25,7 +25,7 @@ public final class AddFreeFlowCollector extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object bool, Object completion) {
-        return ((AddFreeFlowCollector) this.c(bool, (qf.d_2) completion)).l(mf.j_2.a);
+        return ((AddFreeFlowCollector) this.c(bool, (kotlin.coroutines.Continuation) completion)).l(mf.j_2.a);
     }
 
     @Override

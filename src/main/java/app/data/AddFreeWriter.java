@@ -10,13 +10,13 @@ public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
 
     public Object prefs;
 
-    public AddFreeWriter(boolean noArgOptions, qf.d_2 completion) {
+    public AddFreeWriter(boolean noArgOptions, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         value = noArgOptions;
     }
 
     @Override
-    public final qf.d_2 c(Object preferences, qf.d_2 cont) {
+    public final kotlin.coroutines.Continuation c(Object preferences, kotlin.coroutines.Continuation cont) {
         // Binds a new copy to the preferences supplied by the edit call, keeping the same boolean.
         AddFreeWriter value = new AddFreeWriter(this.value, cont);
         value.prefs = preferences;
@@ -25,7 +25,7 @@ public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object mutablePreferences, Object completion) {
-        return ((AddFreeWriter) this.c((a1.a_2) mutablePreferences, (qf.d_2) completion))
+        return ((AddFreeWriter) this.c((a1.a_2) mutablePreferences, (kotlin.coroutines.Continuation) completion))
                 .l(mf.j_2.a);
     }
 

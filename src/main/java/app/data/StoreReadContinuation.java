@@ -13,7 +13,7 @@ public final class StoreReadContinuation extends sf.c_2 {
 
     public final w_2 store;
 
-    public StoreReadContinuation(w_2 flow, qf.d_2 completion) {
+    public StoreReadContinuation(w_2 flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         store = flow;
     }

@@ -10,7 +10,7 @@ public final class ContinuationWrapper extends sf.c_2 {
         return this.owner.a(null, this);
     }
 
-    public ContinuationWrapper(Token abstractClick, qf.d_2 completion) {
+    public ContinuationWrapper(Token abstractClick, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = abstractClick;
     }

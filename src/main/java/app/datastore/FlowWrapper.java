@@ -7,7 +7,7 @@ package app.datastore;
 public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
 
     @Override
-    public Object c(kotlinx.coroutines.flow.h_2 collector, qf.d_2 completion) {
+    public Object c(kotlinx.coroutines.flow.h_2 collector, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 1: {
                 // Values are passed to the collector through a Token

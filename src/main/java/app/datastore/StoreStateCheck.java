@@ -7,14 +7,14 @@ package app.datastore;
 public final class StoreStateCheck extends sf.h_2 implements xf.p_2 {
     public final StoreState store;
 
-    public StoreStateCheck(StoreState store, qf.d_2 completion) {
+    public StoreStateCheck(StoreState store, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.store = store;
     }
 
 
     @Override
-    public qf.d_2 c(Object obj, qf.d_2 completion) {
+    public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         StoreStateCheck ssc = new StoreStateCheck(this.store, completion);
 
         // Kept here so that l can compare it against the captured store.
@@ -24,7 +24,7 @@ public final class StoreStateCheck extends sf.h_2 implements xf.p_2 {
 
     @Override
     public Object i(Object obj, Object compl) {
-        return ((StoreStateCheck) c((StoreState) obj, (qf.d_2) compl))
+        return ((StoreStateCheck) c((StoreState) obj, (kotlin.coroutines.Continuation) compl))
                 .l(mf.j_2.a);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import mf.j_2;
 import nf.n_2;
-import qf.d_2;
+import kotlin.coroutines.Continuation;
 import sf.h_2;
 import xf.p_2;
 
@@ -28,7 +28,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
     public final HlsDownloader owner;
     public final long taskId;
 
-    public TsMergeTask(HlsDownloader owner, long taskId, d_2 continuation) {
+    public TsMergeTask(HlsDownloader owner, long taskId, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.taskId = taskId;
@@ -38,7 +38,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
      * Each call builds a fresh instance bound to the given continuation, keeping owner and taskId.
      */
     @Override
-    public final d_2 c(Object value, d_2 continuation) {
+    public final Continuation c(Object value, Continuation continuation) {
         return new TsMergeTask(owner, taskId, continuation);
     }
 
@@ -47,7 +47,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
      */
     @Override
     public final Object i(Object scope, Object continuation) {
-        TsMergeTask mergeTask = (TsMergeTask) c((x_2) scope, (d_2) continuation);
+        TsMergeTask mergeTask = (TsMergeTask) c((x_2) scope, (Continuation) continuation);
         j_2 unit = j_2.a;
         mergeTask.l(unit);
         return unit;

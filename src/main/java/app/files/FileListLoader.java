@@ -24,14 +24,14 @@ public final class FileListLoader extends h_2 implements p_2 {
 
     public final DirectoryLoadTask task;
 
-    public FileListLoader(DirectoryLoadTask task, qf.d_2 completion) {
+    public FileListLoader(DirectoryLoadTask task, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.task = task;
     }
 
 
     @Override
-    public qf.d_2 c(Object obj, qf.d_2 completion) {
+    public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         tf.d_2.o("completion", completion);
         FileListLoader loader = new FileListLoader(this.task, completion);
 
@@ -40,7 +40,7 @@ public final class FileListLoader extends h_2 implements p_2 {
 
     @Override
     public Object i(Object obj, Object compl) {
-        return ((FileListLoader) c(obj, (qf.d_2) compl))
+        return ((FileListLoader) c(obj, (kotlin.coroutines.Continuation) compl))
                 .l(j_2.a);
     }
 

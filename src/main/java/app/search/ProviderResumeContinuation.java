@@ -10,7 +10,7 @@ public final class ProviderResumeContinuation extends sf.c_2 {
     public GoogleSuggestionsClient owner;
     public int index;
 
-    public ProviderResumeContinuation(GoogleSuggestionsClient googleSuggestionsClient, qf.d_2 continuation) {
+    public ProviderResumeContinuation(GoogleSuggestionsClient googleSuggestionsClient, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.provider = googleSuggestionsClient;
     }
@@ -21,6 +21,6 @@ public final class ProviderResumeContinuation extends sf.c_2 {
         // Setting the sign bit of label marks a resumption before querySuggestions is re-entered
         // with null, 0 and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.provider.querySuggestions((String) null, 0, (qf.d_2) this);
+        return this.provider.querySuggestions((String) null, 0, (kotlin.coroutines.Continuation) this);
     }
 }

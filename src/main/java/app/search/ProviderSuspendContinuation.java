@@ -6,7 +6,7 @@ public final class ProviderSuspendContinuation extends sf.c_2 {
     public Object result;
     public int state;
 
-    public ProviderSuspendContinuation(SearchSuggestionRepository searchSuggestionRepository, qf.d_2 continuation) {
+    public ProviderSuspendContinuation(SearchSuggestionRepository searchSuggestionRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = searchSuggestionRepository;
 
@@ -18,6 +18,6 @@ public final class ProviderSuspendContinuation extends sf.c_2 {
         // As in ProviderResumeContinuation, the sign bit marks a resumption. fetchSuggestions is
         // re-entered with a null query.
         this.state |= Integer.MIN_VALUE;
-        return SearchSuggestionRepository.fetchSuggestions(this.owner, (String) null, (qf.d_2) this);
+        return SearchSuggestionRepository.fetchSuggestions(this.owner, (String) null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -15,13 +15,13 @@ public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
     public Object engine;
     public final SearchEngineProvider provider;
 
-    public SaveSearchEngineCollector(SearchEngineProvider provider, qf.d_2 continuation) {
+    public SaveSearchEngineCollector(SearchEngineProvider provider, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.provider = provider;
     }
 
     @Override
-    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         SaveSearchEngineCollector collector = new SaveSearchEngineCollector(this.provider, continuation);
         collector.engine = value;
         return collector;
@@ -29,7 +29,7 @@ public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object value, Object continuation) {
-        SaveSearchEngineCollector collector = (SaveSearchEngineCollector) c((SearchEngine) value, (qf.d_2) continuation);
+        SaveSearchEngineCollector collector = (SaveSearchEngineCollector) c((SearchEngine) value, (kotlin.coroutines.Continuation) continuation);
         mf.j_2 unit = mf.j_2.a;
         collector.l(unit);
         return unit;

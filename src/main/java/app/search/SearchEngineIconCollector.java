@@ -12,13 +12,13 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
     public Object engine;
     public final MaterialSearchView searchView;
 
-        public SearchEngineIconCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+        public SearchEngineIconCollector(MaterialSearchView searchView, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.searchView = searchView;
         }
 
         @Override
-        public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
             SearchEngineIconCollector collector = new SearchEngineIconCollector(this.searchView, continuation);
             collector.engine = value;
             return collector;
@@ -28,7 +28,7 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
         public final Object i(Object engine, Object continuation) {
             // The value must be a SearchEngine. It is stored in a new collector, so l reads
             // this.engine rather than its own argument.
-            SearchEngineIconCollector collector = (SearchEngineIconCollector) c((SearchEngine) engine, (qf.d_2) continuation);
+            SearchEngineIconCollector collector = (SearchEngineIconCollector) c((SearchEngine) engine, (kotlin.coroutines.Continuation) continuation);
             mf.j_2 unit = mf.j_2.a;
             collector.l(unit);
             return unit;

@@ -11,14 +11,14 @@ public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
     public final MaterialSearchView searchView;
     public boolean focused;
 
-    public SearchFocusCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+    public SearchFocusCollector(MaterialSearchView searchView, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.searchView = searchView;
     }
 
 
     @Override
-    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         SearchFocusCollector collector = new SearchFocusCollector(this.searchView, continuation);
         collector.focused = (Boolean) value;
         return collector;
@@ -28,7 +28,7 @@ public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
     public final Object i(Object value, Object continuation) {
         // The boolean is boxed again for c, which stores it in a new collector. focused is
         // therefore never shared between emissions.
-        SearchFocusCollector collector = (SearchFocusCollector) c(((Boolean) value).booleanValue(), (qf.d_2) continuation);
+        SearchFocusCollector collector = (SearchFocusCollector) c(((Boolean) value).booleanValue(), (kotlin.coroutines.Continuation) continuation);
         mf.j_2 unit = mf.j_2.a;
         collector.l(unit);
         return unit;

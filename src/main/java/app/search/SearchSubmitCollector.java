@@ -14,19 +14,19 @@ public final class SearchSubmitCollector extends sf.h_2 implements xf.p_2 {
 
         public final MaterialSearchView searchView;
 
-        public SearchSubmitCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+        public SearchSubmitCollector(MaterialSearchView searchView, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.searchView = searchView;
         }
 
         @Override
-        public final qf.d_2 c(Object value, qf.d_2 continuation) {
+        public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
             return new SearchSubmitCollector(this.searchView, continuation);
         }
 
         @Override
         public final Object i(Object value, Object continuation) {
-            SearchSubmitCollector collector = (SearchSubmitCollector) c(value, (qf.d_2) continuation);
+            SearchSubmitCollector collector = (SearchSubmitCollector) c(value, (kotlin.coroutines.Continuation) continuation);
             mf.j_2 unit = mf.j_2.a;
             collector.l(unit);
             return unit;

@@ -15,13 +15,13 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
     public final MaterialSearchView searchView;
     public Object text;
 
-    public SearchTextChangedCollector(MaterialSearchView searchView, qf.d_2 continuation) {
+    public SearchTextChangedCollector(MaterialSearchView searchView, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.searchView = searchView;
     }
 
     @Override
-    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         SearchTextChangedCollector collector = new SearchTextChangedCollector(this.searchView, continuation);
         collector.text = value;
         return collector;
@@ -31,7 +31,7 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
     public final Object i(Object value, Object continuation) {
         // The value must be a CharSequence. c stores it in a fresh collector, whose l runs at
         // once.
-        SearchTextChangedCollector collector = (SearchTextChangedCollector) c((CharSequence) value, (qf.d_2) continuation);
+        SearchTextChangedCollector collector = (SearchTextChangedCollector) c((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
         mf.j_2 unit = mf.j_2.a;
         collector.l(unit);
         return unit;

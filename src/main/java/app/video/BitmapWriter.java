@@ -10,18 +10,18 @@ public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
     public final Bitmap bitmap;
     public final String path;
 
-    public BitmapWriter(String destination, Bitmap data, qf.d_2 request) {
+    public BitmapWriter(String destination, Bitmap data, kotlin.coroutines.Continuation request) {
         super(2, request);
         this.path = destination; this.bitmap = data;
     }
     /**
      * Builds a new writer with the same path and bitmap; only the passed continuation differs.
      */
-    @Override public final qf.d_2 c(Object payload, qf.d_2 source) {
+    @Override public final kotlin.coroutines.Continuation c(Object payload, kotlin.coroutines.Continuation source) {
         return new BitmapWriter(path, bitmap, source);
     }
     @Override public final Object i(Object worker, Object notifier) {
-        ((BitmapWriter) c((x_2) worker, (qf.d_2) notifier)).l(mf.j_2.a);
+        ((BitmapWriter) c((x_2) worker, (kotlin.coroutines.Continuation) notifier)).l(mf.j_2.a);
         return mf.j_2.a;
     }
     @Override public final Object l(Object outcome) {

@@ -3,7 +3,7 @@ package app.video;
 public final class ChunkStepContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner;
-    public ChunkStepContinuation(VideoInfoHelper source, qf.d_2 readiness) {
+    public ChunkStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation readiness) {
         super(readiness); this.owner = source;
     }
     @Override

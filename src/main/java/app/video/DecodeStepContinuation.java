@@ -4,7 +4,7 @@ public final class DecodeStepContinuation extends sf.c_2 {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public VideoInfoHelper source; public VideoInfoHelper target;
-    public DecodeStepContinuation(VideoInfoHelper source, qf.d_2 decoder) {
+    public DecodeStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation decoder) {
         super(decoder); this.owner = source;
     }
     @Override

@@ -4,7 +4,7 @@ public final class FrameStepContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
-    public FrameStepContinuation(VideoInfoHelper helper, qf.d_2 gate) {
+    public FrameStepContinuation(VideoInfoHelper helper, kotlin.coroutines.Continuation gate) {
         super(gate); this.owner = helper;
     }
     @Override

@@ -7,7 +7,7 @@ public final class MetadataStepContinuation extends sf.c_2 {
      */
     public final VideoInfoHelper owner; public VideoInfoHelper source; public long durationUs; public long positionUs;
 
-    public MetadataStepContinuation(VideoInfoHelper helper, qf.d_2 gate) {
+    public MetadataStepContinuation(VideoInfoHelper helper, kotlin.coroutines.Continuation gate) {
         super(gate); this.owner = helper;
     }
     @Override

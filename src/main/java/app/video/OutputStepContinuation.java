@@ -4,7 +4,7 @@ public final class OutputStepContinuation extends sf.c_2 {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public String path; public VideoInfoHelper source;
-    public OutputStepContinuation(VideoInfoHelper source, qf.d_2 completion) {
+    public OutputStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation completion) {
         super(completion); this.owner = source;
     }
     @Override

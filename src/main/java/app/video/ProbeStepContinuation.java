@@ -3,7 +3,7 @@ package app.video;
 public final class ProbeStepContinuation extends sf.c_2 {
     public Object extra; public Object input; public int resumeState;
     public final VideoInfoHelper owner;
-    public ProbeStepContinuation(VideoInfoHelper decoder, qf.d_2 source) {
+    public ProbeStepContinuation(VideoInfoHelper decoder, kotlin.coroutines.Continuation source) {
         super(source); this.owner = decoder;
     }
     @Override

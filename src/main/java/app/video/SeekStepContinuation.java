@@ -3,7 +3,7 @@ package app.video;
 public final class SeekStepContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
-    public SeekStepContinuation(VideoInfoHelper probe, qf.d_2 readiness) {
+    public SeekStepContinuation(VideoInfoHelper probe, kotlin.coroutines.Continuation readiness) {
         super(readiness); this.owner = probe;
     }
     @Override

@@ -4,7 +4,7 @@ public final class ThumbnailStepContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final MediaTypeDetector owner; public MediaTypeDetector step;
 
-    public ThumbnailStepContinuation(MediaTypeDetector helper, qf.d_2 probe) {
+    public ThumbnailStepContinuation(MediaTypeDetector helper, kotlin.coroutines.Continuation probe) {
         super(probe); this.owner = helper;
     }
     @Override

@@ -4,7 +4,7 @@ public final class TrackStepContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
-    public TrackStepContinuation(VideoInfoHelper source, qf.d_2 signal) {
+    public TrackStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation signal) {
         super(signal); this.owner = source;
     }
     @Override

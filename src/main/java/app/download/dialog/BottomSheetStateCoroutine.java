@@ -9,13 +9,13 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
     public int visibility;
     public final BottomSheetBehavior behavior;
 
-    public BottomSheetStateCoroutine(BottomSheetBehavior behavior, qf.d_2 continuation) {
+    public BottomSheetStateCoroutine(BottomSheetBehavior behavior, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.behavior = behavior;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance is made for every emitted value, so one emission never sees another's
         // visibility.
         BottomSheetStateCoroutine bottomSheetStateCoroutine = new BottomSheetStateCoroutine(this.behavior, continuation);
@@ -27,7 +27,7 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
     public final Object i(Object obj, Object continuation) {
         // The emitted value must be a Number. Any other type fails the cast.
         int intValue = ((Number) obj).intValue();
-        BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) c(intValue, (qf.d_2) continuation);
+        BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) c(intValue, (kotlin.coroutines.Continuation) continuation);
         mf.j_2 unit = mf.j_2.a;
         bottomSheetStateCoroutine.l(unit);
         return unit;

@@ -7,13 +7,13 @@ public final class DismissDialogCoroutine extends sf.h_2 implements xf.p_2 {
 
     public final DownloadDialogFragment fragment;
 
-    public DismissDialogCoroutine(DownloadDialogFragment fragment, qf.d_2 continuation) {
+    public DismissDialogCoroutine(DownloadDialogFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissDialogCoroutine(this.fragment, continuation);
     }
 
@@ -21,7 +21,7 @@ public final class DismissDialogCoroutine extends sf.h_2 implements xf.p_2 {
     public final Object i(Object obj, Object continuation) {
         // The first argument is cast to mf.j_2, not EventLoopScope, so the flow must emit that
         // type. Its value is otherwise ignored.
-        return ((DismissDialogCoroutine) c((mf.j_2) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((DismissDialogCoroutine) c((mf.j_2) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class DownloadStateContinuation extends sf.c_2 {
     public int label;
     public final DownloadDialogViewModel owner;
 
-    public DownloadStateContinuation(DownloadDialogViewModel downloadDialogViewModel, qf.d_2 continuation) {
+    public DownloadStateContinuation(DownloadDialogViewModel downloadDialogViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = downloadDialogViewModel;
     }

@@ -15,20 +15,20 @@ public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
     public final DownloadDialogFragment fragment;
     public final DownloadDialogBinding binding;
 
-    public EnableButtonCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding downloadDialogBinding, qf.d_2 continuation) {
+    public EnableButtonCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding downloadDialogBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.binding = downloadDialogBinding;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EnableButtonCoroutine(this.fragment, this.binding, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((EnableButtonCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((EnableButtonCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

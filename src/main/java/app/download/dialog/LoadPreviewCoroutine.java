@@ -18,7 +18,7 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
     public final DownloadDialogBinding binding;
 
 
-    public LoadPreviewCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadDialogBinding binding, qf.d_2 continuation) {
+    public LoadPreviewCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadDialogBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.viewModel = viewModel;
@@ -26,13 +26,13 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadPreviewCoroutine(this.fragment, this.viewModel, this.binding, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((LoadPreviewCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((LoadPreviewCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

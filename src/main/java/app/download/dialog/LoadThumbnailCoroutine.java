@@ -18,7 +18,7 @@ public final class LoadThumbnailCoroutine extends sf.h_2 implements xf.p_2 {
     public final DownloadDialogBinding binding;
 
 
-    public LoadThumbnailCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadDialogBinding binding, qf.d_2 continuation) {
+    public LoadThumbnailCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadDialogBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.viewModel = viewModel;
@@ -26,13 +26,13 @@ public final class LoadThumbnailCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadThumbnailCoroutine(this.fragment, this.viewModel, this.binding, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((LoadThumbnailCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((LoadThumbnailCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -16,20 +16,20 @@ public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2
     public final DownloadDialogFragment fragment;
     public final Context context;
 
-    public RestartMainActivityCoroutine(DownloadDialogFragment fragment, Context context, qf.d_2 continuation) {
+    public RestartMainActivityCoroutine(DownloadDialogFragment fragment, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.context = context;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RestartMainActivityCoroutine(this.fragment, this.context, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((RestartMainActivityCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((RestartMainActivityCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

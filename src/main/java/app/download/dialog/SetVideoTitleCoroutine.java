@@ -17,20 +17,20 @@ public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
     public final DownloadDialogViewModel viewModel;
 
 
-    public SetVideoTitleCoroutine(DownloadDialogBinding downloadDialogBinding, DownloadDialogViewModel downloadDialogViewModel, qf.d_2 continuation) {
+    public SetVideoTitleCoroutine(DownloadDialogBinding downloadDialogBinding, DownloadDialogViewModel downloadDialogViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.viewModel = downloadDialogViewModel;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetVideoTitleCoroutine(this.binding, this.viewModel, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((SetVideoTitleCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((SetVideoTitleCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -12,20 +12,20 @@ public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
     public final String message;
 
 
-    public ShowErrorCoroutine(DownloadDialogBinding downloadDialogBinding, String str, qf.d_2 continuation) {
+    public ShowErrorCoroutine(DownloadDialogBinding downloadDialogBinding, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.message = str;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorCoroutine(this.binding, this.message, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowErrorCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((ShowErrorCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

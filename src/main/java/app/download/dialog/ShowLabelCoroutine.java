@@ -10,20 +10,20 @@ public final class ShowLabelCoroutine extends sf.h_2 implements xf.p_2 {
     public final DownloadDialogBinding binding;
     public final String label;
 
-    public ShowLabelCoroutine(DownloadDialogBinding downloadDialogBinding, String str, qf.d_2 continuation) {
+    public ShowLabelCoroutine(DownloadDialogBinding downloadDialogBinding, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.label = str;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowLabelCoroutine(this.binding, this.label, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowLabelCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((ShowLabelCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

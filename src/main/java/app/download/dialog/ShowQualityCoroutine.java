@@ -10,20 +10,20 @@ public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
     public final DownloadDialogBinding binding;
     public final int quality;
 
-    public ShowQualityCoroutine(DownloadDialogBinding downloadDialogBinding, int quality, qf.d_2 continuation) {
+    public ShowQualityCoroutine(DownloadDialogBinding downloadDialogBinding, int quality, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.quality = quality;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowQualityCoroutine(this.binding, this.quality, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowQualityCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((ShowQualityCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -13,20 +13,20 @@ public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
     public final VideoResponse response;
 
 
-    public ShowResponseTextCoroutine(DownloadDialogBinding downloadDialogBinding, VideoResponse videoResponse, qf.d_2 continuation) {
+    public ShowResponseTextCoroutine(DownloadDialogBinding downloadDialogBinding, VideoResponse videoResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.response = videoResponse;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowResponseTextCoroutine(this.binding, this.response, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowResponseTextCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((ShowResponseTextCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
     public final Context context;
 
 
-    public StartDownloadCoroutine2(Context context, VideoItem videoItem, DownloadDialogViewModel downloadViewModel, qf.d_2 continuation) {
+    public StartDownloadCoroutine2(Context context, VideoItem videoItem, DownloadDialogViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = downloadViewModel;
         this.item = videoItem;
@@ -28,13 +28,13 @@ public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StartDownloadCoroutine2(this.context, this.item, this.owner, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((StartDownloadCoroutine2) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((StartDownloadCoroutine2) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -11,20 +11,20 @@ public final class UpdateStatusTextCoroutine extends sf.h_2 implements xf.p_2 {
     public final String statusText;
 
 
-    public UpdateStatusTextCoroutine(DownloadDialogBinding downloadDialogBinding, String statusText, qf.d_2 continuation) {
+    public UpdateStatusTextCoroutine(DownloadDialogBinding downloadDialogBinding, String statusText, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.statusText = statusText;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
         return new UpdateStatusTextCoroutine(this.binding, this.statusText, continuation);
     }
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((UpdateStatusTextCoroutine) c((EventLoopScope) obj, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((UpdateStatusTextCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class PauseSingleDownloadCoroutine extends sf.h_2 implements p_2 {
     public final VideoItem item;
     public final ProgressViewModel viewModel;
 
-    public PauseSingleDownloadCoroutine(ProgressViewModel viewModel, Context context, VideoItem item, qf.d_2 continuation) {
+    public PauseSingleDownloadCoroutine(ProgressViewModel viewModel, Context context, VideoItem item, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
@@ -24,14 +24,14 @@ public final class PauseSingleDownloadCoroutine extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh copy bound to the new continuation; the value argument is ignored.
         return new PauseSingleDownloadCoroutine(this.viewModel, this.context, this.item, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((PauseSingleDownloadCoroutine) c((x_2) scope, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((PauseSingleDownloadCoroutine) c((x_2) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -11,20 +11,20 @@ public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
     public final VideoListAdapter adapter;
     public final int index;
 
-    public RemoveItemCoroutine(VideoListAdapter videoListAdapter, int index, qf.d_2 continuation) {
+    public RemoveItemCoroutine(VideoListAdapter videoListAdapter, int index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = videoListAdapter;
         this.index = index;
     }
 
     @Override
-    public final qf.d_2 c(Object value, qf.d_2 continuation) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
         return new RemoveItemCoroutine(this.adapter, this.index, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((RemoveItemCoroutine) c((x_2) scope, (qf.d_2) continuation)).l(mf.j_2.a);
+        return ((RemoveItemCoroutine) c((x_2) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -8,13 +8,13 @@ public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
     public boolean Z$0;
     public final DownloadOptionFragment fragment;
 
-    public AdsWrapperVisibilityAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+    public AdsWrapperVisibilityAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = downloadOptionFragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         AdsWrapperVisibilityAction adsWrapperVisibilityAction = new AdsWrapperVisibilityAction(fragment, completion);
         adsWrapperVisibilityAction.Z$0 = ((Boolean) obj).booleanValue();
         return adsWrapperVisibilityAction;
@@ -22,7 +22,7 @@ public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((AdsWrapperVisibilityAction) c(((Boolean) obj).booleanValue(), (qf.d_2) obj2)).l(j_2.a);
+        return ((AdsWrapperVisibilityAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

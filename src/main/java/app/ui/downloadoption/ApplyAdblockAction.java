@@ -12,13 +12,13 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
     public boolean Z$0;
     public final DownloadOptionFragment fragment;
 
-    public ApplyAdblockAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+    public ApplyAdblockAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = downloadOptionFragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         ApplyAdblockAction applyAdblockAction = new ApplyAdblockAction(fragment, completion);
         applyAdblockAction.Z$0 = ((Boolean) obj).booleanValue();
         return applyAdblockAction;
@@ -26,7 +26,7 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ApplyAdblockAction) c(((Boolean) obj).booleanValue(), (qf.d_2) obj2)).l(j_2.a);
+        return ((ApplyAdblockAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

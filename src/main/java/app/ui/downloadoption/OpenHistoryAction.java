@@ -11,13 +11,13 @@ import xf.p_2;
 public final class OpenHistoryAction extends sf.h_2 implements p_2 {
     public final DownloadOptionFragment fragment;
 
-    public OpenHistoryAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+    public OpenHistoryAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = downloadOptionFragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenHistoryAction(fragment, completion);
     }
 
@@ -25,7 +25,7 @@ public final class OpenHistoryAction extends sf.h_2 implements p_2 {
     public final Object i(Object obj, Object obj2) {
         // A new instance is built for every emission, and l always runs with j_2.a rather than the
         // emitted value.
-        return ((OpenHistoryAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+        return ((OpenHistoryAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

@@ -11,13 +11,13 @@ import xf.p_2;
 public final class OpenProgressAction extends sf.h_2 implements p_2 {
     public final DownloadOptionFragment fragment;
 
-    public OpenProgressAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+    public OpenProgressAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = downloadOptionFragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenProgressAction(fragment, completion);
     }
 
@@ -25,7 +25,7 @@ public final class OpenProgressAction extends sf.h_2 implements p_2 {
     public final Object i(Object obj, Object obj2) {
         // Each emission gets a fresh instance from c before l runs; an emitted value that is not a
         // j_2 fails the cast.
-        return ((OpenProgressAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+        return ((OpenProgressAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

@@ -11,19 +11,19 @@ import xf.p_2;
 public final class OpenSettingsAction extends sf.h_2 implements p_2 {
     public final DownloadOptionFragment fragment;
 
-    public OpenSettingsAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+    public OpenSettingsAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = downloadOptionFragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenSettingsAction(fragment, completion);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((OpenSettingsAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+        return ((OpenSettingsAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

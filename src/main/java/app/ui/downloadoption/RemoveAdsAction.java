@@ -11,19 +11,19 @@ import xf.p_2;
 public final class RemoveAdsAction extends sf.h_2 implements p_2 {
     public final DownloadOptionFragment fragment;
 
-    public RemoveAdsAction(DownloadOptionFragment downloadOptionFragment, qf.d_2 completion) {
+    public RemoveAdsAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = downloadOptionFragment;
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         return new RemoveAdsAction(fragment, completion);
     }
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((RemoveAdsAction) c((j_2) obj, (qf.d_2) obj2)).l(j_2.a);
+        return ((RemoveAdsAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

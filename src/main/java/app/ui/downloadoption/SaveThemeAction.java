@@ -18,7 +18,7 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
     public final SharedPreferences preferences;
     public final String[] themeOptions;
 
-    public SaveThemeAction(SharedPreferences sharedPreferences, DownloadOptionFragment downloadOptionFragment, String[] strArr, qf.d_2 completion) {
+    public SaveThemeAction(SharedPreferences sharedPreferences, DownloadOptionFragment downloadOptionFragment, String[] strArr, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.preferences = sharedPreferences;
         this.fragment = downloadOptionFragment;
@@ -26,7 +26,7 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final qf.d_2 c(Object obj, qf.d_2 completion) {
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         SaveThemeAction saveThemeAction = new SaveThemeAction(preferences, fragment, themeOptions, completion);
         // The emitted Boolean is the switch state; it is copied into Z$0 on each new instance,
         // because l reads only Z$0.
@@ -36,7 +36,7 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((SaveThemeAction) c(((Boolean) obj).booleanValue(), (qf.d_2) obj2)).l(j_2.a);
+        return ((SaveThemeAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override
