@@ -23,6 +23,6 @@ public final class d_2 {
     /** SupervisorJob(): the job of the app's long-lived scopes. */
     public static kotlinx.coroutines.CompletableJob a() { return kotlinx.coroutines.SupervisorKt.SupervisorJob(null); }
 
-    /** MutableStateFlow(value). */
-    public static kotlinx.coroutines.flow.MutableStateFlow b(Object value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
+    /** MutableStateFlow(value), as StateFlowImpl (g0_2), the type callers cast it to before setting it. */
+    public static kotlinx.coroutines.flow.MutableStateFlow b(Object value) { return kotlinx.coroutines.flow.g0_2.of(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value)); }
 }

@@ -1,7 +1,7 @@
 package xf;
 
 /** kotlin.jvm.functions.Function2 under its minified name: i = invoke. */
-public interface p_2 extends kotlin.jvm.functions.Function2 {
+public interface p_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object i(Object first, Object second);
 
     @Override

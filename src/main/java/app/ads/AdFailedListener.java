@@ -43,7 +43,7 @@ public final class AdFailedListener extends f9.b_2 {
                 NativeAdViewAllFragment fragment = (NativeAdViewAllFragment) obj;
                 // Hide the native ad
                 fragment.setVisibility(View.GONE);
-                fragment.adVisibility.h(View.GONE);
+                fragment.visibilityFlow.setValue(View.GONE);
                 Log.e(fragment.logTag, error);
             }
             // Any kind other than 0 or 1 lands here.
@@ -51,7 +51,7 @@ public final class AdFailedListener extends f9.b_2 {
                 NativeAdViewDownloadFragment fragment = (NativeAdViewDownloadFragment) obj;
                 // Hide the native ad
                 fragment.setVisibility(View.GONE);
-                fragment.adVisibility.h(View.GONE);
+                fragment.visibilityFlow.setValue(View.GONE);
                 Log.e(fragment.logTag, error);
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.un;
@@ -65,9 +65,23 @@ public final class InterstitialAdLoader {
     }
 
     /**
+     * The name VideoDownloaderApp calls at start-up for {@link #loadAd()}.
+     */
+    public final void load() {
+        loadAd();
+    }
+
+    /**
+     * Shows the ad with the default (empty) dismissal callback; the form the Kotlin screens call.
+     */
+    public final void showAd(@NotNull FragmentActivity activity) {
+        showAd(this, activity);
+    }
+
+    /**
      * Shows the ad, or reports a dismissal right away when none is loaded.
      */
-    public static void showAd(@NotNull InterstitialAdLoader loader, @NotNull d0_2 activity) {
+    public static void showAd(@NotNull InterstitialAdLoader loader, @NotNull FragmentActivity activity) {
         l_2 factory = z0.a_2.a0;
         o9.a_2 ad = loader.ad;
         if (ad != null) {

@@ -85,4 +85,11 @@ public final class InterstitialAdLoaderWithRetry {
             new st(context, adUnitId).a(request.a, callback);
         }
     }
+
+    /**
+     * The name VideoDownloaderApp calls at start-up for {@link #loadAd()}.
+     */
+    public final void load() {
+        loadAd();
+    }
 }

@@ -43,7 +43,7 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
         boolean booleanValue = (boolean) obj;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(booleanValue, completion);
-        mf.j_2 unit = mf.j_2.a;
+        kotlin.Unit unit = mf.j_2.a;
         continuation.l(unit);
         return unit;
     }

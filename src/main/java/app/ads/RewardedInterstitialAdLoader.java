@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.di;
@@ -39,7 +39,7 @@ public final class RewardedInterstitialAdLoader {
     public final InterstitialAdLoaderWithRetry rewardedLoader;
 
     @NotNull
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     @NotNull
     public final String tag = "RewardVideoLoader";
@@ -101,9 +101,16 @@ public final class RewardedInterstitialAdLoader {
     }
 
     /**
+     * The name VideoDownloaderApp calls at start-up for {@link #loadAd()}.
+     */
+    public final void load() {
+        loadAd();
+    }
+
+    /**
      * Shows the ad, falling back to the rewarded interstitial loader when none is ready.
      */
-    public final void showAd(@NotNull d0_2 activity, @NotNull l_2 continuation) {
+    public final void showAd(@NotNull FragmentActivity activity, @NotNull l_2 continuation) {
         tf.d_2.n("activity", activity);
         nt ad = this.ad;
         // This loader's own ad is preferred. Otherwise the code falls back to the ad held by

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.nt;
 
-import app.eventloop.j1_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlinx.coroutines.internal.q_2;
 
@@ -47,9 +47,9 @@ public final class RewardedLoadCallback extends oa.w_2 {
             // loading must be false before the retry runs, or loadAd's guard would skip the
             // request.
             rewardedInterstitialAdLoader.loading = false;
-            j1_2 dispatcher = q_2.a;
+            MainCoroutineDispatcher dispatcher = q_2.a;
             RetryLoadCoroutine retryBlock = new RetryLoadCoroutine(rewardedInterstitialAdLoader, null);
-            kotlinx.coroutines.internal.c_2 scope = rewardedInterstitialAdLoader.scope;
+            kotlinx.coroutines.CoroutineScope scope = rewardedInterstitialAdLoader.scope;
             ia.g_2.q(scope, dispatcher, retryBlock, 2);
         } else {
             rewardedInterstitialAdLoader.loadAttempts = 0;

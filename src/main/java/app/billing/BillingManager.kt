@@ -18,13 +18,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class BillingManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val simpleDataStore: AddFreeManager
 ) {
-    private val logTag = "MyBillingClient"
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val logTag = "MyBillingClient"
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     
-    val billingClient = BillingClient.newBuilder(context)
+    @JvmField val billingClient = BillingClient.newBuilder(context)
         .enablePendingPurchases()
         .setListener(fun(r: BillingResult, p: MutableList<Purchase>?) {
             if (r.responseCode == 0 && p != null) scope.launch { processPurchases(p) }
@@ -32,7 +32,7 @@ class BillingManager(
         .build()
 
     var connectionState = 0
-    private val reconnectTask = BillingSetupListener(this)
+    @JvmField val reconnectTask = BillingSetupListener(this)
 
     suspend fun processPurchases(purchases: List<Purchase>) {
         purchases.forEach { processPurchase(it) }
@@ -96,7 +96,7 @@ class BillingManager(
         }
     }
 
-    private suspend fun processPurchase(purchase: Purchase) {
+    suspend fun processPurchase(purchase: Purchase) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
         simpleDataStore.setAdFree(true)
 
@@ -106,7 +106,7 @@ class BillingManager(
         acknowledgePurchase(tokenStr)
     }
 
-    private var productDetails: ProductDetails? = null
+    @JvmField var productDetails: ProductDetails? = null
 
     fun launchBillingFlow(activity: Activity) {
         if (!billingClient.isReady) {
@@ -133,4 +133,18 @@ val billingFlowParams = BillingFlowParams.newBuilder()
 val responseCode = billingClient.launchBillingFlow(activity, billingFlowParams)
 
 }
+
+    // AddFreeManager.setAddFree is the compiled form of a suspend setter (value, continuation); it is
+    // handed a continuation that resumes this caller when the write completes.
+    private suspend fun AddFreeManager.setAdFree(value: Boolean) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+            setAddFree(value, AddFreeWriteContinuation(cont))
+        }
+    }
+
+    companion object {
+        // Static form of processPurchases that the Java resume point ProductIterationContinuation calls.
+        @JvmStatic
+        suspend fun processPurchases(manager: BillingManager, purchases: List<Purchase>) = manager.processPurchases(purchases)
+    }
 }

@@ -16,10 +16,10 @@ import kotlinchecks.Preconditions;
 
 import playbilling.BillingClientImpl;
 import playbilling.BillingResponses;
-import playbilling.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import playbilling.PurchaseQueryTask;
 
-public final class BillingSetupListener {
+public final class BillingSetupListener implements com.android.billingclient.api.BillingClientStateListener {
 
     public final BillingManager manager;
 

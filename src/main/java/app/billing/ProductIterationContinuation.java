@@ -2,7 +2,7 @@ package app.billing;
 
 import java.util.Iterator;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinsuspend.ContinuationBase;
 
 /**

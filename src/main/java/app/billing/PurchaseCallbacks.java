@@ -9,14 +9,14 @@ import java.util.List;
 
 import kotlinchecks.Preconditions;
 
-import playbilling.BillingResult;
-import playbilling.ProductDetails;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Receives Play Billing results and hands successful ones to the owning manager. Non-zero response
  * codes are only logged or dropped.
  */
-public final class PurchaseCallbacks {
+public final class PurchaseCallbacks implements com.android.billingclient.api.PurchasesResponseListener {
     public final BillingManager manager;
 
     public PurchaseCallbacks(BillingManager billingManager) {
@@ -64,5 +64,11 @@ public final class PurchaseCallbacks {
             PurchaseListSyncJob purchaseListSyncJob = new PurchaseListSyncJob(manager, list, null);
             FlowUtils.launch(manager.scope, null, purchaseListSyncJob, 3);
         }
+    }
+
+    /** The purchase query's result (PurchasesResponseListener) goes to onPurchasesQueried. */
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+        onPurchasesQueried(billingResult, purchases);
     }
 }

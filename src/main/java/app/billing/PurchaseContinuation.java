@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinsuspend.ContinuationBase;
 
 /**

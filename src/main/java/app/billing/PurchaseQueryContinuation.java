@@ -1,7 +1,7 @@
 package app.billing;
 
-import kotlincoroutines.Continuation;
-import kotlinrefs.ResultHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinsuspend.ContinuationBase;
 
 import tokens.PurchaseTokenHolder;
@@ -15,7 +15,7 @@ public final class PurchaseQueryContinuation extends ContinuationBase {
     public int label;
 
     public BillingManager billingManager;
-    public ResultHolder holder;
+    public ObjectRef holder;
     public String tag;
     public PurchaseTokenHolder tokenHolder;
     public int savedInt;

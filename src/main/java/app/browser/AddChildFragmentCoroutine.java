@@ -7,7 +7,7 @@ import app.ui.downloadoption.DownloadOptionFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Suspend lambda that shows a DownloadOptionFragment in the captured fragment's child fragment
@@ -42,5 +42,14 @@ public final class AddChildFragmentCoroutine extends SuspendLambda implements Fu
         transaction.c(null);
         transaction.e(false);
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin call form AddChildFragmentCoroutine(fragment)(value): a new instance runs the body once for value. */
+    public AddChildFragmentCoroutine(BrowserFragment browserFragment) {
+        this(browserFragment, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((AddChildFragmentCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

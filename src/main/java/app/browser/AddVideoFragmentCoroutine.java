@@ -7,7 +7,7 @@ import app.download2.DownloadDialogFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Suspend lambda that shows a DownloadDialogFragment in the captured fragment's child fragment
@@ -41,5 +41,14 @@ public final class AddVideoFragmentCoroutine extends SuspendLambda implements Fu
         transaction.c(null);
         transaction.e(false);
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin call form AddVideoFragmentCoroutine(fragment)(value): a new instance runs the body once for value. */
+    public AddVideoFragmentCoroutine(BrowserFragment browserFragment) {
+        this(browserFragment, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((AddVideoFragmentCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.history.HistoryViewModel;
 import app.hosts.ClientFactory;
-import app.injection.FragmentComponentImpl;
+import app.injection.ViewModelComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.network.HttpClientFactory;
 import app.reporting.ReportingRepository;
@@ -79,18 +79,18 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             this.injected = true;
             BrowserFragmentInjector injector = (BrowserFragmentInjector) generatedComponent();
             BrowserFragment fragment = (BrowserFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.historyViewModel = (HistoryViewModel) singletonComponent.historyViewModelProvider.get();
+            SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) injector).singletonComponent;
+            fragment.history = (HistoryViewModel) singletonComponent.historyViewModelProvider.get();
             HttpClientFactory unusedClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
-            fragment.clientFactory = (ClientFactory) singletonComponent.clientFactoryProvider.get();
+            fragment.adBlock = (ClientFactory) singletonComponent.clientFactoryProvider.get();
             Context context = singletonComponent.applicationContextModule.F;
             // The application context must be present before VideoInfoFixer is built with it.
             CollectionUtils.checkNotNull(context);
             HttpClientFactory fixerClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
-            fragment.videoInfoFixer = new VideoInfoFixer(context, fixerClientFactory);
-            fragment.reportingRepository = (ReportingRepository) singletonComponent.reportingRepositoryProvider.get();
+            fragment.fixVideoInfo = new VideoInfoFixer(context, fixerClientFactory);
+            fragment.failureLogger = (ReportingRepository) singletonComponent.reportingRepositoryProvider.get();
             HttpClientFactory storeClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
-            fragment.resourceStore = new ResourceStore(storeClientFactory);
+            fragment.resourceVideoRepo = new ResourceStore(storeClientFactory);
         }
     }
 

@@ -17,11 +17,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.o0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.BrowserBinding
 import app.hosts.ClientFactory
 import app.media.MediaSupport
+import app.reporting.ReportingRepository
 import app.search.SearchEngineDialogHolder
 import app.swiperefresh.RefreshCollector as SwipeRefreshCollector
-import app.ui.HistoryViewModel
+import app.history.HistoryViewModel
 import app.videoinfo.ResourceStore
 import app.videoinfo.VideoInfoFixer
 import com.garvevo.videodownloader.R
@@ -42,7 +44,7 @@ import org.adblockplus.libadblockplus.android.webview.AdblockWebView
 import reactivecircus.flowbinding.android.view.clicks
 
 @AndroidEntryPoint
-class BrowserFragment : Fragment() {
+class BrowserFragment : BaseHiltFragment() {
 
     lateinit var viewModel: BrowserViewModel
     lateinit var binding: BrowserBinding

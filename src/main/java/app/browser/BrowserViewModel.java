@@ -19,7 +19,7 @@ import app.databinding.BrowserBinding;
 import app.media.MediaHelper;
 import app.text.StringSearch;
 import app.ui.button.LoadState;
-import app.ui.restricted.RestrictedSiteFragment;
+import app.help.YoutubeDownloadNotAllowedFragment;
 import app.util.FlowUtils;
 import app.util.Preconditions;
 import app.util.ResourceResolver;
@@ -44,16 +44,16 @@ import kotlinx.coroutines.flow.g0_2;
  * both back to their empty starting values.
  */
 public final class BrowserViewModel extends ViewModel {
-    public VideoInfoFixer repository;
+    public VideoInfoFixer fixVideoInfo;
     public final String tag = "BrowserViewModel";
-    public final g0_2 mutableLoadState;
+    public final g0_2<LoadState> mutableLoadState;
     /**
      * Refers to the same flow object as mutableLoadState, not to a separate read-only copy. The
      * same holds for videoInfo.
      */
-    public final g0_2 loadState;
-    public final g0_2 mutableVideoInfo;
-    public final g0_2 videoInfo;
+    public final g0_2<LoadState> loadState;
+    public final g0_2<VideoInfo> mutableVideoInfo;
+    public final g0_2<VideoInfo> videoInfo;
     public CoroutineScope scope;
     public Job loadJob;
 
@@ -66,7 +66,7 @@ public final class BrowserViewModel extends ViewModel {
         g0_2 videoInfoFlow = Preconditions.mutableStateFlow(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
         this.mutableVideoInfo = videoInfoFlow;
         this.videoInfo = videoInfoFlow;
-        kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultScheduler;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.defaultScheduler;
         CompletableJob supervisorJob = Preconditions.supervisorJob();
         this.scope = dagger.hilt.android.internal.managers.i_2.b(ResourceResolver.plus(dispatcher, supervisorJob));
     }
@@ -108,7 +108,7 @@ public final class BrowserViewModel extends ViewModel {
                         if (fragment.isAdded() && !fragment.isDetached()) {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.g(0, new RestrictedSiteFragment(), "TAG", 1);
+                            transaction.g(0, new YoutubeDownloadNotAllowedFragment(), "TAG", 1);
                             transaction.c(null);
                             transaction.e(true);
                         }
@@ -176,7 +176,7 @@ public final class BrowserViewModel extends ViewModel {
         c0_2 resourceFlow = videoStore.mutableResources;
         // resets the buffered replay of the resource flow
         synchronized (resourceFlow) {
-            resourceFlow.u(resourceFlow.n() + resourceFlow.O, resourceFlow.N, resourceFlow.n() + resourceFlow.O, resourceFlow.n() + resourceFlow.O + resourceFlow.P);
+            resourceFlow.resetReplayCache();
         }
         // An empty result puts the state back to Normal. Otherwise the button shows the count and
         // each video gets its own retry job.

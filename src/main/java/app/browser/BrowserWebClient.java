@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 
 import androidx.emoji2.text.n_2;
 
-import app.binding.BrowserBinding;
+import app.databinding.BrowserBinding;
 import app.callback.NavigationCallback;
 import app.checks.Preconditions;
 import app.coroutines.FlowUtils;
@@ -56,7 +56,7 @@ public final class BrowserWebClient extends WebViewClient {
     public final ResourceStore resourceStore;
     public final HistoryViewModel viewModel;
 
-    public BrowserWebClient(BrowserFragment fragment, ResourceStore resourceStore, BrowserBinding browserBinding, HistoryViewModel historyViewModel, ClientFactory factory, ClientCallbacks clientCallbacks, BrowserNavigationCallback navigationCallback) {
+    public BrowserWebClient(BrowserFragment fragment, ResourceStore resourceStore, BrowserBinding browserBinding, HistoryViewModel historyViewModel, ClientFactory factory, FragmentCallbacks fragmentCallbacks, ClientCallbacks navigationCallback) {
         super();
         Preconditions.checkNotNullParameter("fragment", fragment);
         this.resourceStore = resourceStore;
@@ -258,7 +258,7 @@ public final class BrowserWebClient extends WebViewClient {
                     resourceStore.scope = i_2.b(DispatcherHolder.dispatcher);
                     c0_2 flowState = resourceStore.flowState;
                     synchronized (flowState) {
-                        flowState.u(flowState.n() + flowState.O, flowState.N, flowState.n() + flowState.O, flowState.n() + flowState.O + flowState.P);
+                        flowState.resetReplayCache();
                     }
                 }
                 // This is updated on every request, so only the first request after a page change

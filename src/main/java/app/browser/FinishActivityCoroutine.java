@@ -5,7 +5,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Suspend lambda that closes the activity hosting the captured fragment.
@@ -39,5 +39,14 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
             activity.finish();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin call form FinishActivityCoroutine(fragment)(value): a new instance runs the body once for value. */
+    public FinishActivityCoroutine(BrowserFragment browserFragment) {
+        this(browserFragment, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((FinishActivityCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

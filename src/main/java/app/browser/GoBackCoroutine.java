@@ -5,7 +5,7 @@ import app.databinding.BrowserBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Suspend lambda that moves the binding's WebView one page back. Each call to create() builds a
@@ -37,5 +37,14 @@ public final class GoBackCoroutine extends SuspendLambda implements Function2 {
             this.$binding.webView.goBack();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin call form GoBackCoroutine(binding)(value): a new instance runs the body once for value. */
+    public GoBackCoroutine(BrowserBinding browserBinding) {
+        this(browserBinding, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((GoBackCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import app.databinding.BrowserBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Suspend lambda that moves the binding's WebView one page forward. Each call to create() builds a
@@ -37,5 +37,14 @@ public final class GoForwardCoroutine extends SuspendLambda implements Function2
             this.$binding.webView.goForward();
         }
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin call form GoForwardCoroutine(binding)(value): a new instance runs the body once for value. */
+    public GoForwardCoroutine(BrowserBinding browserBinding) {
+        this(browserBinding, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((GoForwardCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import app.databinding.BrowserBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Suspend lambda for pull-to-refresh. It reloads the page and ends the refresh indicator.
@@ -37,5 +37,17 @@ public final class ReloadPageCoroutine extends SuspendLambda implements Function
         // because reload() returns without waiting for the page.
         browserBinding.swipeRefresh.setRefreshing(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Kotlin call form ReloadPageCoroutine(binding, viewModel)(value), used by the reload button: a
+     * new instance runs the body once for value. The view model is not needed for a reload.
+     */
+    public ReloadPageCoroutine(BrowserBinding browserBinding, BrowserViewModel browserViewModel) {
+        this(browserBinding, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((ReloadPageCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.ui.button.LoadState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Collector step for load-state emissions. Each emitted LoadState becomes the video button's state
@@ -47,5 +47,14 @@ public final class SetVideoButtonStateCoroutine extends SuspendLambda implements
         Log.d(this.this$0.tag, "setupDefaultView() called with " + loadState.name());
         this.$binding.videoButton.setVideButtonState(loadState);
         return Unit.INSTANCE;
+    }
+
+    /** Kotlin call form SetVideoButtonStateCoroutine(binding, viewModel)(value): a new instance runs the body once for value. */
+    public SetVideoButtonStateCoroutine(BrowserBinding browserBinding, BrowserViewModel browserViewModel) {
+        this(browserBinding, browserViewModel, (Continuation) null);
+    }
+
+    public final Object invoke(Object value) {
+        return ((SetVideoButtonStateCoroutine) create(value, null)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import adapter.ItemAdapter
-import adapter.OnChildClickListener
+import app.videolist.BaseVideoAdapter as ItemAdapter
+import app.listener.ItemChildClickListener as OnChildClickListener
 
 import android.content.ClipData
 import android.content.Context
@@ -10,37 +10,36 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.o_2
 import androidx.preference.p_2
-import androidx.recyclerview.widget.LinearLayoutManager
 
-import browser.BrowserLauncher
+import app.media.MediaHelper as BrowserLauncher
 
 import builders.ReportBuilder
 
-import choice.DividerCallback
-import choice.SingleChoiceAdapter
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 
-import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
-import com.afollestad.materialdialogs.internal.message.DialogContentLayout
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
+import com.google.android.material.navigation.NavigationBarView
 
-import config.RemoteConfigHolder
+import app.session.SessionManager as RemoteConfigHolder
 
-import data.Site
+import app.data.Site
 
-import dialogs.ChoiceDialog
+import com.afollestad.materialdialogs.MaterialDialog as ChoiceDialog
 import dialogs.DialogLifecycle
-import dialogs.DialogListHelper
 
 import encoding.EncodeFailure
 
@@ -48,7 +47,7 @@ import functions.Producer
 import functions.Receiver
 import functions.Transformer
 
-import inputcontent.InputContentWrapper
+import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentWrapper
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -64,11 +63,10 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 import listeners.ListenerEvent
 
-import metadata.MetadataBundle
+import androidx.media3.common.Metadata as MetadataBundle
 
 import metrics.MetricsReport
 
@@ -80,12 +78,13 @@ import persistence.MetricsStorage
 import persistence.SQLiteStore
 import persistence.StoreOperation
 
-import player.DeviceDetails
-import player.MediaInfo
+import androidx.media3.common.DeviceInfo as DeviceDetails
+import androidx.media3.common.MediaMetadata as MediaInfo
 import player.PlayerHolder
-import player.PlayerListener
+import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.text.Cue
 
-import prefs.EngineSelectionCallback
+import app.settings.SearchEngineSelectLambda as EngineSelectionCallback
 import prefs.PreferenceClickTask
 
 import readers.CursorReader
@@ -100,20 +99,20 @@ import scheduling.UploadScheduler
 import scheduling.UploadTask
 
 import screens.NightModeSwitcher
-import screens.SearchSettings
+import holders.SearchEngineDialogHolder as SearchSettings
 import screens.ThemeSettings
 
 import app.search.SearchEngine
-import search.SearchEngineList
+import app.search.SearchEngineProvider as SearchEngineList
 
-import settings.SettingsScreen
+import settingshost.SettingsHost as SettingsScreen
 
 import synchronization.GuardedSection
 
 import tasks.CompletionListener
 import tasks.PendingTask
 
-import text.CueGroupInfo
+import androidx.media3.common.text.CueGroup as CueGroupInfo
 
 import time.TimeSource
 
@@ -123,9 +122,9 @@ import transport.UploadResponse
 
 import util.Helpers
 
-import video.VideoDimensions
+import androidx.media3.common.VideoSize as VideoDimensions
 
-import videos.VideoListFragment
+import app.download2.VideoGridAdapter
 
 import viewcompat.ContentBuilder
 import viewcompat.ContentBuilderApi31
@@ -146,7 +145,15 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
     OnChildClickListener,
     GuardedSection,
     CursorFunction,
-    ListenerEvent {
+    ListenerEvent,
+    NavigationBarView.OnItemSelectedListener {
+    /**
+     * Bottom-navigation selection (kind 1, the target is the activity's NavController): navigates
+     * to the destination of the selected item and returns whether it could.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean =
+        NavigationUI.onNavDestinationSelected(item, this.target as NavController)
+
     @Suppress("UNCHECKED_CAST")
     override fun apply(target: Any?): Any? {
         return when (kind) {
@@ -264,14 +271,14 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         when (kind) {
             23 -> (this.target as MediaInfo).let { track ->
                 val collector = target as PlayerListener
-                collector.onMediaInfoChanged(track)
+                collector.onMediaMetadataChanged(track)
             }
 
             24 -> (this.target as PlayerHolder).let { dialog ->
                 val collector = target as PlayerListener
                 // Media info is read from the player when this callback runs, not when it was
                 // created.
-                collector.onMediaInfoChanged(dialog.player.mediaInfo)
+                collector.onMediaMetadataChanged(dialog.player.mediaMetadata)
             }
 
             25 -> (this.target as MetadataBundle).let { secondary ->
@@ -281,22 +288,22 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
 
             26 -> (this.target as List<*>).let { secondaries ->
                 val collector = target as PlayerListener
-                collector.onCues(secondaries)
+                collector.onCues(secondaries as List<Cue>)
             }
 
             27 -> (this.target as DeviceDetails).let { rewards ->
                 val collector = target as PlayerListener
-                collector.onDeviceDetailsChanged(rewards)
+                collector.onDeviceInfoChanged(rewards)
             }
 
             28 -> (this.target as CueGroupInfo).let { notification ->
                 val collector = target as PlayerListener
-                collector.onCueGroup(notification)
+                collector.onCues(notification)
             }
 
             else -> (this.target as VideoDimensions).let { stats ->
                 val collector = target as PlayerListener
-                collector.onVideoDimensionsChanged(stats)
+                collector.onVideoSizeChanged(stats)
             }
         }
     }
@@ -312,25 +319,25 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         if (Build.VERSION.SDK_INT >= 25) {
             if ((flags and 1) != 0) {
                 try {
-                    (inputContentInfo.impl as InputContentImpl).requestPermission()
+                    inputContentInfo.requestPermission()
                 } catch (e: Exception) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                     return false
                 }
-                val info = (inputContentInfo.impl as InputContentImpl).getInputContentInfo() as InputContentInfo?
+                val info = inputContentInfo.unwrap() as InputContentInfo?
                 opts = if (opts == null) Bundle() else Bundle(opts)
                 opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info)
             }
         }
-        val description = (inputContentInfo.impl as InputContentImpl)!!.description
+        val description = inputContentInfo.description
         val clip = ClipData(description,
-            ClipData.Item((inputContentInfo.impl as InputContentImpl)!!.getContentUri()))
+            ClipData.Item(inputContentInfo.contentUri))
         val builder: ContentBuilder = if (Build.VERSION.SDK_INT >= 31) {
             ContentBuilderApi31(clip, 2)
         } else {
             ContentBuilderCompat(clip, 2)
         }
-        builder.setLinkUri((inputContentInfo.impl as InputContentImpl)!!.getLinkUri())
+        builder.setLinkUri(inputContentInfo.linkUri)
         builder.setExtras(opts)
         val result = ViewCompatBridge.performReceiveContent(target, builder.build())
         return result == null
@@ -342,7 +349,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         // cancelled with that scope. Returning true marks the click as handled.
         8 -> (this.target as SettingsScreen).let { fragment ->
             val scope = (fragment.lifecycleOwner as LifecycleOwner).lifecycleScope
-            scope.launch(Dispatchers.Main, block = PreferenceClickTask(preference, fragment, null))
+            ia.g_2.q(scope, Dispatchers.Main, PreferenceClickTask(preference, fragment, null), 2)
             true
         }
 
@@ -353,49 +360,17 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
             val dialog = ChoiceDialog(preference.context)
             val response = EngineSelectionCallback(fragment, preference)
 
-            require(indexOfInitialSelection >= -1 || indexOfInitialSelection < items.size) {
-                ("Initial selection $indexOfInitialSelection must be between -1 and the " +
-                        "size of your items array ${items.size}")
-            }
-            // A dialog that already has a list adapter reuses it with the new items. That adapter
-            // must be a SingleChoiceAdapter, otherwise check throws IllegalStateException.
-            if (DialogListHelper.getListAdapter(dialog) != null) {
-                Log.w("MaterialDialogs", "Prefer calling updateListItemsSingleChoice(...) " +
-                        "over listItemsSingleChoice(...) again.")
-                val adapter = DialogListHelper.getListAdapter(dialog)
-                check(adapter is SingleChoiceAdapter) {
-                    ("updateListItemsSingleChoice(...) can't be used before you've created a " +
-                            "single choice list dialog.")
-                }
-                adapter.items = items
-                adapter.selection = response
-                adapter.d()
-            } else {
-                // With no initial selection, the positive button starts disabled.
-                Helpers.setPositiveEnabled(dialog, indexOfInitialSelection > -1)
-                val adapter = SingleChoiceAdapter(
-                    dialog,
-                    items,
-                    null,
-                    indexOfInitialSelection,
-                    true,
-                    response,
-                    -1,
-                    -1)
-                val rv = (dialog.dialogView.getContentLayout() as DialogContentLayout)
-                // The list view is inflated and attached only once per content layout.
-                if (rv.K == null) {
-                    // the list is inflated from its stub the first time it is needed
-                    val r = DialogListHelper.inflateStub(rv, R.layout.md_dialog_stub_recyclerview, rv) as DialogRecyclerView
-                    r.n1 = DividerCallback(dialog)
-                    r.setLayoutManager(LinearLayoutManager(1))
-                    rv.K = r
-                    rv.addView(r)
-                }
-                (if (rv == null) null else rv.K)?.adapter = adapter
-            }
-            ChoiceDialog.positiveButton(dialog, R.string.choose, null, 6)
-            ChoiceDialog.negativeButton(dialog, android.R.string.cancel, null, 6)
+            // The library's single-choice list checks the initial selection, reuses a list adapter
+            // the dialog already has (it must be a single-choice one, otherwise check throws
+            // IllegalStateException) and otherwise adds the list to the dialog.
+            // With no initial selection, the positive button starts disabled.
+            dialog.listItemsSingleChoice(
+                items = items,
+                initialSelection = indexOfInitialSelection,
+                waitForPositiveButton = true,
+                selection = response as (ChoiceDialog, Int, CharSequence) -> Unit)
+            dialog.positiveButton(R.string.choose)
+            dialog.negativeButton(android.R.string.cancel)
             dialog.setCanceledOnTouchOutside(false)
             // Binding to the fragment's lifecycle ties the dialog to the fragment's lifetime.
             DialogLifecycle.bind(dialog, fragment.lifecycleOwner as LifecycleOwner)
@@ -444,13 +419,13 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         Log.d("fetchValues", "fetchValues() called value " + m.remoteConfig.getValue("show_setting_screen_add"))
     }
 
-    override fun onItemChildClick(target: ItemAdapter, view: View, i: Int) {
+    override fun onItemChildClick(target: ItemAdapter<*>, view: View, i: Int) {
         when (kind) {
-            // The position indexes the adapter's data. Selecting a URL is followed immediately by
-            // finishing the selection.
-            12 -> (this.target as VideoListFragment).let { fragment ->
-                fragment.getViewModel().selectUrl(nf.n_2.t0((target.data[i] as VideoResponse).videoUrls()))
-                fragment.getViewModel().finishSelection()
+            // The position indexes the adapter's data. The item's first URL becomes the grid's
+            // selection and the grid is redrawn to show it.
+            12 -> (target as VideoGridAdapter).let { grid ->
+                grid.setSelectedUrl(nf.n_2.t0((target.data[i] as VideoResponse).mediaUrlList) as String)
+                grid.notifyDataSetChanged()
             }
 
             // requireContext throws if the fragment is not attached when the item is clicked.

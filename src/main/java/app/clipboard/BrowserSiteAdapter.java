@@ -13,7 +13,7 @@ import com.garvevo.videodownloader.R;
 import app.data.Site;
 
 import glidecache.CacheStrategy;
-import glideoptions.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public final class BrowserSiteAdapter extends BaseVideoAdapter {
 
         Context context = getContext();
         // Loads the favicon from site.faviconUrl using the preset cache strategy.
-        BaseRequestOptions bytes = (RequestBuilder) ((RequestBuilder) Glide.c(context).b(context)
-                .q(site.faviconUrl).i())
-                .g(CacheStrategy.PRESET);
+        BaseRequestOptions bytes = (RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .load(site.faviconUrl).dontAnimate())
+                .diskCacheStrategy(CacheStrategy.PRESET);
         context = getContext();
         // The title feeds both the icon built by Token.textIcon and the text label.
         String title = site.title;
-        ((RequestBuilder) bytes.r(Token.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
+        ((RequestBuilder) bytes.placeholder(Token.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
 
         baseViewHolder.setText(R.id.title, title);
     }

@@ -28,9 +28,9 @@ class ClipboardLinkDetector(
         // The dialog must be shown on the main thread.
         withContext(Dispatchers.Main) {
             PasteLinkDialogCoroutine(
-                context = context,
-                link = link,
-                viewModel = viewModel,
+                context,
+                link,
+                viewModel, null,
             ).run()
         }
     }

@@ -37,7 +37,7 @@ public final class ConsentListener implements SelectionCallback {
 
     @Override
     public final void onConsentInfoUpdated(HttpResponse httpResponse) {
-        int i = HomeFragment.defaultCount;
+        int i = HomeFragment.Companion.getRATE_DIALOG_REQUEST_CODE();
         ConsentInfo consentInformation = this.consentInformation;
         Preconditions.checkNotNullParameter("$consentInformation", consentInformation);
         HomeFragment homeFragment = this.homeFragment;
@@ -50,7 +50,7 @@ public final class ConsentListener implements SelectionCallback {
             // The ads SDK is initialized before any loader starts.
             ConsentUtils.initializeAds(homeFragment.requireContext());
 
-            RewardedInterstitialAdLoader rewardVideoLoader = homeFragment.rewardVideoLoader;
+            RewardedInterstitialAdLoader rewardVideoLoader = homeFragment.rewardedAdLoader;
             // Loaders are required in a fixed order. The first unset one throws through
             // throwUninitialized, after the earlier ones have already started loading.
             if (rewardVideoLoader != null) {
@@ -60,7 +60,7 @@ public final class ConsentListener implements SelectionCallback {
                 if (interstitialAdLoader != null) {
                     interstitialAdLoader.loadAd();
 
-                    InterstitialAdLoaderWithRetry interstitialAdLoaderWithRetry = homeFragment.rewardedInterstitialAdLoader;
+                    InterstitialAdLoaderWithRetry interstitialAdLoaderWithRetry = homeFragment.interstitialAdLoaderWithRetry;
                     if (interstitialAdLoaderWithRetry != null) {
                         interstitialAdLoaderWithRetry.loadAd();
 

@@ -13,4 +13,13 @@ public final class NotificationsViewModel extends ViewModel {
      * Starts as an empty string rather than null.
      */
     public String message = "";
+
+    /**
+     * The site grid adapter (built on first use by LazyInitializers.NOTIFICATIONS_STATE), under the
+     * name HomeFragment reads it by.
+     */
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<BrowserSiteAdapter> getAdapter() {
+        return state;
+    }
 }

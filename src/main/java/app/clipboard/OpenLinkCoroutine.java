@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
 import kotlinsuspend.SuspendBlock;
 
-import materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.media.MediaHelper;
 

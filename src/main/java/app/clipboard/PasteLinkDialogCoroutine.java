@@ -4,22 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
 import com.garvevo.videodownloader.R;
 
 import flowutil.FlowUtils;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 import kotlinchecks.Preconditions;
-import kotlincoroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
 import kotlinsuspend.SuspendBlock;
 
-import materialdialogs.LayoutMode;
-import materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopeutil.CoroutineScopes;
 
@@ -79,5 +79,10 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
         // Shown only after the click flow is attached.
         dialog.show();
         return dialog;
+    }
+
+    /** Runs the body once, on the calling thread (the main thread), and gives the shown dialog. */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

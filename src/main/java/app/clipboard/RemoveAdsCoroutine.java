@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.billing.BillingManager;
 
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
 import kotlinsuspend.SuspendBlock;
 
@@ -16,6 +16,11 @@ public final class RemoveAdsCoroutine extends SuspendBlock implements BinaryFunc
 
     public final BillingManager manager;
     public final Activity activity;
+
+    /** HomeFragment's form: an action run per click, outside any coroutine machinery. */
+    public RemoveAdsCoroutine(BillingManager manager, Activity activity) {
+        this(manager, activity, null);
+    }
 
     public RemoveAdsCoroutine(BillingManager manager, Activity activity, Continuation continuation) {
         super(2, continuation);
@@ -46,5 +51,10 @@ public final class RemoveAdsCoroutine extends SuspendBlock implements BinaryFunc
         this.manager.launchBillingFlow(this.activity);
 
         return Unit.INSTANCE;
+    }
+
+    /** Runs the body once for one click (the Unit the click flow emits). */
+    public final Object invoke(Object click) {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,13 +2,12 @@ package app.clipboard;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
 import kotlinsuspend.SuspendBlock;
 
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On every event, writes false into the search view's focus state.
@@ -39,10 +38,10 @@ public final class SearchFocusCoroutine extends SuspendBlock implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         dagger.hilt.android.internal.managers.i_2.n0(obj);
-        x_2 focus = ((MaterialSearchView) this.binding.J).getFocus();
+        MutableStateFlow focus = ((MaterialSearchView) this.binding.J).getFocus();
         // Written unconditionally, whatever the current focus value is.
         Boolean falseValue = Boolean.FALSE;
-        ((g0_2) focus).h(falseValue);
+        focus.setValue(falseValue);
 
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ import app.data.AddFreeManager;
 
 import java.lang.reflect.Field;
 
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
 import kotlinsuspend.SuspendBlock;
 

@@ -25,4 +25,9 @@ public final class TimestampedValue implements Comparable {
         long own = this.timestamp;
         return own < other ? -1 : own == other ? 0 : 1;
     }
+
+    /** The segment's DataSpec, under the name the Kotlin HLS code reads (Media3's Segment.dataSpec). */
+    public final p_2 getDataSpec() {
+        return data;
+    }
 }

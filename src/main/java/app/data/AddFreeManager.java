@@ -12,7 +12,7 @@ public final class AddFreeManager {
 
     public final z0.c_2 dataStore;
 
-    public final x0.x_2 dataFlow;
+    public final app.datastore.FlowWrapper dataFlow;
 
     /**
      * Cached flag set by the flow collector; false until the first emission arrives.
@@ -20,6 +20,26 @@ public final class AddFreeManager {
     public boolean isAddFree;
 
     public final Context context;
+
+    /**
+     * The same Boolean flow as dataFlow (current is_add_free flag, then each change), under the
+     * names the screens read it by: adFreeFlow in the Java options sheet, the others in Kotlin.
+     */
+    public final kotlinx.coroutines.flow.g_2 adFreeFlow;
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> addFreeFlow;
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> visibilityFlow;
+
+    public final kotlinx.coroutines.flow.Flow<Boolean> state;
+
+    /** Read by the DI before the first instance is built, so the class is initialised first. */
+    public static final Object LOCK = new Object();
+
+    /** isAddFree under the property name Kotlin callers read (adFree). */
+    public final boolean getAdFree() {
+        return isAddFree;
+    }
 
     public AddFreeManager(Context context) {
 
@@ -36,16 +56,21 @@ public final class AddFreeManager {
                                 ))
                 );
 
-        dataFlow = new x0.x_2(
+        dataFlow = new app.datastore.FlowWrapper(
                 ((x0.h_2) migrations.a(context, AddFreeManager.migrations[0])).getData()
         );
 
-        kotlinx.coroutines.flow.s_2 addFreeFlow = ia.g_2.s(
+        this.adFreeFlow = dataFlow;
+        this.addFreeFlow = (kotlinx.coroutines.flow.Flow) dataFlow;
+        this.visibilityFlow = (kotlinx.coroutines.flow.Flow) dataFlow;
+        this.state = (kotlinx.coroutines.flow.Flow) dataFlow;
+
+        kotlinx.coroutines.flow.Flow addFreeFlow = ia.g_2.s(
                 new AddFreeFlowCollector(this, null),
                 dataFlow
         );
 
-        kotlinx.coroutines.internal.c_2 scopeMain =
+        kotlinx.coroutines.CoroutineScope scopeMain =
                 dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(g0_2.a, tf.d_2.a()));
 
         // Starts collecting on a separate scope, so isAddFree tracks the stored value while that

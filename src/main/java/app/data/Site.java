@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.ch1;
  * @property title The title of the site.
  * @property faviconUrl The URL of the site's favicon.
  */
-public final class Site {
+public final class Site implements java.io.Serializable {
 
     public final String url;
 

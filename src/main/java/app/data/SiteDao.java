@@ -1,5 +1,16 @@
 package app.data;
 
+import java.util.List;
+
+import androidx.room.CoroutinesRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import p1.f0_2;
+
 /**
  * Data Access Object for the [Site] entity.
  */
@@ -23,4 +34,37 @@ public final class SiteDao implements SiteDataSource {
         deleteAdapter = new q2.f_2(this, _db, 1);
     }
 
+    @Override
+    public Object insert(Site site, Continuation<? super Long> continuation) {
+        // Kind 0 inserts in a transaction and returns the new row id.
+        return CoroutinesRoom.execute(database, true, new SiteWriteCallable(this, site, 0), continuation);
+    }
+
+    @Override
+    public Object delete(Site site, Continuation<? super kotlin.Unit> continuation) {
+        // Kind 1 runs upsertAdapter, which deletes by id.
+        return CoroutinesRoom.execute(database, true, new SiteWriteCallable(this, site, 1), continuation);
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Flow<List<Site>> getAllSortedDescending() {
+        f0_2 query = f0_2.acquire("SELECT * FROM `Site` ORDER BY `id` DESC", 0);
+        // Kind 0 keeps its query for every re-run and releases it when finalized.
+        return (Flow) CoroutinesRoom.createFlow(database, false, new String[]{"Site"}, new SiteQueryCallable(this, query, 0));
+    }
+
+    @Override
+    public void deleteAll() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteAdapter.acquire();
+        database.c();
+        try {
+            statement.executeUpdateDelete();
+            database.q();
+        } finally {
+            database.m();
+            deleteAdapter.release(statement);
+        }
+    }
 }

@@ -2,9 +2,9 @@ package app.datastore;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
@@ -62,17 +62,17 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
                 return file;
             }
             case 1: {
-                w0_2 factory = ((Fragment) this.data).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = ((Fragment) this.data).getDefaultViewModelProviderFactory();
                 tf.d_2.m("defaultViewModelProviderFactory", factory);
                 return factory;
             }
             case 2: {
-                return androidx.lifecycle.m_2.d((b1_2) this.data);
+                return androidx.lifecycle.m_2.d((ViewModelStoreOwner) this.data);
             }
             case 3: {
-                k1.c0_2 managers = (k1.c0_2) this.data;
+                androidx.navigation.NavController managers = (androidx.navigation.NavController) this.data;
                 managers.getClass();
-                return new k1.d0_2(managers.a, managers.u);
+                return new androidx.navigation.NavInflater(managers.getContext(), managers.getNavigatorProvider());
             }
             case 4: {
                 k.d_2 delegate = (k.d_2) this.data;
@@ -126,9 +126,9 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
                 return tf.d_2.b(o);
             }
             case 11: {
-                b1_2 owner = (b1_2) ((mf.d_2) this.data).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.data).getValue();
 
-                a1_2 store = owner.getViewModelStore();
+                ViewModelStore store = owner.getViewModelStore();
                 tf.d_2.m("owner.viewModelStore", store);
                 return store;
             }
@@ -209,9 +209,9 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
                 return (List)this.data;
             }
             default: {
-                ng.p_2 x509Encoded = ((rg.j_2)this.data).e;
+                okhttp3.Handshake x509Encoded = ((okhttp3.internal.connection.RealConnection)this.data).handshake();
                 tf.d_2.k(x509Encoded);
-                Iterable certificates = (Iterable) x509Encoded.a();
+                Iterable certificates = (Iterable) x509Encoded.peerCertificates();
                 Collection list = (Collection)(new ArrayList(nf.k_2.r0(certificates, 10)));
 
                 for (Object item: certificates) {

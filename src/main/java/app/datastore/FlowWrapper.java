@@ -14,7 +14,7 @@ public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
                 Token token = new Token(1, collector);
                 Object b = this.upstream.c(token, completion);
                 Object obj = mf.j_2.a;
-                rf.a_2 a = rf.a_2.COROUTINE_SUSPENDED;
+                Object a = rf.a_2.COROUTINE_SUSPENDED;
                 // The suspension marker must be passed up as is. Any other outcome is reported as
                 // mf.j_2.a.
                 return b == a ? b : obj;

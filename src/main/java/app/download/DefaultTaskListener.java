@@ -5,7 +5,7 @@ package app.download;
  */
 public final class DefaultTaskListener extends af.b_2 {
     @Override
-    public final void i(pe.f_2 task) {
+    public final void i(com.liulishuo.okdownload.DownloadTask task) {
         tf.d_2.n("task", task);
     }
 
@@ -13,7 +13,7 @@ public final class DefaultTaskListener extends af.b_2 {
      * The exception argument is not used; nothing else is done here.
      */
     @Override
-    public final void j(pe.f_2 task, se.a_2 cause, Exception exception) {
+    public final void j(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exception) {
         tf.d_2.n("task", task);
         tf.d_2.n("cause", cause);
     }

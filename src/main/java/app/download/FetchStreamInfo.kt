@@ -1,7 +1,7 @@
 package app.download
 
 import android.webkit.URLUtil
-import app.net.HttpClientFactory
+import app.network.HttpClientFactory
 import app.video.VideoFormat
 import app.video.VideoInfoHelper
 
@@ -34,4 +34,9 @@ suspend fun fetchStreamInfo(task: HpDownloadTask, client: HttpClientFactory): Hp
         task.state = TaskState.FAILED
     }
     return task
+}
+
+/** [fetchStreamInfo] of [task] with [client], as SaveDownloadInfo calls it. */
+class FetchStreamInfo(private val client: HttpClientFactory, private val task: HpDownloadTask) {
+    suspend operator fun invoke(): HpDownloadTask = fetchStreamInfo(task, client)
 }

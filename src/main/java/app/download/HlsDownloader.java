@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.zd0;
 import com.google.android.gms.internal.ads.ze1;
 
 import app.eventloop.g0_2;
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -131,7 +131,7 @@ public final class HlsDownloader {
             // On an invalid URL the task is dropped from every map and onError is called with
             // errorMsg "Invalid Url"; nothing is downloaded.
             if (URLUtil.isValidUrl(url)) {
-                ia.g_2.q((x_2) worker, null, new StartDownloadTask(task, this, null), 3);
+                ia.g_2.q((CoroutineScope) worker, null, new StartDownloadTask(task, this, null), 3);
             } else {
                 ((Map) pendingQueue).remove(Long.valueOf(id));
                 ((Map) cancelMap).remove(Long.valueOf(id));
@@ -297,7 +297,7 @@ public final class HlsDownloader {
      * This is the instance HpDownloadManager uses; the map argument is the same map held by its
      * settings store.
      */
-    public HlsDownloader(ng.x_2 client, LinkedHashMap map) {
+    public HlsDownloader(okhttp3.OkHttpClient client, LinkedHashMap map) {
         this.sequence = client;
         this.currentRequests = map;
 

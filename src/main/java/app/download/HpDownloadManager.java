@@ -4,12 +4,14 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import ad.SettingsProvider;
-import app.eventloop.b1_2;
+import kotlinx.coroutines.CompletableJob;
 import app.eventloop.g0_2;
-import app.eventloop.q1_2;
-import app.eventloop.y0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import ng.w_2;
 import ng.x_2;
+
+import app.network.HttpClientFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +26,7 @@ public final class HpDownloadManager {
     /**
      * Http Client for network requests
      */
-    public final x_2 config;
+    public final HttpClientFactory config;
 
     /**
      * The HLS download states are managed by this downloader
@@ -42,7 +44,7 @@ public final class HpDownloadManager {
     /**
      * CoroutineScope for the info extraction coroutines
      */
-    public final kotlinx.coroutines.internal.c_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * Lock guarding infoFetchJobs
@@ -58,7 +60,7 @@ public final class HpDownloadManager {
     /**
      * taskMap is shared: the settings store and the downloader hold the same map instance.
      */
-    public HpDownloadManager(Context context, x_2 config) {
+    public HpDownloadManager(Context context, HttpClientFactory config) {
         super();
         this.config = config;
 
@@ -67,8 +69,8 @@ public final class HpDownloadManager {
 
         downloader = new HlsDownloader(config, taskMap);
 
-        kotlinx.coroutines.scheduling.d_2 dispatcher = g0_2.a;
-        b1_2 job = tf.d_2.a();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
+        CompletableJob job = tf.d_2.a();
         scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(dispatcher, job));
 
         infoFetchJobs = new LongSparseArray();
@@ -145,7 +147,7 @@ public final class HpDownloadManager {
             synchronized (jobLock) {
                 Object job = infoFetchJobs.get(id);
                 tf.d_2.m("infoFetchJobs.get(id)", job);
-                ((y0_2) job).e(null);
+                ((Job) job).cancel((java.util.concurrent.CancellationException) null);
                 infoFetchJobs.remove(id);
             }
         }
@@ -157,7 +159,7 @@ public final class HpDownloadManager {
      * The job is stored under jobLock so that resumeTask and cancelTask can find it by task id.
      */
     public final void startInfoFetch(HpDownloadTask task) {
-        q1_2 job = ia.g_2.q(scope, g0_2.a, new SaveDownloadInfo(this, task, null), 2);
+        Job job = ia.g_2.q(scope, g0_2.a, (s, c) -> new SaveDownloadInfo(this, task).invoke((kotlin.coroutines.Continuation) c), 2);
         synchronized (jobLock) {
             infoFetchJobs.put(task.taskId, job);
         }

@@ -66,7 +66,7 @@ public final class HpDownloadTask {
     /**
      * A Map of headers for the request i.e user-agent, cookie, etc
      */
-    public final Map headers;
+    public final Map<String, String> headers;
 
     /**
      * Error messages in a download
@@ -88,7 +88,7 @@ public final class HpDownloadTask {
     public HpDownloadTask(long taskId, String url, String name, String ext,
                           String path, int threadCount, boolean isHls,
                           long totalSize, long downloadedSize, int state, int progress,
-                          Map headers, TaskListener listener, String errorMsg, boolean isSpeedThrottled) {
+                          Map<String, String> headers, TaskListener listener, String errorMsg, boolean isSpeedThrottled) {
         tf.d_2.n("url", url);
         tf.d_2.n("name", name);
         tf.d_2.n("ext", ext);
@@ -121,6 +121,20 @@ public final class HpDownloadTask {
      */
     public final String getFilePath() {
         return path + File.separator + name + '.' + ext;
+    }
+
+    /** The task id, under the name the download service reads. */
+    public final long getId() {
+        return taskId;
+    }
+
+    /**
+     * A snapshot with every field copied (the headers map and the listener are shared), so the
+     * stream probe can change it without touching this task.
+     */
+    public final HpDownloadTask copy() {
+        return new HpDownloadTask(taskId, url, name, ext, path, threadCount, isHls, totalSize,
+                downloadedSize, state, progress, headers, listener, errorMsg, isSpeedThrottled);
     }
 
     /**

@@ -2,9 +2,9 @@ package app.download
 
 import android.net.Uri
 import app.download.events.DownloadBatch
-import app.download.events.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import app.download.events.DownloadTaskBuilder
-import app.media.MediaSupport
+import app.video.PlaylistParser
 import app.media.hls.HlsPlaylist
 import java.io.File
 import java.util.ArrayList
@@ -14,9 +14,9 @@ import java.util.HashMap
  * Loads the HLS playlist of [item], turns each of its segments into a download task and starts
  * them together as one serial batch.
  */
-suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsDownloader) {
+suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsSession) {
     // No segment urls means no batch. The task is dropped from every map and reported as failed.
-    val urlList = MediaSupport(6).loadHlsSegments(item.url, item.headers, session.client)
+    val urlList = PlaylistParser(item.url, item.headers, session.client).load()
     if (urlList.isEmpty()) {
         session.pendingQueue.remove(item.taskId)
         session.cancelMap.remove(item.taskId)
@@ -85,7 +85,7 @@ suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsDownloader) {
         }
         val task = taskBuilder.build()
         // Each segment task carries the batch id, which QueueEndHandler reads back from tasks[0].
-        task.taskId = batchId
+        task.tag = batchId
         // A task equal to one already listed replaces it at the same position instead of being
         // added twice.
         val index = taskList.indexOf(task)

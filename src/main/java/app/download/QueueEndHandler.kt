@@ -8,14 +8,17 @@ import kotlinx.coroutines.launch
 /**
  * Decides why the engine ended a task and replies with the matching callback.
  */
-class QueueEndHandler(val session: HlsDownloader) {
+class QueueEndHandler(downloader: HlsDownloader) {
+
+    /** The downloader's HLS state, typed. */
+    val session = HlsSession(downloader)
 
     fun handleQueueEnd(context: DownloadBatch) {
         Log.d(session.logTag, "queueEnd() called with: context = $context")
         // Only the first task is read. Every segment task in a batch carries the batch id, so this
-        // needs a non-empty batch whose taskId is a Long.
-        val id = context.tasks[0].taskId as Long
-        val cause = session.listenerMap[id]
+        // needs a non-empty batch whose tag (the task id) is a Long.
+        val id = context.tasks[0].tag as Long
+        val cause = EndCause.of(session.listenerMap[id], session.sinkList.contains(id))
         when (cause) {
             EndCause.COMPLETED, EndCause.ERROR, EndCause.CANCELED, EndCause.PAUSED -> {
                 // The cause name becomes errorMsg and goes through onError, even for COMPLETED.

@@ -99,7 +99,7 @@ class SaveDownloadInfo(
             if (isInPendingList) task.isSpeedThrottled = false
             // HLS tasks go straight to the downloader. Others are only stored in cacheStore.
             if (task.isHls)
-                downloader.onStart(task)
+                downloader.addTask(task)
             else
                 cacheStore.store(task)
             // The info-fetch job for this task is dropped under jobLock once the task is handed

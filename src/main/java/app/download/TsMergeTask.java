@@ -2,7 +2,7 @@ package app.download;
 
 import android.util.Log;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,6 +34,16 @@ public final class TsMergeTask extends h_2 implements p_2 {
         this.taskId = taskId;
     }
 
+    /** The merge for taskId of the downloader behind session, run with run(). */
+    public TsMergeTask(HlsSession session, long taskId) {
+        this(session.downloader, taskId, null);
+    }
+
+    /** Runs the merge on the calling thread. */
+    public final void run() {
+        l(j_2.a);
+    }
+
     /**
      * Each call builds a fresh instance bound to the given continuation, keeping owner and taskId.
      */
@@ -47,8 +57,8 @@ public final class TsMergeTask extends h_2 implements p_2 {
      */
     @Override
     public final Object i(Object scope, Object continuation) {
-        TsMergeTask mergeTask = (TsMergeTask) c((x_2) scope, (Continuation) continuation);
-        j_2 unit = j_2.a;
+        TsMergeTask mergeTask = (TsMergeTask) c((CoroutineScope) scope, (Continuation) continuation);
+        kotlin.Unit unit = j_2.a;
         mergeTask.l(unit);
         return unit;
     }

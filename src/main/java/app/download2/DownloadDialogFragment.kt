@@ -52,9 +52,10 @@ class DownloadDialogFragment : BaseFragment(1) {
     @Inject
     lateinit var rewardVideoLoader: RewardedInterstitialAdLoader
 
-    private var rootView: View? = null
-    private lateinit var binding: FragmentDownloadDialogBinding
-    private lateinit var viewModel: DownloadDialogViewModel
+    @JvmField
+    var rootView: View? = null
+    lateinit var binding: FragmentDownloadDialogBinding
+    lateinit var viewModel: DownloadDialogViewModel
     /**
      * Scoped to the parent fragment, so this dialog shares the parent's BrowserViewModel instance
      * instead of getting its own.
@@ -117,7 +118,7 @@ class DownloadDialogFragment : BaseFragment(1) {
 
         // viewModel.state is the recycler's adapter set above, so both settings apply to the list
         // being shown.
-        viewModel.state.n = CallbackDispatcher(12, viewModel)
+        viewModel.state.n = CallbackDispatcher(12, viewModel.state)
         viewModel.state.z(VideoDiffCallback(0))
 
         // These collectors run in the fragment's lifecycleScope and are cancelled only when the
@@ -163,4 +164,8 @@ class DownloadDialogFragment : BaseFragment(1) {
 
     }
 
+    /** Closes the sheet (the download sheet's jobs call it). */
+    fun dismissDialog() {
+        dismiss()
+    }
 }

@@ -90,4 +90,12 @@ class DownloadDialogViewModel : ViewModel() {
             state, sortedList
         )
     }
+
+    companion object {
+        /** transitionLayout as the Java jobs call it, with the view model first. */
+        @JvmStatic
+        fun transitionLayout(viewModel: DownloadDialogViewModel, videoCard: View?, loadingView: ConstraintLayout) {
+            viewModel.transitionLayout(videoCard, loadingView)
+        }
+    }
 }

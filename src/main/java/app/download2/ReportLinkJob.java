@@ -14,7 +14,7 @@ import app.eventloop.DispatcherHolder;
 import flows.FlowUtils;
 import functions.Callable1;
 import functions.Callable2;
-import reporting.ReportingRepository;
+import app.reporting.ReportingRepository;
 import scopes.LifecycleScopes;
 
 /**

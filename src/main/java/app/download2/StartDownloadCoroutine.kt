@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import app.data.StateHolder
-import app.media.DownloadServiceHelper
+import app.media.MediaSupport
 import app.media.sanitizeFilename
 import app.media.truncateFilename
 import app.preferences.PreferenceRepository
-import com.garvevo.videodownloader.data.VideoItem
+import app.download2.newVideoItem as VideoItem
 import com.garvevo.videodownloader.downloadService.DownloadService
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import kotlinx.coroutines.Dispatchers
@@ -58,9 +58,9 @@ suspend fun startDownloadCoroutine(
     val intent = Intent(context, DownloadService::class.java)
     intent.action = "com.garvevo.videodownloader.downloadservice.StartSingleDownload"
     intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", videoItem.serialize())
-    DownloadServiceHelper.startDownload(context, intent)
+    MediaSupport.startDownloadService(context, intent)
     // Runs RestartMainJob on the main thread, only after the service has been started.
-    withContext(Dispatchers.Main) { RestartMainJob(dialog, context) }
+    withContext(Dispatchers.Main) { RestartMainJob(dialog, context, null).invoke(null, null) }
     // If the insert or the service start throws, this line is not reached and events stays open.
     events.close()
 }

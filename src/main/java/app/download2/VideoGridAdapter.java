@@ -44,7 +44,7 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
         Preconditions.requireParameter("item", videoResponse);
         Context context = getContext();
         // The thumbnail loads into R.id.thumb with the STANDARD cache strategy.
-        com.bumptech.glide.b_2.c(context).b(context).q(videoResponse.getThumbnailUrl()).i().g(CacheStrategy.STANDARD).q().G((ImageView) baseViewHolder.getView(R.id.thumb));
+        com.bumptech.glide.Glide.with(context).load(videoResponse.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.STANDARD).into((ImageView) baseViewHolder.getView(R.id.thumb));
         // A zero or negative duration hides the label as INVISIBLE (4), which keeps its space in
         // the layout.
         if (videoResponse.getDuration() > 0) {
@@ -73,5 +73,16 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
             // Resource 0 clears the background, so a reused row loses the selected highlight.
             baseViewHolder.setBackgroundResource(R.id.constrainItem, 0);
         }
+    }
+
+    /** An empty grid (the download sheet's view model starts with no videos). */
+    public VideoGridAdapter() {
+        this(new ArrayList<>());
+    }
+
+    /** The videos shown, in grid order (the adapter's data list). */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<VideoResponse> getVideos() {
+        return (java.util.List<VideoResponse>) (java.util.List<?>) this.data;
     }
 }

@@ -74,7 +74,7 @@ public final class HowToDownloadFragment extends Fragment {
                 if (title != null) {
                     // Kept for onViewCreated, which reads it twice.
                     binding = new LoaderState((ConstraintLayout) view, firstIcon, step1, title);
-                    return (ConstraintLayout) binding.root;
+                    return (ConstraintLayout) binding.parent;
                 }
             }
         }
@@ -112,7 +112,7 @@ public final class HowToDownloadFragment extends Fragment {
             throw null;
         }
         ((TextView) titleBinding.cache).setText(spannableString);
-        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageRes).d();
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageRes).fitCenter();
         LoaderState imageBinding = binding;
         if (imageBinding == null) {
             Preconditions.throwUninitialized("binding");

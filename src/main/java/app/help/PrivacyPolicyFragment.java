@@ -70,7 +70,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     android.os.Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull("view", view);
         // Glide is given this fragment, so the request follows the fragment's lifecycle.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(R.drawable.illustration_privacy_policy).d();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(R.drawable.illustration_privacy_policy).fitCenter();
         // binding is set only in onCreateView, so null means that step did not complete.
         PrivacyPolicyBinding policyBinding = binding;
         if (policyBinding == null) {

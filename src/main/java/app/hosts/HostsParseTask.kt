@@ -10,8 +10,13 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class HostsParseTask(private val owner: ClientFactory) {
+class HostsParseTask(private val owner: ClientFactory, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    // Launched on the owner's scope: the coroutine body is run().
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run() {
         Log.d("HostsFileParser", "Started Parsing : " + System.currentTimeMillis())
         val context: Context = owner.context

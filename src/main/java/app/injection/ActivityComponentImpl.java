@@ -56,4 +56,24 @@ public final class ActivityComponentImpl implements MainActivityInjector, Settin
     SearchEngineDialogHolder arg2 = new SearchEngineDialogHolder(this.singletonComponent, this.activityRetainedComponent, 23);
     return new InternalFactoryFactory(arg0, arg1, arg2);
   }
+
+  // Hilt's view-model factories (DefaultViewModelFactories) read this from the activity's
+  // component, and fragments' components hand on this one.
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return createViewModelComponentBuilder().toHilt();
+  }
+
+  // Hilt's fragment manager asks the activity's component for the builder of a fragment's
+  // component.
+  @Override
+  public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilderImpl(singletonComponent, activityRetainedComponent, self);
+  }
+
+  // Hilt's view manager asks the activity's component for the builder of a view's component.
+  @Override
+  public final dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+    return new ViewComponentBuilderImpl(singletonComponent);
+  }
 }

@@ -1,10 +1,10 @@
 package app.injection;
 
-import di.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import generated.GeneratedComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retained.ActivityRetainedComponent;
 
@@ -29,5 +29,17 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
   private void initialize() {
     // Without the DoubleCheck wrapper, every get() would build a separate manager.
     this.managerProvider = DoubleCheck.provider(new ManagerProvider());
+  }
+
+  // Hilt's activity manager asks the retained component for the builder of an activity's component.
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilderImpl(singletonComponent, self);
+  }
+
+  // The lifecycle Hilt clears when the activity is finished for good: one per retained component.
+  @Override
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) managerProvider.get();
   }
 }

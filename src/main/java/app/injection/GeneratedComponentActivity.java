@@ -15,7 +15,7 @@ import app.browser.BrowserActivityInjector;
 import app.data.AddFreeManager;
 import app.data.StateHolder;
 import app.dialog.DownloadDialogInjector;
-import app.prefs.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 import com.garvevo.videodownloader.settings.SettingsComponent;
 
 import factories.ResourceResolver;

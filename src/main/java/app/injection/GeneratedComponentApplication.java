@@ -12,7 +12,7 @@ import app.ads.RewardedInterstitialAdLoader;
 import app.billing.BillingManager;
 import app.download.coroutines.NetworkMonitor;
 import app.hosts.ClientFactory;
-import app.prefs.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 import app.session.SessionManager;
 
 import generated.GeneratedComponentManager;

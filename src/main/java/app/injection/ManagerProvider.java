@@ -1,6 +1,6 @@
 package app.injection;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new manager on every get(). ActivityRetainedComponentImpl wraps it in DoubleCheck to
@@ -9,6 +9,6 @@ import inject.Provider;
 public final class ManagerProvider implements Provider {
   @Override
   public final Object get() {
-    return new dagger.hilt.android.internal.managers.g_2();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

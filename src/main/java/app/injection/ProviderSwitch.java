@@ -24,7 +24,7 @@ import app.download.coroutines.NetworkMonitor;
 import app.history.HistoryViewModel;
 import app.hosts.ClientFactory;
 import app.notifications.DownloadNotifier;
-import app.prefs.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 import app.reporting.ReportingRepository;
 import app.search.GoogleSuggestionsClient;
 import app.search.SearchEngineProvider;
@@ -33,9 +33,9 @@ import app.session.SessionManager;
 
 import checks.Preconditions;
 
-import http.HttpClientFactory;
+import app.network.HttpClientFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.ClientSupplier;
 

@@ -7,6 +7,9 @@ import generated.GeneratedComponent;
  */
 public final class ReceiverComponentImpl implements app.search.SearchReceiverInjector, app.ui.button.ClickReceiverInjector,
     app.ui.button.ActionReceiverInjector,
+    viewsupport.NativeAdViewAllFragmentInjector, viewsupport.NativeAdViewDownloadFragmentInjector,
+    search.MaterialSearchViewInjector,
+    components.ViewComponent,
     GeneratedComponent {
   public final SingletonComponentImpl singletonComponent;
 

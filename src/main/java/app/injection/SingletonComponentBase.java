@@ -14,5 +14,15 @@ import singleton.SingletonComponent;
  */
 public abstract class SingletonComponentBase implements ApplicationInjector, SingletonEntryPoint,
     MyGlideModule.GlideEntryPoint, SingletonComponent, dagger.hilt.android.internal.managers.d_2,
-    dagger.hilt.android.internal.managers.k_2, GeneratedComponent {
+    dagger.hilt.android.internal.managers.k_2, GeneratedComponent,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /**
+     * Hilt fragments read this on attach (FragmentGetContextFix). The app sets no flag, so the set
+     * is empty and the fix stays on, as in a generated Hilt component.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
 }

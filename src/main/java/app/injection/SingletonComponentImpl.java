@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.ch1;
 
 import app.media.MediaHelper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import modules.ApplicationContextModule;
 
@@ -59,6 +59,33 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
   public Provider downloadServiceProvider;
 
+  // The same providers under the names other injecting code reads them by (id in brackets).
+  public Provider repositoryProvider; // (0)
+
+  public Provider billingManagerProvider; // (1)
+
+  public Provider addFreeManagerProvider; // (2)
+
+  public Provider interstitialAdLoaderProvider; // (6)
+
+  public Provider clientFactoryProvider; // (7)
+
+  public Provider remoteConfigProvider; // (8)
+
+  public Provider httpClientProvider; // (9)
+
+  public Provider httpClientFactoryProvider; // (9)
+
+  public Provider searchEngineProviderProvider; // (12)
+
+  public Provider siteRepositoryProvider; // (13)
+
+  public Provider reportingRepositoryProvider; // (14)
+
+  public Provider historyViewModelProvider; // (15)
+
+  public Provider searchResultProviderProvider; // (16)
+
   public SingletonComponentImpl(ApplicationContextModule applicationContextModule,
       MediaHelper applicationModule) {
     this.applicationModule = applicationModule;
@@ -96,5 +123,29 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     this.remoteRepositoryProvider = ch1.m(this.self, 16);
     this.notificationWorkerProvider = ch1.m(this.self, 18);
     this.downloadServiceProvider = ch1.m(this.self, 19);
+    this.repositoryProvider = this.preferenceRepositoryProvider;
+    this.billingManagerProvider = this.downloadRepositoryProvider;
+    this.addFreeManagerProvider = this.settingsRepositoryProvider;
+    this.interstitialAdLoaderProvider = this.fileManagerProvider;
+    this.clientFactoryProvider = this.clipboardProvider;
+    this.remoteConfigProvider = this.analyticsProvider;
+    this.httpClientProvider = this.okHttpClientProvider;
+    this.httpClientFactoryProvider = this.okHttpClientProvider;
+    this.searchEngineProviderProvider = this.preferenceDataSourceProvider;
+    this.siteRepositoryProvider = this.videoItemLocalSourceProvider;
+    this.reportingRepositoryProvider = this.notificationHelperProvider;
+    this.historyViewModelProvider = this.downloadProgressProvider;
+    this.searchResultProviderProvider = this.remoteRepositoryProvider;
+  }
+
+  // Hilt's activity and service managers ask the singleton component for these builders.
+  @Override
+  public final dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilderImpl(this);
+  }
+
+  @Override
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl(this);
   }
 }

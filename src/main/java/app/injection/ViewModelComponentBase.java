@@ -1,6 +1,7 @@
 package app.injection;
 
 import com.garvevo.videodownloader.settings.SettingsFragmentInjector;
+import com.garvevo.videodownloader.settings.SettingsComponent;
 
 import app.files.FilesFragmentInjector;
 import app.guide.GuideFragmentInjector;
@@ -19,6 +20,10 @@ import generated.GeneratedComponent;
  * interfaces. A fragment's injector cast therefore resolves to any ViewModelComponentImpl.
  */
 public abstract class ViewModelComponentBase implements SettingsFragmentInjector, PagesFragmentInjector,
+// HiltPreferenceFragment reads the settings fragment's component as a SettingsComponent.
+SettingsComponent,
+// app.browser.BaseHiltFragment casts its fragment's component to BrowserFragmentInjector.
+app.browser.BrowserFragmentInjector,
 ListsFragmentInjector, FilesFragmentInjector, TabsFragmentInjector, MenuFragmentInjector, PlayerFragmentInjector,
 GuideFragmentInjector, FragmentComponent, GeneratedComponent {
 

@@ -15,4 +15,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
     this.singletonComponent = singletonComponent;
     this.activityComponent = activityComponent;
   }
+
+  // Hilt's view-model factories read this from a fragment's component: the activity's factory.
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
+  }
 }

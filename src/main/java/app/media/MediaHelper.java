@@ -250,6 +250,14 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         context.startActivity(intent);
     }
 
+    /**
+     * Opens url in the in-app browser (BrowserActivity with KEY_BROWSER_URL); openBrowser does
+     * exactly that, so this hands on to it.
+     */
+    public static void openUrl(Context context, String url) {
+        openBrowser(context, url);
+    }
+
     public static final String sanitizeFilename(String filename) {
         Preconditions.checkNotNullParameter("Filename", filename);
         // Flag 2 is Pattern.CASE_INSENSITIVE. Each of \ | ? * < " : > / becomes '_', so "a:b?.mp4"

@@ -59,12 +59,10 @@ import flow.FlowUtils;
 import lifecycle.LifecycleScopes;
 import app.ads.AdFailedListener;
 import app.ads.NativeAdVisibilityContinuation;
-import net.HeaderBuilder;
-import net.HttpClientFactory;
-import net.RequestBuilder;
-import net.RequestData;
-import net.ResponseBody;
-import net.ResponseData;
+import okhttp3.Request;
+import app.network.HttpClientFactory;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import options.AdRequestOptions;
 import pool.ObjectPool;
 import selection.WeightedItem;
@@ -154,19 +152,19 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
     public LoaderState(HttpClientFactory clientFactory, String str) {
 
-        RequestBuilder builder = new RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         builder.url(str);
         this.parent = clientFactory;
         this.source = builder;
     }
 
     @Override
-    public final HttpResponse execute() {
+    public final HttpResponse execute() throws IOException {
 
         // The built request is kept in cache and the response in request. The other HTTP methods
         // read these two fields.
-        this.cache = ((RequestBuilder) this.source).build();
-        this.request = ((HttpClientFactory) this.parent).newCall((RequestData) this.cache).execute();
+        this.cache = ((Request.Builder) this.source).build();
+        this.request = ((HttpClientFactory) this.parent).newCall((Request) this.cache).execute();
         return this;
     }
 
@@ -177,9 +175,9 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
         if (obj == null) {
             throw new IOException("Please invoke execute first!");
         }
-        ResponseBody body = ((ResponseData) obj).body;
+        ResponseBody body = ((Response) obj).body();
         if (body != null) {
-            return body.openStream();
+            return body.byteStream();
         }
         throw new IOException("no body found on response!");
     }
@@ -191,7 +189,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
         this.cache = null;
         Object obj = this.request;
         if (obj != null) {
-            ((ResponseData) obj).close();
+            ((Response) obj).close();
         }
         this.request = null;
     }
@@ -200,15 +198,15 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
     public final Map getHeaders() {
 
         // Before execute, the headers are rebuilt from the builder on every call.
-        RequestData obj = (RequestData) this.cache;
-        return (obj != null ? obj.headers : ((RequestBuilder) this.source).build().headers).toMap();
+        Request obj = (Request) this.cache;
+        return (obj != null ? obj.headers() : ((Request.Builder) this.source).build().headers()).toMultimap();
     }
 
     @Override
     public final Map getResponseHeaders() {
 
-        ResponseData response = (ResponseData) this.request;
-        return response == null ? null : response.headers.toMap();
+        Response response = (Response) this.request;
+        return response == null ? null : response.headers().toMultimap();
     }
 
     @Override
@@ -216,7 +214,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
         Object obj = this.request;
         if (obj != null) {
-            return ((ResponseData) obj).code;
+            return ((Response) obj).code();
         }
         throw new IOException("Please invoke execute first!");
     }
@@ -226,36 +224,36 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
         // Requires execute to have run. Returns the final request URL only for a successful
         // response that followed a redirect; otherwise it returns null.
-        ResponseData response = (ResponseData) this.request;
-        ResponseData prior = response.priorResponse;
-        return (prior == null || !response.isSuccessful() || !CollectionUtils.isRedirect(prior.code)) ? null : ((ResponseData) this.request).request.url.value;
+        Response response = (Response) this.request;
+        Response prior = response.priorResponse();
+        return (prior == null || !response.isSuccessful() || !CollectionUtils.isRedirect(prior.code())) ? null : ((Response) this.request).request().url().toString();
     }
 
     @Override
     public final void setHeader(String str, String str2) {
 
-        RequestBuilder builder = (RequestBuilder) this.source;
+        Request.Builder builder = (Request.Builder) this.source;
         // Null name or value is rejected before the header builder is touched.
         Preconditions.checkNotNull("name", str);
         Preconditions.checkNotNull("value", str2);
-        HeaderBuilder headerBuilder = builder.headers;
+        Request.Builder headerBuilder = builder;
         headerBuilder.getClass();
         HeaderValidator.checkName(str);
         HeaderValidator.checkValue(str2, str);
-        headerBuilder.append(str, str2);
+        headerBuilder.addHeader(str, str2);
     }
 
     @Override
     public final boolean requestHead() {
 
-        ((RequestBuilder) this.source).method("HEAD", null);
+        ((Request.Builder) this.source).method("HEAD", null);
         return true;
     }
 
     @Override
     public final String getHeader(String str) {
 
-        ResponseData response = (ResponseData) this.request;
+        Response response = (Response) this.request;
         if (response != null) {
             return response.header(str, null);
         }

@@ -1,8 +1,8 @@
 package app.net
 
 import kotlinx.coroutines.CoroutineScope
-import network.HttpClientFactory
-import network.RequestData
+import app.network.HttpClientFactory
+import okhttp3.Request as RequestData
 import util.FlowUtils
 
 /**

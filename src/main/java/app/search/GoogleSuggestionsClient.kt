@@ -5,12 +5,12 @@ import app.net.FlowCollectSuspend
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
+import app.network.HttpClientFactory
 import okhttp3.Request
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
-class GoogleSuggestionsClient(private val client: OkHttpClient) {
+class GoogleSuggestionsClient(private val client: HttpClientFactory) {
     private val logTag = "GoogleSearchSuggestions"
     private val searchUrl = "https://suggestqueries.google.com/complete/search?client=toolbar&q="
     private val suggestionTag = "suggestion"
@@ -23,7 +23,7 @@ class GoogleSuggestionsClient(private val client: OkHttpClient) {
             val encodedQuery = searchUrl + URLEncoder.encode(query.trim(), "UTF-8")
             val request = Request.Builder().url(encodedQuery).build()
             val response = withContext(Dispatchers.IO) {
-                app.net.FlowCollectSuspend(request)
+                FlowCollectSuspend(client, request) as okhttp3.Response
             }
             val parser = XmlPullParserFactory.newInstance().apply { isNamespaceAware = false }.newPullParser()
             parser.setInput(response.body?.charStream())

@@ -18,6 +18,6 @@ public final class ProviderSuspendContinuation extends sf.c_2 {
         // As in ProviderResumeContinuation, the sign bit marks a resumption. fetchSuggestions is
         // re-entered with a null query.
         this.state |= Integer.MIN_VALUE;
-        return SearchSuggestionRepository.fetchSuggestions(this.owner, (String) null, (kotlin.coroutines.Continuation) this);
+        return this.owner.fetchSuggestions((String) null, (kotlin.coroutines.Continuation) this);
     }
 }

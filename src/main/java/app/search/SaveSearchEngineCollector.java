@@ -30,7 +30,7 @@ public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
     @Override
     public final Object i(Object value, Object continuation) {
         SaveSearchEngineCollector collector = (SaveSearchEngineCollector) c((SearchEngine) value, (kotlin.coroutines.Continuation) continuation);
-        mf.j_2 unit = mf.j_2.a;
+        kotlin.Unit unit = mf.j_2.a;
         collector.l(unit);
         return unit;
     }

@@ -72,4 +72,14 @@ public final class SearchData {
         this.url = url;
     }
 
+    /** A row with no subtitle and an empty url (the remote suggestions). */
+    public SearchData(int type, String data) {
+        this(type, data, "", 12);
+    }
+
+    /** A row with an empty url (the copied-text row). */
+    public SearchData(int type, String data, String subtitle) {
+        this(type, data, subtitle, 8);
+    }
+
 }

@@ -25,11 +25,11 @@ public final class SearchEngineAdapter extends w4.c_2 {
         SearchEngine item = (SearchEngine) obj;
         tf.d_2.n("item", item);
         Context context = u();
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(context).b(context)
-                .o(item.iconUri)
-                .i())
-                .g(c4.p_2.a))
-                .G((ImageView) holder.getView(R.id.icon));
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(item.iconUri)
+                .dontAnimate())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .into((ImageView) holder.getView(R.id.icon));
         holder.setText(R.id.title, item.name);
     }
 }

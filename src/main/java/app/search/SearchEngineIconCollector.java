@@ -29,7 +29,7 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
             // The value must be a SearchEngine. It is stored in a new collector, so l reads
             // this.engine rather than its own argument.
             SearchEngineIconCollector collector = (SearchEngineIconCollector) c((SearchEngine) engine, (kotlin.coroutines.Continuation) continuation);
-            mf.j_2 unit = mf.j_2.a;
+            kotlin.Unit unit = mf.j_2.a;
             collector.l(unit);
             return unit;
         }
@@ -42,11 +42,11 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
             MaterialSearchView searchView = this.searchView;
             Context context = searchView.getContext();
 
-            ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(context).b(context)
-                    .o(engine.iconUri)
-                    .i())
-                    .g(c4.p_2.a))
-                    .G((ImageView) searchView.binding.engineIcon);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(engine.iconUri)
+                    .dontAnimate())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .into((ImageView) searchView.binding.engineIcon);
 
             return mf.j_2.a;
         }

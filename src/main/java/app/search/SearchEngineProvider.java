@@ -23,7 +23,7 @@ public final class SearchEngineProvider {
         this.preferenceRepository = preferenceRepository;
         this.tag = "SearchEngineProvider";
 
-        kotlinx.coroutines.internal.c_2 scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(ig.g0_2.b,
+        kotlinx.coroutines.CoroutineScope scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(ig.g0_2.b,
                 tf.d_2.a()));
 
         // Stored preferences hold only these names. Renaming an entry means a saved choice no
@@ -36,19 +36,32 @@ public final class SearchEngineProvider {
         };
 
         this.engines = dagger.hilt.android.internal.managers.i_2.Q(engines);
-        x0.z_2 dispatchHolder = new x0.z_2(9, this);
+        app.datastore.DispatchHolder dispatchHolder = new app.datastore.DispatchHolder(9, this);
 
         this.enginesFlow = new mf.h_2(dispatchHolder);
 
         // Persists every engine emitted by the flow
-        kotlinx.coroutines.flow.x_2 flow = getSearchEngines();
+        kotlinx.coroutines.flow.MutableStateFlow flow = getSearchEngines();
         // Collection starts in the constructor. Every emission from then on, the first included,
         // is written back to preferences.
         ia.g_2.r(ia.g_2.s(new SaveSearchEngineCollector(this, null), flow), scope);
 
     }
 
-    public final kotlinx.coroutines.flow.x_2 getSearchEngines() {
-        return (kotlinx.coroutines.flow.x_2) this.enginesFlow.getValue();
+    public final kotlinx.coroutines.flow.MutableStateFlow getSearchEngines() {
+        return (kotlinx.coroutines.flow.MutableStateFlow) this.enginesFlow.getValue();
+    }
+
+    /** The same engine flow, under the name MaterialSearchView reads it by. */
+    public final kotlinx.coroutines.flow.MutableStateFlow searchEngines() {
+        return getSearchEngines();
+    }
+
+    /**
+     * The same engine flow, typed for the Kotlin callers that read the chosen engine and set a new
+     * one (a set is saved by SaveSearchEngineCollector).
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<SearchEngine> selectedEngine() {
+        return getSearchEngines();
     }
 }

@@ -29,7 +29,7 @@ public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
         // The boolean is boxed again for c, which stores it in a new collector. focused is
         // therefore never shared between emissions.
         SearchFocusCollector collector = (SearchFocusCollector) c(((Boolean) value).booleanValue(), (kotlin.coroutines.Continuation) continuation);
-        mf.j_2 unit = mf.j_2.a;
+        kotlin.Unit unit = mf.j_2.a;
         collector.l(unit);
         return unit;
     }

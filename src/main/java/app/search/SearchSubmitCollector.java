@@ -27,7 +27,7 @@ public final class SearchSubmitCollector extends sf.h_2 implements xf.p_2 {
         @Override
         public final Object i(Object value, Object continuation) {
             SearchSubmitCollector collector = (SearchSubmitCollector) c(value, (kotlin.coroutines.Continuation) continuation);
-            mf.j_2 unit = mf.j_2.a;
+            kotlin.Unit unit = mf.j_2.a;
             collector.l(unit);
             return unit;
         }

@@ -7,11 +7,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import app.videolist.AdapterUpdates;
 
 public final class SearchSuggestionAdapter extends w4.c_2 {
 
     public SearchSuggestionAdapter(ArrayList data) {
         super(R.layout.widget_material_search_item_search_result, data);
+    }
+
+    /** Shows list as the suggestion rows (the BRVAH stand-in's updateItems). */
+    public final void updateItems(List list) {
+        AdapterUpdates.updateItems(this, list);
     }
 
     @Override

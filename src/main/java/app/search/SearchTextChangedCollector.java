@@ -32,7 +32,7 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
         // The value must be a CharSequence. c stores it in a fresh collector, whose l runs at
         // once.
         SearchTextChangedCollector collector = (SearchTextChangedCollector) c((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
-        mf.j_2 unit = mf.j_2.a;
+        kotlin.Unit unit = mf.j_2.a;
         collector.l(unit);
         return unit;
     }

@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import android.os.Build
 import android.widget.TextView
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner as w_2
 import androidx.lifecycle.x0_2
 import androidx.preference.Preference
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,14 +16,14 @@ import app.util.factory.FileChooserFactory
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
 import com.garvevo.videodownloader.R
 import compat.PermissionCompat
-import dialogs.AppDialog
-import listeners.DialogItemListener
-import permissions.PermissionGranted
-import permissions.PermissionRequester
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import app.permissions.PermissionGranted
+import app.permissions.PermissionRequester
 import scopes.CoroutineScopes
 import settingshost.SettingsHost
 import views.ViewFinder
 import java.io.File
+import app.settings.SettingsDialogLambda as LocationSelectedCallback
 
 internal suspend fun downloadLocationPicker(preference: Preference, host: SettingsHost) {
     // Only API 28 and below get the picker; Android 10 and later get an explanation dialog and
@@ -38,7 +38,7 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
     }
 
     // Suspends until the user answers; both read and write access are asked for together.
-    val result = PermissionRequester.requestPermissions(
+    val result = PermissionRequester.request(
         host.appContext as Context,
         arrayOf("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     )
@@ -71,18 +71,18 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
         CoroutineScopes.setCustomView(dialog, R.layout.md_file_chooser_base, null, true)
         ViewFinder.setActionEnabled(dialog, false)
         val customView = CoroutineScopes.getCustomView(dialog)
-        val list: DialogRecyclerView = customView.findViewById(R.id.list)
-        val emptyText: TextView = customView.findViewById(R.id.empty_text)
+        val list: DialogRecyclerView = customView.findViewById<DialogRecyclerView>(R.id.list)!!
+        val emptyText: TextView = customView.findViewById<TextView>(R.id.empty_text)!!
         emptyText.setText(R.string.files_default_empty_text)
         x0_2.M.m(emptyText, windowContext, R.attr.md_color_content, null)
-        list.n1 = DialogItemListener(dialog)
-        list.layoutManager = LinearLayoutManager(1)
+        list.attach(dialog)
+        list.layoutManager = LinearLayoutManager(windowContext)
         val adapter = FileChooserAdapter(dialog, directory, true, emptyText, filter, true, null, callback)
         list.adapter = adapter
-        dialog.setPositiveAction(onClick = ButtonAction(dialog, adapter, callback, 2))
+        dialog.positiveButton(click = ButtonAction(dialog, adapter, callback, 2))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setPositiveAction(onClick = BrowserFragment.H)
-        dialog.setNegativeAction(onClick = BrowserFragment.I)
+        dialog.positiveButton(click = SettingsPredicateLambdas.NoOpDialogAction as (AppDialog) -> Unit)
+        dialog.negativeButton(click = SettingsPredicateLambdas.NoOpTextAction as (AppDialog) -> Unit)
         // Ties the dialog to the host's lifecycle owner before it is shown.
         EventLoopBinder.bindLifecycle(dialog, host.lifecycleOwner as w_2)
         dialog.show()

@@ -9,14 +9,13 @@ import app.search.SearchEngineProvider;
 
 import checks.Preconditions;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import functions.Function3;
 
 import holders.SearchEngineDialogHolder;
 
-import kotlinx.coroutines.flow.g0_2;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import lambdas.Lambda;
 
@@ -46,11 +45,11 @@ public final class SearchEngineSelectLambda extends Lambda implements Function3 
         SearchEngineDialogHolder holder = owner;
         // An index outside engines throws here, before the flow or the preference is touched.
         Log.i((String) holder.tag, "onPreferenceClick: Selected Search Engine = " + ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name);
-        x_2 flow = ((SearchEngineProvider) holder.searchEngineProvider).getSearchEngines();
+        MutableStateFlow flow = ((SearchEngineProvider) holder.searchEngineProvider).getSearchEngines();
         Object engine = ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex);
-        ((g0_2) flow).h(engine);
+        flow.setValue(engine);
         String newValue = ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name;
-        preference.x(newValue);
+        preference.setSummary(newValue);
         return Unit.INSTANCE;
     }
 }

@@ -5,30 +5,28 @@ import android.widget.TextView;
 
 import androidx.preference.Preference;
 
-import app.eventloop.ChildHandle;
-import app.eventloop.Job;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import app.media.MediaHelper;
 
 import checks.Preconditions;
 
-import com.google.android.gms.internal.ads.po;
 
-import contexts.ContextElement;
-import contexts.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import flows.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 import functions.Function2;
 
 import java.io.File;
 
-import kotlinx.coroutines.internal.u;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import lambdas.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument lambda chosen by kind. Kind 0 stores a picked folder, kind 1 fills a text view, and
@@ -57,17 +55,17 @@ public final class SettingsDialogLambda extends Lambda implements Function2 {
                 Preconditions.checkNotNullParameter("folder", folder);
                 Preference preference = (Preference) captured;
                 SharedPreferences.Editor editor;
-                preference.x(folder.getAbsolutePath());
+                preference.setSummary(folder.getAbsolutePath());
                 // The path is persisted only when both SharedPreferences and an editor are
                 // available; otherwise the write is skipped silently. apply() does not wait for
                 // the write to finish.
-                SharedPreferences preferences = preference.f();
+                SharedPreferences preferences = preference.getSharedPreferences();
                 if (preferences != null) {
                     editor = preferences.edit();
                     if (editor != null) {
                         String value;
                         value = folder.getAbsolutePath().toString();
-                        SharedPreferences.Editor putString = editor.putString(preference.Q, value);
+                        SharedPreferences.Editor putString = editor.putString(preference.getKey(), value);
                         if (putString != null) {
                             putString.apply();
                         }
@@ -88,12 +86,12 @@ public final class SettingsDialogLambda extends Lambda implements Function2 {
                 // marks a mismatch, and later increments cannot bring the total back to a valid
                 // count.
                 int accumulator = ((Number) first).intValue();
-                ContextElement element = (ContextElement) second;
-                ContextKey key = element.getKey();
-                ContextElement existing = ((SafeCollector) captured).collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element existing = ((SafeCollector) captured).collectContext.get(key);
                 // Job elements are compared by ancestry, not equality. The emitting job must be
                 // the collector's job, reached by walking up through u scope coroutines.
-                if (key == po.N) {
+                if (key == Job.Key) {
                     Job original = (Job) existing;
                     Job continuation = (Job) element;
                     // Walk up through scope coroutines to the job that really emits.
@@ -102,10 +100,10 @@ public final class SettingsDialogLambda extends Lambda implements Function2 {
                             continuation = null;
                             break;
                         }
-                        if (continuation == original || !(continuation instanceof u)) {
+                        if (continuation == original || !(continuation instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ChildHandle parentHandle = ((u) continuation).H();
+                        ChildHandle parentHandle = ((ScopeCoroutine) continuation).getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             continuation = parentHandle.getParent();
                             continue;

@@ -1,19 +1,19 @@
 package app.settings;
 
-import app.eventloop.Dispatcher;
-import app.eventloop.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import checks.Preconditions;
 
-import contexts.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import functions.Function1;
 
 import lambdas.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument lambdas chosen by kind. The constants cover kinds 0 to 6; any other kind casts the
@@ -39,7 +39,7 @@ public final class SettingsPredicateLambdas extends Lambda implements Function1 
     public final Object invoke(Object input) {
         Unit result = Unit.INSTANCE;
         int value = kind;
-        Dispatcher flowContext = null;
+        CoroutineDispatcher flowContext = null;
         switch (value) {
             case 0: {
                 MaterialDialog dialog = (MaterialDialog) input;
@@ -80,15 +80,15 @@ public final class SettingsPredicateLambdas extends Lambda implements Function1 
                 return line;
             }
             case 4: {
-                ContextElement element = (ContextElement) input;
+                CoroutineContext.Element element = (CoroutineContext.Element) input;
                 // flowContext is never assigned, so any element that is not a Dispatcher yields
                 // null.
-                return element instanceof Dispatcher ? (Dispatcher) element : flowContext;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : flowContext;
             }
             case 5: {
-                ContextElement element = (ContextElement) input;
+                CoroutineContext.Element element = (CoroutineContext.Element) input;
                 // Any element that is not an ExecutorDispatcher yields null.
-                return element instanceof ExecutorDispatcher ? (ExecutorDispatcher) element : flowContext;
+                return element instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) element : flowContext;
             }
             case 6:
 

@@ -33,7 +33,7 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                 Preconditions.checkNotNullParameter("it", preference);
                 // myBillingClient must be set before this preference is clicked. Otherwise an
                 // uninitialized-property exception is thrown and billing never starts.
-                BillingManager billingManager = owner.myBillingClient;
+                BillingManager billingManager = owner.adsHelper;
                 if (billingManager != null) {
 
                     // requireActivity throws if the fragment is detached, so billing launches only

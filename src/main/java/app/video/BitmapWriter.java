@@ -2,7 +2,7 @@ package app.video;
 
 import android.graphics.Bitmap;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileOutputStream;
 
@@ -21,7 +21,7 @@ public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
         return new BitmapWriter(path, bitmap, source);
     }
     @Override public final Object i(Object worker, Object notifier) {
-        ((BitmapWriter) c((x_2) worker, (kotlin.coroutines.Continuation) notifier)).l(mf.j_2.a);
+        ((BitmapWriter) c((CoroutineScope) worker, (kotlin.coroutines.Continuation) notifier)).l(mf.j_2.a);
         return mf.j_2.a;
     }
     @Override public final Object l(Object outcome) {

@@ -14,7 +14,7 @@ suspend fun VideoInfoHelper.MediaRequestExecutor(): Any? {
         }.a()
         // execute() blocks, so it is moved to g0_2.b.
         withContext(g0_2.b) {
-            okHttpClient.a(request).execute()
+            okHttpClient.newCall(request).execute()
         }
     } catch (ignored: Exception) {
         null

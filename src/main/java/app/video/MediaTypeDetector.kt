@@ -3,16 +3,16 @@ package app.video
 import android.util.Log
 import app.eventloop.g0_2
 import kotlinx.coroutines.withContext
-import ng.c0_2
-import ng.x_2
+import okhttp3.Response
+import okhttp3.OkHttpClient
 import ng.z_2
 import tc.b_2
-import zg.g_2
+import okio.BufferedSource
 
 class MediaTypeDetector(
     private val url: String,
     private val headers: Map<String, String>?,
-    private val okHttpClient: x_2
+    private val okHttpClient: OkHttpClient
 ) {
     // Content types that should be considered invalid
     private val allowedContentTypes = listOf(
@@ -23,8 +23,8 @@ class MediaTypeDetector(
     /**
      * Determines the format of the media by checking both MIME type and content
      */
-    suspend fun probeFormat(responseData: c0_2): VideoFormat {
-        val contentType = responseData.a("Content-Type", "unknown")
+    suspend fun probeFormat(responseData: Response): VideoFormat {
+        val contentType = responseData.header("Content-Type", "unknown")
         // Text, image and JSON types count as invalid. The match ignores case and checks
         // substrings, so "image/png" matches "image/".
         if (
@@ -60,13 +60,13 @@ class MediaTypeDetector(
             }.a()
             // execute() blocks, so it runs on the g0_2.b context.
             val response = withContext(g0_2.b) {
-                okHttpClient.a(request).execute()
+                okHttpClient.newCall(request).execute()
             }
             // A failed response or a missing body falls through to Invalid.
-            if (response.e()) {
-                val body = response.L
+            if (response.isSuccessful) {
+                val body = response.body
                 if (body != null) {
-                    val format = detectMagicFormat(body.t())
+                    val format = detectMagicFormat(body.source())
                     response.close()
                     return format
                 }
@@ -80,12 +80,12 @@ class MediaTypeDetector(
     /**
      * Uses the magic bytes from the response to determine the video type.
      */
-    fun detectMagicFormat(source: g_2): VideoFormat {
+    fun detectMagicFormat(source: BufferedSource): VideoFormat {
         // Three consecutive 4-character reads take bytes 0–3, 4–7 and 8–11. MP4 carries "ftyp" at
         // offset 4, and AVI starts with "RIFF".
-        val magicStringValue = source.h(4L)
-        val magicString1 = source.h(4L)
-        val magicString2 =  source.h(4L)
+        val magicStringValue = source.readUtf8(4L)
+        val magicString1 = source.readUtf8(4L)
+        val magicString2 =  source.readUtf8(4L)
 
         Log.d("getMagicNumber", "getMagicNumber: $magicStringValue | $magicString1 | $magicString2 ")
 

@@ -12,8 +12,8 @@ import app.media.hls.i_2
 import app.media.hls.m_2
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import ng.c0_2
-import ng.x_2
+import okhttp3.Response
+import okhttp3.OkHttpClient
 import ng.z_2
 import tc.b_2
 import java.io.File
@@ -22,17 +22,20 @@ import java.util.regex.Pattern
 class VideoInfoHelper(
     val url: String,
     val headers: Map<String, String>?,
-    val okHttpClient: x_2,
+    val okHttpClient: OkHttpClient,
 ) {
-    private val TAG = "FfmpegVideoInfoHelper"
+    internal val TAG = "FfmpegVideoInfoHelper"
     private val response by lazy { fetchInitialResponse() }
-    private val mediaMetadataRetriever = lazy { MediaMetadataRetriever() }
+    private val mediaMetadataRetriever = lazy { runBlocking { MetadataRetrieverLoader() } }
+
+    /** The same lazy retriever, under the name app.videoinfo.VideoInfoFixer reads. */
+    val metadataRetriever get() = mediaMetadataRetriever
     private val playlists = lazy { getHlsData() }
-    private val mediaTypeDetector = lazy { MediaTypeDetector(okHttpClient, headers) }
+    private val mediaTypeDetector = lazy { MediaTypeDetector(url, headers, okHttpClient) }
     private lateinit var cachedVideoType: VideoFormat
 
 
-    private fun fetchInitialResponse(): c0_2? {
+    private fun fetchInitialResponse(): Response? {
         return try {
             // The first read of `response` blocks the calling thread until the request finishes.
             // Any exception leaves it null.
@@ -59,9 +62,9 @@ class VideoInfoHelper(
                     headers?.let { c(b_2.u(it)) }
                 }.a()
             )
-            val client = contentLengthResponse.L
+            val client = contentLengthResponse.body
             // A missing body gives a length of 0.
-            val length = client?.l() ?: 0
+            val length = client?.contentLength() ?: 0
             contentLengthResponse.close()
             length
         } catch (e: Exception) {
@@ -98,7 +101,7 @@ class VideoInfoHelper(
             }
 
             else -> {
-                response?.L?.l() ?: 0L
+                response?.body?.contentLength() ?: 0L
             }
 
         }
@@ -152,7 +155,7 @@ class VideoInfoHelper(
     }
 
 
-    private suspend fun saveFrame(imagePath: String): Boolean {
+    suspend fun saveFrame(imagePath: String): Boolean {
         return try {
             val responseVideoType = getVideoType()
             val frameAtTime = if (responseVideoType == VideoFormat.Hls) {
@@ -164,7 +167,7 @@ class VideoInfoHelper(
             }
             // Save the frame to a file
             withContext(g0_2.b) {
-                BitmapWriter(imagePath, frameAtTime)
+                BitmapWriter(imagePath, frameAtTime, null).l(Unit)
             }
             return true
         } catch (e: Exception) {
@@ -194,7 +197,7 @@ class VideoInfoHelper(
         return cachedVideoType
     }
 
-    private suspend fun resolveVideoType(): VideoFormat {
+    suspend fun resolveVideoType(): VideoFormat {
         val lowerCaseUrl = url.lowercase()
         // These URLs resolve to Invalid without any request being made.
         if (hg.i_2.N0(lowerCaseUrl, "blob:", false) ||
@@ -254,7 +257,7 @@ class VideoInfoHelper(
         }
     }
 
-    private fun firstSegmentUrl() = try {
+    internal fun firstSegmentUrl() = try {
         if (playlists.value.isNullOrEmpty()) {
             "0"
         } else {

@@ -4,13 +4,22 @@ import app.media.MediaSupport
 import app.video.VideoFormat
 import app.video.VideoInfoHelper
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class VideoFormatLoader(
     private val source: ResourceStore,
     private val url: String,
     private val headers: Map<String, String>,
     private val name:String
-) {
+)
+    : suspend (CoroutineScope) -> Unit
+{
+    /** Java call form VideoFormatLoader(store, url, headers, pageUrl, null): load() as a block for launch. */
+    constructor(source: ResourceStore, url: String, headers: Map<String, String>, name: String, completion: Continuation<*>?) :
+        this(source, url, headers, name)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * A gate slot is taken before work and given back in finally, so slots return even on failure.

@@ -37,8 +37,8 @@ import lifecycle.LifecycleScopes;
 
 import scopes.CoroutineScopes;
 
-import sites.DeleteDownloadCoroutine;
-import sites.VideoActionHandler;
+import i6.DeleteDownloadCoroutine;
+import i6.VideoActionHandler;
 
 /**
  * Row click handler. Kind 0 sends the click to the adapter's child-click listener; any other kind

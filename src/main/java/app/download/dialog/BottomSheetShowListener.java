@@ -32,6 +32,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         this.fragment = fragment;
     }
 
+    /**
+     * Mode 0, as this package's DownloadDialogFragment creates it. Its dialog comes from
+     * db.g_2.onCreateDialog, so it is a db.f_2.
+     */
+    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, db.g_2 fragment) {
+        this((db.f_2) dialog, fragment, 0);
+    }
+
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int mode = this.mode;
@@ -48,7 +56,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // bottom sheet behavior.
                 BottomSheetBehavior bottomSheetBehaviorFrom = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                 Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom);
-                DownloadDialogBinding downloadDialogBinding = downloadDialogFragment.binding;
+                app.databinding.DownloadBinding downloadDialogBinding = downloadDialogFragment.binding;
                 // The binding must be set before the dialog is shown. If the helper returns
                 // instead of throwing, throw null still ends the call.
                 if (downloadDialogBinding == null) {
@@ -62,7 +70,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 1:
                 Preconditions.checkNotNullParameter("$dialog", dialog);
-                downloads.DownloadDialogFragment downloadDialogFragment2 = (downloads.DownloadDialogFragment) fragment;
+                app.download2.DownloadDialogFragment downloadDialogFragment2 = (app.download2.DownloadDialogFragment) fragment;
                 Preconditions.checkNotNullParameter("this$0", downloadDialogFragment2);
                 BottomSheetBehavior bottomSheetBehaviorFrom2 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                 Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom2);

@@ -28,7 +28,7 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
         // The emitted value must be a Number. Any other type fails the cast.
         int intValue = ((Number) obj).intValue();
         BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) c(intValue, (kotlin.coroutines.Continuation) continuation);
-        mf.j_2 unit = mf.j_2.a;
+        kotlin.Unit unit = mf.j_2.a;
         bottomSheetStateCoroutine.l(unit);
         return unit;
     }

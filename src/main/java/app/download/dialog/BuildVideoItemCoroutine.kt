@@ -14,7 +14,7 @@ suspend fun buildVideoItem(videoResponse: VideoResponse, prefsRepo: PreferenceRe
     val downloadFileName =
         MediaHelper.truncateFilename(MediaHelper.sanitizeFilename((videoResponse.name)))
     val downloadLocation = prefsRepo.saveDir
-    val videoThumbnail = videoResponse.thumbnail_url
+    val videoThumbnail = videoResponse.thumbnailUrl
     // Headers built by the view model are used only when the response carries none.
     val header = videoResponse.header ?: viewModel.buildRequestHeaders(videoResponse)
     val isM3U8 = videoResponse.parseType.lowercase() == "hls"

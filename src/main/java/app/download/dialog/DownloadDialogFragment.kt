@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
-import com.garvevo.videodownloader.ui.MyBrowser.ui.BrowserFragment
+import app.browser.BrowserFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson

@@ -6,11 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StateHolder
 import app.media.MediaHelper
-import app.network.HttpClientFactory
+import okhttp3.OkHttpClient as HttpClientFactory
 import app.preferences.PreferenceRepository
 import app.video.VideoInfoHelper
-import app.view.ViewSource
+import app.videoinfo.copy
+import app.databinding.DownloadBinding as ViewSource
 import com.garvevo.videodownloader.R
+import com.garvevo.videodownloader.data.VideoItem
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -117,7 +119,7 @@ class DownloadDialogViewModel : ViewModel() {
             val formatDuration = MediaHelper.formatDuration(tmpVideoResponse.duration)
             withContext(
                 Dispatchers.Main,
-                SetHintTextCoroutine(
+                UpdateStatusTextCoroutine(
                     dialogView,
                     formatDuration,
                     null
@@ -126,7 +128,7 @@ class DownloadDialogViewModel : ViewModel() {
         } else {
             // The duration the response gives wins. The probed duration is used only when that one
             // is 0 or negative, and it is written back for later use.
-            val videoDuration = videoInfoHelper.videoDuration()
+            val videoDuration = videoInfoHelper.getVideoDuration()
             if (videoDuration > 0) {
                 val formatDuration = MediaHelper.formatDuration(videoDuration)
                 tmpVideoResponse = tmpVideoResponse.copy(duration = videoDuration)
@@ -179,7 +181,7 @@ class DownloadDialogViewModel : ViewModel() {
             val formatFileSize = MediaHelper.formatFileSize(tmpVideoResponse.size)
             withContext(Dispatchers.Main, ShowLabelCoroutine(dialogView, formatFileSize, null))
         } else {
-            val contentLength = videoInfoHelper.contentLength()
+            val contentLength = videoInfoHelper.getContentLength()
             if (contentLength > 0) {
                 tmpVideoResponse = tmpVideoResponse.copy(size = contentLength)
                 val formatFileSize = MediaHelper.formatFileSize(contentLength)
@@ -214,7 +216,7 @@ class DownloadDialogViewModel : ViewModel() {
         )
     }
 
-    private fun buildRequestHeaders(videoResponse: VideoResponse): HashMap<String, String> {
+    fun buildRequestHeaders(videoResponse: VideoResponse): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         // "null" is matched in any letter case. A missing referer falls back to the page URL.
         val lowerCase = videoResponse.headerReferer.lowercase(Locale.ROOT)
@@ -227,5 +229,25 @@ class DownloadDialogViewModel : ViewModel() {
         hashMap["Cookie"] = headerCookie
         hashMap["User-Agent"] = videoResponse.headerUserAgent
         return hashMap
+    }
+
+    /**
+     * Hands the saved item to DownloadService on viewModelScope (StartDownloadCoroutine2 sends only
+     * its id, so the item must be stored first).
+     */
+    fun enqueueDownload(context: Context, videoItem: VideoItem) {
+        viewModelScope.launchBlock(StartDownloadCoroutine2(context, videoItem, this, null))
+    }
+
+    companion object {
+        // Static form of loadMetadata that the Java resume point DownloadStateContinuation calls.
+        @JvmStatic
+        suspend fun loadMetadata(
+            owner: DownloadDialogViewModel,
+            fragment: DownloadDialogFragment,
+            dialogView: ViewSource,
+            initialVideoResponse: VideoResponse,
+            httpClientFactory: HttpClientFactory
+        ) = owner.loadMetadata(fragment, dialogView, initialVideoResponse, httpClientFactory)
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import app.data.StateHolder
 import app.preferences.PreferenceRepository
-import app.eventloop.q0_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as q0_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,4 +30,23 @@ suspend fun downloadVideo(viewModel: DownloadDialogViewModel, context: Context, 
     }
     // Closed only after the enqueue and the restart have run.
     sendChannel.close()
+}
+
+/**
+ * The block launchLoad starts on its single-thread dispatcher: downloadVideo with the arguments
+ * it was built with. The trailing continuation argument of the compiled form is not used.
+ */
+class DownloadVideoCoroutine(
+    private val viewModel: DownloadDialogViewModel,
+    private val context: Context,
+    private val videoResponse: VideoResponse,
+    private val prefsRepo: PreferenceRepository,
+    private val videoItemRepository: StateHolder,
+    private val sendChannel: q0_2,
+    private val dialogImpl: DownloadDialogFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        downloadVideo(viewModel, context, videoResponse, prefsRepo, videoItemRepository, sendChannel, dialogImpl)
+    }
 }

@@ -3,8 +3,8 @@ package app.download.dialog;
 import android.content.Context;
 
 import checks.Preconditions;
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 import app.media.DialogUtils;
 
 /**
@@ -13,9 +13,9 @@ import app.media.DialogUtils;
 public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
 
     public final DownloadDialogFragment fragment;
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
 
-    public EnableButtonCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding downloadDialogBinding, kotlin.coroutines.Continuation continuation) {
+    public EnableButtonCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadBinding downloadDialogBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.binding = downloadDialogBinding;
@@ -28,7 +28,7 @@ public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((EnableButtonCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((EnableButtonCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import checks.Preconditions;
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the current video's thumbnail URL into thumbnailView using Glide.
@@ -15,10 +15,10 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
 
     public final DownloadDialogFragment fragment;
     public final DownloadDialogViewModel viewModel;
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
 
 
-    public LoadPreviewCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadDialogBinding binding, kotlin.coroutines.Continuation continuation) {
+    public LoadPreviewCoroutine(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel viewModel, DownloadBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((LoadPreviewCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((LoadPreviewCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override
@@ -41,13 +41,13 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
         // requireContext throws if the fragment is detached, so nothing loads after the dialog has
         // gone.
         Context contextRequireContext = this.fragment.requireContext();
-        com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.c(contextRequireContext).b(contextRequireContext);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(contextRequireContext);
         // The response is read at run time. If it was never set, an uninitialized property
         // exception is thrown before any request is made.
         VideoResponse videoResponse = this.viewModel.tmpVideoResponse;
         if (videoResponse != null) {
             // The result of the request chain is returned in place of unit.
-            return ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestManager.q(videoResponse.getThumbnailUrl()).i()).g(c4.p_2.a)).q()).G(this.binding.thumbnailView);
+            return ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(videoResponse.getThumbnailUrl()).dontAnimate()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop()).into(this.binding.thumbnailView);
         }
         Preconditions.throwUninitializedPropertyAccessException("tmpVideoResponse");
         throw null;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 
-import eventloop.EventLoopScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closes the dialog and the host activity, then opens MainActivity with the progress flag set.
@@ -29,7 +29,7 @@ public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((RestartMainActivityCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((RestartMainActivityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

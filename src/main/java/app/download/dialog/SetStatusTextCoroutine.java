@@ -1,17 +1,17 @@
 package app.download.dialog;
 
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the status line with the given text. Nothing else in the dialog changes.
  */
 public final class SetStatusTextCoroutine extends sf.h_2 implements xf.p_2 {
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
     public final String statusText;
 
 
-    public SetStatusTextCoroutine(DownloadDialogBinding downloadDialogBinding, String statusText, kotlin.coroutines.Continuation continuation) {
+    public SetStatusTextCoroutine(DownloadBinding downloadDialogBinding, String statusText, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.statusText = statusText;
@@ -24,7 +24,7 @@ public final class SetStatusTextCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((SetStatusTextCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((SetStatusTextCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.widget.TextView;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import checks.Preconditions;
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Puts the current video name into the title view.
  */
 public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
 
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
     public final DownloadDialogViewModel viewModel;
 
 
-    public SetVideoTitleCoroutine(DownloadDialogBinding downloadDialogBinding, DownloadDialogViewModel downloadDialogViewModel, kotlin.coroutines.Continuation continuation) {
+    public SetVideoTitleCoroutine(DownloadBinding downloadDialogBinding, DownloadDialogViewModel downloadDialogViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.viewModel = downloadDialogViewModel;
@@ -30,7 +30,7 @@ public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((SetVideoTitleCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((SetVideoTitleCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

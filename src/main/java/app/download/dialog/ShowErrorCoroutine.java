@@ -1,18 +1,18 @@
 package app.download.dialog;
 
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows an error message in the label slot.
  */
 public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
 
     public final String message;
 
 
-    public ShowErrorCoroutine(DownloadDialogBinding downloadDialogBinding, String str, kotlin.coroutines.Continuation continuation) {
+    public ShowErrorCoroutine(DownloadBinding downloadDialogBinding, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.message = str;
@@ -25,13 +25,13 @@ public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowErrorCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowErrorCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
         dagger.hilt.android.internal.managers.i_2.n0(obj);
-        DownloadDialogBinding downloadDialogBinding = this.binding;
+        DownloadBinding downloadDialogBinding = this.binding;
         // It uses the same views as ShowLabelCoroutine, so an error replaces any label shown
         // earlier, and a later label replaces the error.
         downloadDialogBinding.labelProgress.setVisibility(8);

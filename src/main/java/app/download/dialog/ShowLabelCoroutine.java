@@ -1,16 +1,16 @@
 package app.download.dialog;
 
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the given label and hides the label spinner.
  */
 public final class ShowLabelCoroutine extends sf.h_2 implements xf.p_2 {
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
     public final String label;
 
-    public ShowLabelCoroutine(DownloadDialogBinding downloadDialogBinding, String str, kotlin.coroutines.Continuation continuation) {
+    public ShowLabelCoroutine(DownloadBinding downloadDialogBinding, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.label = str;
@@ -23,13 +23,13 @@ public final class ShowLabelCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowLabelCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowLabelCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
         dagger.hilt.android.internal.managers.i_2.n0(obj);
-        DownloadDialogBinding downloadDialogBinding = this.binding;
+        DownloadBinding downloadDialogBinding = this.binding;
         // The spinner is set to GONE, not INVISIBLE, so the label takes its layout space. Without
         // this the spinner stays over the label.
         downloadDialogBinding.labelProgress.setVisibility(8);

@@ -1,16 +1,16 @@
 package app.download.dialog;
 
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a numeric quality and hides the quality spinner.
  */
 public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
     public final int quality;
 
-    public ShowQualityCoroutine(DownloadDialogBinding downloadDialogBinding, int quality, kotlin.coroutines.Continuation continuation) {
+    public ShowQualityCoroutine(DownloadBinding downloadDialogBinding, int quality, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.quality = quality;
@@ -23,13 +23,13 @@ public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowQualityCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowQualityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
         dagger.hilt.android.internal.managers.i_2.n0(obj);
-        DownloadDialogBinding downloadDialogBinding = this.binding;
+        DownloadBinding downloadDialogBinding = this.binding;
         downloadDialogBinding.qualityProgress.setVisibility(8);
         downloadDialogBinding.qualityView.setVisibility(0);
         // P is appended to the number. For example, 720 becomes "720P" and 1080 becomes "1080P".

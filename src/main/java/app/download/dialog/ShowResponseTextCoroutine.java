@@ -2,18 +2,18 @@ package app.download.dialog;
 
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
-import databinding.DownloadDialogBinding;
-import eventloop.EventLoopScope;
+import app.databinding.DownloadBinding;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the response's own quality text in the quality slot.
  */
 public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
-    public final DownloadDialogBinding binding;
+    public final DownloadBinding binding;
     public final VideoResponse response;
 
 
-    public ShowResponseTextCoroutine(DownloadDialogBinding downloadDialogBinding, VideoResponse videoResponse, kotlin.coroutines.Continuation continuation) {
+    public ShowResponseTextCoroutine(DownloadBinding downloadDialogBinding, VideoResponse videoResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = downloadDialogBinding;
         this.response = videoResponse;
@@ -26,13 +26,13 @@ public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowResponseTextCoroutine) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowResponseTextCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override
     public final Object l(Object obj) {
         dagger.hilt.android.internal.managers.i_2.n0(obj);
-        DownloadDialogBinding downloadDialogBinding = this.binding;
+        DownloadBinding downloadDialogBinding = this.binding;
         downloadDialogBinding.qualityProgress.setVisibility(8);
         downloadDialogBinding.qualityView.setVisibility(0);
         // Unlike ShowQualityCoroutine, the text is shown exactly as the response gives it, with no

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.garvevo.videodownloader.data.VideoItem;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
-import eventloop.EventLoopScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks DownloadService to start a single download for one video item.
@@ -34,7 +34,7 @@ public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((StartDownloadCoroutine2) c((EventLoopScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((StartDownloadCoroutine2) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

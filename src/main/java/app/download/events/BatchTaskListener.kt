@@ -4,7 +4,8 @@ import android.util.Log
 import app.download.QueueEndHandler
 import app.download.listener.AbstractTaskListener
 import java.util.concurrent.atomic.AtomicInteger
-import se.EndCause
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.core.cause.EndCause
 
 /**
  * Listens to [DownloadTask] events belonging to a single [DownloadBatch].
@@ -33,7 +34,7 @@ class BatchTaskListener(
         // Decrementing first makes the progress and the end check below both count this task as
         // ended. The atomic decrement gives each concurrent end its own value.
         val remainCount = pendingCount.decrementAndGet()
-        val taskId = hpDownloadTask.taskId as Long
+        val taskId = hpDownloadTask.tag as Long
         with(downloadStore.session) {
             listenerMap[taskId] = cause
             if (cause == EndCause.COMPLETED) {
@@ -41,13 +42,13 @@ class BatchTaskListener(
                     // Progress of the batch: share of tasks that have ended so far.
                     val done = group.tasks.size - remainCount
                     val total = group.tasks.size
-                    // Integer division happens before toFloat. With 3 tasks and 1 ended this gives
-                    // 33.0; with 4 tasks and 1 ended, 25.0.
-                    it.progress = (done * 100 / total).toFloat()
+                    // Integer division, truncated: with 3 tasks and 1 ended this gives 33; with 4
+                    // tasks and 1 ended, 25.
+                    it.progress = done * 100 / total
                 }
                 pendingQueue[taskId]?.downloadedSize =
                     (pendingQueue[taskId]?.downloadedSize ?: 0L) +
-                        (hpDownloadTask.filePath?.length() ?: 0L)
+                        (hpDownloadTask.file?.length() ?: 0L)
                 pendingQueue[taskId]?.let { downloadItem ->
                     pendingQueue[taskId]?.listener?.onStart(downloadItem)
                 }

@@ -38,9 +38,9 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
         int itemId = menuItem.getItemId();
         int position = this.position;
         // Deletion waits for confirmation; the lambda does the work only if the user agrees.
-        if (itemId == R.id_2.ppm_delete_download) {
+        if (itemId == R.id.ppm_delete_download) {
             DialogUtils.showConfirmDialog(context, R.string.pf_delete_file, R.string.pf_delete_file_warning, R.string.pf_delete, new DeleteDownloadLambda(position, context, progressViewModel, videoListAdapter));
-        } else if (itemId == R.id_2.ppm_download_location) {
+        } else if (itemId == R.id.ppm_download_location) {
             // position must still index adapter data; get throws if the list has shrunk since the
             // menu opened.
             String saveDir = ((VideoItem) videoListAdapter.data.get(position)).getSaveDir();
@@ -50,7 +50,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
             u2.d_2.a(dialog, null, saveDir, 5);
             u2.d_2.c(dialog, R.string.ok, null, 6);
             dialog.show();
-        } else if (itemId == R.id_2.ppm_play_video) {
+        } else if (itemId == R.id.ppm_play_video) {
             VideoItem videoItem = (VideoItem) videoListAdapter.data.get(position);
             // Finished downloads play the local file; any other state streams from the original
             // URL.

@@ -33,8 +33,8 @@ public final class ProgressMenuProvider implements r_2 {
         int itemId = menuItem.getItemId();
         // Delete all only asks for confirmation. The deletion itself runs from the dialog's
         // callback.
-        if (itemId != R.id_2.delete_all) {
-            if (itemId == R.id_2.pause_all) {
+        if (itemId != R.id.delete_all) {
+            if (itemId == R.id.pause_all) {
                 // The view model is only checked here. If it is unset and tf.d_2.J returns, throw
                 // null raises a NullPointerException.
                 if (progressFragment.progressViewModel != null) {
@@ -53,7 +53,7 @@ public final class ProgressMenuProvider implements r_2 {
                 }
                 tf.d_2.J("progressViewModel");
                 throw null;
-            } else if (itemId != R.id_2.resume_all) {
+            } else if (itemId != R.id.resume_all) {
                 // Unknown ids return false so other handlers can take the item.
                 return false;
             } else {

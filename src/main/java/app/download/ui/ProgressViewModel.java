@@ -9,7 +9,7 @@ import androidx.lifecycle.t0_2;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
 public final class ProgressViewModel extends t0_2 {
-    public VideoListAdapter adapter;
+    public VideoListAdapter recycleViewAdaptor;
     public final String tag = "ProgressViewModel";
     public final VideoItemDiffCallback repository = new VideoItemDiffCallback();
 

@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import xf.p_2;
 
@@ -24,7 +24,7 @@ public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((RemoveItemCoroutine) c((x_2) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((RemoveItemCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

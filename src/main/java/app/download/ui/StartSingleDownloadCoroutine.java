@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garvevo.videodownloader.data.VideoItem;
 
-import app.eventloop.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import xf.p_2;
 
@@ -31,7 +31,7 @@ public final class StartSingleDownloadCoroutine extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((StartSingleDownloadCoroutine) c((x_2) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((StartSingleDownloadCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
     }
 
     @Override

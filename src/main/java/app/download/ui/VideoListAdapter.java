@@ -28,7 +28,7 @@ import app.videolist.BaseVideoAdapter;
 public final class VideoListAdapter extends BaseVideoAdapter {
     public final String logTag = "RecycleViewAdaptor";
 
-    public VideoListAdapter(ArrayList items) {
+    public VideoListAdapter(ArrayList<VideoItem> items) {
         super(R.layout.item_progress, dagger.hilt.android.internal.managers.i_2.g(items));
     }
 
@@ -71,11 +71,11 @@ public final class VideoListAdapter extends BaseVideoAdapter {
         Log.d(logTag, "convert() called with: holder = " + holder + ", item = " + item);
         // Load thumbnail
         Context ctx = getContext();
-        Glide.getRetriever(ctx).get(ctx)
+        Glide.with(ctx)
                 .load(item.getThumbUrl())
-                .q()
-                .c()
-                .g(CacheStrategy.ALL)
+                .centerCrop()
+                .dontAnimate()
+                .diskCacheStrategy(CacheStrategy.ALL)
                 .into((ImageView) holder.getView(R.id.thumbnail));
 
         ((TextView) holder.getView(R.id.title)).setText(item.getFilename());
@@ -187,11 +187,11 @@ public final class VideoListAdapter extends BaseVideoAdapter {
                                     // which avoids a Glide request on every progress tick.
                                     case 6:
                                         Context ctx = getContext();
-                                        Glide.getRetriever(ctx).get(ctx)
+                                        Glide.with(ctx)
                                                 .load(item.getThumbUrl())
-                                                .q()
-                                                .c()
-                                                .g(CacheStrategy.ALL)
+                                                .centerCrop()
+                                                .dontAnimate()
+                                                .diskCacheStrategy(CacheStrategy.ALL)
                                                 .into((ImageView) holder.getView(R.id.thumbnail));
                                         break;
 

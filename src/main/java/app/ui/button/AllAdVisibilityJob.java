@@ -18,7 +18,7 @@ public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements F
     
     public boolean visible;
 
-    public AllAdVisibilityJob(NativeAdViewAllFragment fragment, continuation.Continuation completion) {
+    public AllAdVisibilityJob(NativeAdViewAllFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements F
          // A fresh instance is built per call, so each flag value has its own job state. This
          // instance only supplies the fragment.
          boolean value = ((Boolean) p1).booleanValue();
-         continuation.Continuation completion = (continuation.Continuation) obj;
+         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
          AllAdVisibilityJob  glide_download_status = new AllAdVisibilityJob(this.fragment, completion);
          glide_download_status.visible = value;
                 
@@ -38,7 +38,7 @@ public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements F
         }
         
         @Override
-   public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     AllAdVisibilityJob  glide_download_status = new AllAdVisibilityJob(this.fragment, completion);
     glide_download_status.visible = ((Boolean) obj).booleanValue();
     

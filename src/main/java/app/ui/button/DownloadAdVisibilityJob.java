@@ -18,7 +18,7 @@ public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda impleme
     
     public boolean visible;
 
-    public DownloadAdVisibilityJob(NativeAdViewDownloadFragment fragment, continuation.Continuation completion) {
+    public DownloadAdVisibilityJob(NativeAdViewDownloadFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda impleme
          // p1 must be a Boolean and obj a Continuation. Other types fail with ClassCastException,
          // and a null p1 fails when unboxed.
          boolean value = ((Boolean) p1).booleanValue();
-         continuation.Continuation completion = (continuation.Continuation) obj;
+         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
          DownloadAdVisibilityJob  glide_download_status = new DownloadAdVisibilityJob(this.fragment, completion);
          glide_download_status.visible = value;
                 
@@ -37,7 +37,7 @@ public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda impleme
         }
         
         @Override
-   public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
+   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     DownloadAdVisibilityJob  glide_download_status = new DownloadAdVisibilityJob(this.fragment, completion);
     glide_download_status.visible = ((Boolean) obj).booleanValue();
     

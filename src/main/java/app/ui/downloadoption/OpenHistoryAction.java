@@ -25,7 +25,7 @@ public final class OpenHistoryAction extends sf.h_2 implements p_2 {
     public final Object i(Object obj, Object obj2) {
         // A new instance is built for every emission, and l always runs with j_2.a rather than the
         // emitted value.
-        return ((OpenHistoryAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((OpenHistoryAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

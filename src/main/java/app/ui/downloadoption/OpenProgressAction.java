@@ -25,7 +25,7 @@ public final class OpenProgressAction extends sf.h_2 implements p_2 {
     public final Object i(Object obj, Object obj2) {
         // Each emission gets a fresh instance from c before l runs; an emitted value that is not a
         // j_2 fails the cast.
-        return ((OpenProgressAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((OpenProgressAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

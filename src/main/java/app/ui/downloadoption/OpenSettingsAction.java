@@ -23,7 +23,7 @@ public final class OpenSettingsAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((OpenSettingsAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((OpenSettingsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.downloadoption;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 
@@ -23,7 +23,7 @@ public final class RemoveAdsAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((RemoveAdsAction) c((j_2) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((RemoveAdsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class RemoveAdsAction extends sf.h_2 implements p_2 {
         // myBillingClient must be assigned before the first click; when it is null this path
         // throws and never returns.
         if (billingManager != null) {
-            d0_2 requireActivity = downloadOptionFragment.requireActivity();
+            FragmentActivity requireActivity = downloadOptionFragment.requireActivity();
             tf.d_2.m("requireActivity()", requireActivity);
             // The billing flow is launched from the hosting activity; requireActivity throws if
             // the fragment is detached.

@@ -2,10 +2,10 @@ package app.util.factory
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.videolist.BaseVideoAdapter
+import app.search.SearchEngineAdapter
 import app.search.SearchItemClickListener
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
-import com.garvevo.videodownloader.customViews.MaterialSearch.SearchEngine
+import app.search.SearchEngine
 import com.garvevo.videodownloader.databinding.WidgetMaterialSearchItemSearchEngineHeaderBinding
 
 /**
@@ -22,7 +22,7 @@ class SetupFunction(
      */
     override fun invoke(): Any {
         val initializeEngine = searchView.searchEngineProvider.engines as MutableList<SearchEngine>
-        val engineOptions = BaseVideoAdapter(initializeEngine)
+        val engineOptions = SearchEngineAdapter(initializeEngine)
 
         engineOptions.g = true
         engineOptions.y(3)

@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import k1.c0_2;
-import k1.w_2;
-import k1.x_2;
-import k1.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import tf.d_2;
 
@@ -47,7 +47,7 @@ public final class MainActivity extends GeneratedComponentActivity {
      */
     public static boolean skipStartup = true;
     public c_2 binding;
-    public c0_2 navController;
+    public NavController navController;
     public final String TAG = "MainActivity";
 
     public MainActivity() {
@@ -56,7 +56,7 @@ public final class MainActivity extends GeneratedComponentActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        c0_2 foundController;
+        NavController foundController;
         String str;
         boolean z;
         super.onCreate(bundle);
@@ -88,7 +88,7 @@ public final class MainActivity extends GeneratedComponentActivity {
             z0.a_2 controllerMapper = z0.a_2.T;
             e_2 iterator = new e_2(new gg.f_2(new m_2(viewSequence, controllerMapper, 1)));
             if (iterator.hasNext()) {
-                foundController = (c0_2) iterator.next();
+                foundController = (NavController) iterator.next();
             } else {
                 foundController = null;
             }
@@ -98,20 +98,16 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (currentBinding != null) {
                     BottomNavigationView bottomNavigationView = (BottomNavigationView) currentBinding.I;
                     d_2.m("binding.navView", bottomNavigationView);
-                    c0_2 controller = this.navController;
+                    NavController controller = this.navController;
                     if (controller != null) {
                         bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(1, controller));
                         // The destination listener holds the bottom navigation view only weakly.
                         WeakReference weakReference = new WeakReference(bottomNavigationView);
                         n1.a_2 destinationListener = new n1.a_2(weakReference, controller);
-                        controller.p.add(destinationListener);
-                        nf.h_2 backStack = controller.g;
                         // The listener is added after navigation may already have a destination.
-                        // It is called once by hand with the back stack top so the selected item
+                        // Adding it calls it once with the back stack top, so the selected item
                         // matches from the start.
-                        if (!backStack.isEmpty()) {
-                            destinationListener.a(controller, ((k1.j_2) backStack.last()).G);
-                        }
+                        controller.addOnDestinationChangedListener(destinationListener);
                         ((ViewGroup) findViewById(R.id.container)).getLayoutTransition().enableTransitionType(4);
                         Intent intent = getIntent();
                         // A missing extra becomes "". Only a non-empty string that matches WEB_URL
@@ -149,13 +145,13 @@ public final class MainActivity extends GeneratedComponentActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        c0_2 controller = this.navController;
+        NavController controller = this.navController;
         if (controller != null) {
             int index = 0;
-            // The deep link handling below runs only when g() returns 1. Otherwise the else branch
+            // The deep link handling below runs only for a one-destination back stack. Otherwise the else branch
             // pops the current destination.
-            if (controller.g() == 1) {
-                Activity activity = controller.b;
+            if (controller.getCurrentBackStackEntry() != null && controller.getPreviousBackStackEntry() == null) {
+                Activity activity = this;
                 Bundle bundle;
                 if (activity != null) {
                     Intent intent = activity.getIntent();
@@ -177,54 +173,49 @@ public final class MainActivity extends GeneratedComponentActivity {
                 // nearest parent graph instead.
                 if (intArray == null) {
                     // Walk up to the first parent graph whose start destination is not the current one
-                    y_2 destination = controller.f();
+                    NavDestination destination = controller.getCurrentDestination();
                     d_2.k(destination);
                     int destinationId;
-                    k1.a0_2 parent;
+                    NavGraph parent;
                     do {
-                        destinationId = destination.M;
-                        parent = destination.G;
+                        destinationId = destination.getId();
+                        parent = destination.getParent();
                         destination = parent;
                         // A destination with no parent means there is nowhere to go up to.
                         if (destination == null) {
                             return false;
                         }
-                    } while (parent.Q == destinationId);
+                    } while (parent.getStartDestinationId() == destinationId);
                     Bundle args = new Bundle();
                     // The launching intent is forwarded only when it has data. Arguments the graph
                     // matches from that intent are merged into args.
                     if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                         args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
-                        k1.a0_2 graph = controller.c;
+                        NavGraph graph = controller.getGraph();
                         d_2.k(graph);
                         Intent intent1 = activity.getIntent();
                         d_2.m("activity!!.intent", intent1);
-                        x_2 match = graph.o(new c_2(intent1));
+                        NavDestination.DeepLinkMatch match = graph.matchDeepLink(new androidx.navigation.NavDeepLinkRequest(intent1));
                         if (match != null) {
-                            args.putAll(match.F.f(match.G));
+                            args.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
                         }
                     }
-                    o.c_2 builder = new o.c_2(controller);
+                    NavDeepLinkBuilder builder = new NavDeepLinkBuilder(controller);
                     // The builder's destination list is reset to just this parent before the
                     // arguments are attached.
-                    int parentId = destination.M;
-                    ((List) builder.J).clear();
-                    ((List) builder.J).add(new w_2(parentId, null));
-                    if ((k1.a0_2) builder.I != null) {
-                        builder.j();
-                    }
-                    builder.K = args;
-                    ((Intent) builder.H).putExtra("android-support-nav:controller:deepLinkExtras", args);
+                    int parentId = destination.getId();
+                    builder.setDestination(parentId);
+                    builder.setArguments(args);
                     // Starts the rebuilt task, then finishes this activity so it is not left
                     // underneath.
-                    builder.e().f();
+                    builder.createTaskStackBuilder().startActivities();
                     if (activity != null) {
                         activity.finish();
                     }
                     return true;
                 }
-                // Deep link ids are present, but they are acted on only when controller.f is set.
-                if (!controller.f) {
+                // Deep link ids are present, but they are acted on only when the controller handled them.
+                if (controller.saveState() == null || !controller.saveState().getBoolean("android-support-nav:controller:deepLinkHandled")) {
                     return false;
                 }
                 d_2.k(activity);
@@ -256,17 +247,17 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (arrayList.isEmpty()) {
                     return false;
                 }
-                y_2 d = c0_2.d(controller.h(), intValue);
-                // When the id names a graph, the id compared is the one kd.e_2.B returns for that
+                NavDestination d = controller.getGraph().getId() == intValue ? controller.getGraph() : controller.getGraph().findNode(intValue);
+                // When the id names a graph, the id compared is that of the start destination of that
                 // graph.
-                if (d instanceof k1.a0_2) {
-                    int graphCompanion = k1.a0_2.T;
-                    intValue = kd.e_2.B((k1.a0_2) d).M;
+                if (d instanceof NavGraph) {
+                    NavGraph.Companion graphCompanion = NavGraph.Companion;
+                    intValue = NavGraph.findStartDestination((NavGraph) d).getId();
                 }
-                y_2 f2 = controller.f();
+                NavDestination f2 = controller.getCurrentDestination();
                 boolean z2;
                 // Up is handled only if the last deep link id is the destination now shown.
-                if (f2 != null && intValue == f2.M) {
+                if (f2 != null && intValue == f2.getId()) {
                     z2 = true;
                 } else {
                     z2 = false;
@@ -274,15 +265,14 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (!z2) {
                     return false;
                 }
-                o.c_2 deepLinkBuilder = new o.c_2(controller);
+                NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(controller);
                 // The original intent and any saved deep link extras travel with the rebuilt task.
-                Bundle bundle3 = oa.w_2.d(new mf.e_2("android-support-nav:controller:deepLinkIntent", intent2));
+                Bundle bundle3 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair("android-support-nav:controller:deepLinkIntent", intent2));
                 Bundle bundle4 = extras.getBundle("android-support-nav:controller:deepLinkExtras");
                 if (bundle4 != null) {
                     bundle3.putAll(bundle4);
                 }
-                deepLinkBuilder.K = bundle3;
-                ((Intent) deepLinkBuilder.H).putExtra("android-support-nav:controller:deepLinkExtras", bundle3);
+                deepLinkBuilder.setArguments(bundle3);
                 // Rebuild the remaining deep link destinations with their arguments
                 for (Object obj : arrayList) {
                     int nextIndex = index + 1;
@@ -294,24 +284,21 @@ public final class MainActivity extends GeneratedComponentActivity {
                     // Arguments are read by the same index, so the argument list must be at least
                     // as long as the id list.
                     Bundle destinationArgs = parcelableArrayList != null ? (Bundle) parcelableArrayList.get(index) : null;
-                    ((List) deepLinkBuilder.J).add(new w_2(intValue2, destinationArgs));
-                    if (((k1.a0_2) deepLinkBuilder.I) != null) {
-                        deepLinkBuilder.j();
-                    }
+                    deepLinkBuilder.addDestination(intValue2, destinationArgs);
                     index = nextIndex;
                 }
-                deepLinkBuilder.e().f();
+                deepLinkBuilder.createTaskStackBuilder().startActivities();
                 activity.finish();
             } else {
                 // With an empty back stack there is nothing to pop.
-                if (controller.g.isEmpty()) {
+                if (controller.getCurrentBackStackEntry() == null) {
                     return false;
                 }
-                y_2 f3 = controller.f();
+                NavDestination f3 = controller.getCurrentDestination();
                 d_2.k(f3);
-                // Up fails if either popping the current destination or the follow-up call b()
+                // Up fails if either popping the current destination or the follow-up dispatch
                 // reports false.
-                if (!controller.m(f3.M, true, false) || !controller.b()) {
+                if (!controller.popBackStack(f3.getId(), true, false)) {
                     return false;
                 }
             }
@@ -329,6 +316,12 @@ public final class MainActivity extends GeneratedComponentActivity {
         super.onNewIntent(intent);
         String str2 = this.TAG;
         Log.d(str2, "onNewIntent() called with: intent = " + intent);
+        // The quit action of the download notification (NotificationReceiver) brings this activity
+        // forward to shut the app down: the task is finished and removed.
+        if ("com.garvevo.videodownloader.reciever.shutdownapp".equals(intent.getAction())) {
+            finishAndRemoveTask();
+            return;
+        }
         int i = 0;
         int i2 = R.id.navigation_downloads;
         BottomNavigationView bottomNavigationView = null;

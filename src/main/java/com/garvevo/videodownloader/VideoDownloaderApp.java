@@ -26,9 +26,9 @@ import oa.t0_2;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 
-import preferences.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import tf.d_2;
 

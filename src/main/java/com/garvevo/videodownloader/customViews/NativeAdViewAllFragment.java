@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.am;
@@ -26,8 +26,8 @@ import viewtree.ViewTreeHelper;
 
 import components.ComponentHolder;
 
-import kotlinx.coroutines.flow.e0_2;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import adclient.AdClientRegistry;
 import adclient.AdLoaderClient;
@@ -69,8 +69,8 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
 
     public AddFreeManager simpleDataStore;
 
-    public final g0_2 visibilityFlow;
-    public final g0_2 visibilityState;
+    public final MutableStateFlow visibilityFlow;
+    public final MutableStateFlow visibilityState;
 
     public final String logTag;
 
@@ -99,8 +99,8 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
         // Every attach starts the view hidden and resets the flow to GONE. The collection job
         // launched below then decides whether to show it.
         this.setVisibility(View.GONE);
-        this.visibilityFlow.h(View.GONE);
-        w_2 owner = ViewTreeHelper.getLifecycleOwner(this);
+        this.visibilityFlow.setValue(View.GONE);
+        LifecycleOwner owner = ViewTreeHelper.getLifecycleOwner(this);
         // Without a lifecycle owner in the view tree nothing is collected, so the view stays GONE.
         if (owner != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
@@ -135,7 +135,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
         this.adView = fragment;
         // The ad unit id comes from resources and differs from the download fragment's.
         String adUnitId = context.getString(R.string.admob_native_advanced_ads_id);
-        android.support.v4.media.d_2 clientFactory = AdClientRegistry.instance.clientFactory;
+        Object clientFactory = AdClientRegistry.instance.clientFactory;
         cp adapterCreator = new cp();
         // getClass() acts as a null check: it throws NullPointerException if the registry holds no
         // factory.
@@ -170,6 +170,11 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
         this.adLoader = adLoader;
     }
 
+    /** Built from code (HistoryFragment's list footer): no attribute set (flags bit 2). */
+    public NativeAdViewAllFragment(Context context) {
+        this(context, null, 2);
+    }
+
     public NativeAdViewAllFragment(Context context, AttributeSet attr) {
         // Passes 4, which keeps the attribute set.
         this(context, attr, 4);
@@ -193,7 +198,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
         return this.adView;
     }
 
-    public final e0_2 getVisibilityState() {
+    public final StateFlow getVisibilityState() {
         return this.visibilityState;
     }
 }

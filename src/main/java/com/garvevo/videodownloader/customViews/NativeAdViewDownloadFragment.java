@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.am;
@@ -26,8 +26,8 @@ import viewtree.ViewTreeHelper;
 
 import components.ComponentHolder;
 
-import kotlinx.coroutines.flow.e0_2;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import adclient.AdClientRegistry;
 import adclient.AdLoaderClient;
@@ -72,9 +72,9 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
 
     public boolean injected;
 
-    public final g0_2 visibilityFlow;
+    public final MutableStateFlow visibilityFlow;
 
-    public final g0_2 visibilityState;
+    public final MutableStateFlow visibilityState;
 
     public final AdLoader getAdLoader() {
         return this.adLoader;
@@ -98,8 +98,8 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
         super.onAttachedToWindow();
         // Reset to GONE on every attach. The collector started below decides the final visibility.
         this.setVisibility(View.GONE);
-        this.visibilityFlow.h(View.GONE);
-        w_2 owner = ViewTreeHelper.getLifecycleOwner(this);
+        this.visibilityFlow.setValue(View.GONE);
+        LifecycleOwner owner = ViewTreeHelper.getLifecycleOwner(this);
         // When no lifecycle owner is found, no job runs and the ad stays hidden.
         if (owner != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
@@ -132,7 +132,7 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
         this.adView = fragment;
         // Uses the download-fragment ad unit id, not the view-all one.
         String adUnitId = context.getString(R.string.admob_native_advanced_download_fragment_ads_id);
-        android.support.v4.media.d_2 clientFactory = AdClientRegistry.instance.clientFactory;
+        Object clientFactory = AdClientRegistry.instance.clientFactory;
         cp adapterCreator = new cp();
         // Throws NullPointerException if the registry has no client factory.
         clientFactory.getClass();
@@ -181,7 +181,7 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
         return adView;
     }
 
-    public final e0_2 getVisibilityState() {
+    public final StateFlow getVisibilityState() {
         return this.visibilityState;
     }
 }

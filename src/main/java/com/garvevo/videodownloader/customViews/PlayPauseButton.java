@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.a0_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import vectordrawables.AnimationCallbackWrapper;
 import vectordrawables.AnimationConstants;
@@ -17,7 +17,7 @@ import viewtree.ViewTreeHelper;
 
 import buffering.BufferOverflow;
 
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.button.DrawableLoadTarget;
 import app.ui.button.PlayButtonState;
@@ -35,7 +35,7 @@ import runtime.Preconditions;
  * Play/pause toggle whose icon follows a state flow derived from the download state.
  */
 public final class PlayPauseButton extends a0_2 {
-    public final g0_2 playState;
+    public final MutableStateFlow playState;
 
     public PlayPauseButton(Context context, AttributeSet attr) {
         super(context, attr, 0);
@@ -57,7 +57,7 @@ public final class PlayPauseButton extends a0_2 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        w_2 owner = ViewTreeHelper.getLifecycleOwner(this);
+        LifecycleOwner owner = ViewTreeHelper.getLifecycleOwner(this);
         // Updates are collected only while a lifecycle owner exists in the view tree. The
         // collection is bound to that owner's lifecycle scope.
         if (owner != null) {
@@ -118,6 +118,6 @@ public final class PlayPauseButton extends a0_2 {
                 break;
         }
 
-        this.playState.h(buttonState);
+        this.playState.setValue(buttonState);
     }
 }

@@ -9,7 +9,7 @@ import storage.VideoItemQueries;
  * Subclassed by VideoItemDatabase_Impl, which supplies both query objects.
  */
 public abstract class VideoItemDatabase extends BaseDatabase {
-    public abstract SiteQueries getSiteDao();
+    public abstract app.data.SiteDao getSiteDao();
 
-    public abstract VideoItemQueries getVideoItemDao();
+    public abstract app.data.VideoItemDao getVideoItemDao();
 }

@@ -24,7 +24,7 @@ import sqlite.OpenHelper;
 
 import app.data.SiteDao;
 import storage.SiteQueries;
-import storage.VideoItemDao;
+import app.data.VideoItemDao;
 import storage.VideoItemQueries;
 
 public final class VideoItemDatabase_Impl extends VideoItemDatabase {
@@ -74,7 +74,7 @@ public final class VideoItemDatabase_Impl extends VideoItemDatabase {
     }
 
     @Override
-    public final SiteQueries getSiteDao() {
+    public final SiteDao getSiteDao() {
         // Double-checked locking: the volatile read skips the lock once the DAO exists, and the
         // check inside the lock ensures only one instance is ever created.
         if (this.siteDao != null) {
@@ -89,7 +89,7 @@ public final class VideoItemDatabase_Impl extends VideoItemDatabase {
     }
 
     @Override
-    public final VideoItemQueries getVideoItemDao() {
+    public final VideoItemDao getVideoItemDao() {
         if (this.videoItemDao != null) {
             return this.videoItemDao;
         }

@@ -15,21 +15,21 @@ import app.ads.InterstitialAdLoader;
 
 import app.billing.BillingManager;
 
-import config.RemoteConfig;
+import app.session.SessionManager;
 
 import app.data.AddFreeManager;
 import app.data.SiteRepository;
 
 import factories.ResourceResolver;
 
-import generated.GeneratedComponent;
+import generated.GeneratedComponentManager;
 
 import guards.HiltChecks;
 
 import app.injection.SingletonComponentImpl;
 import app.injection.ViewModelComponentImpl;
 
-import preferences.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 
 import app.search.SearchEngineProvider;
 
@@ -37,7 +37,7 @@ import app.search.SearchEngineProvider;
  * Base for the settings fragment. It owns the fragment's component and returns a manager built
  * around the host Context from getContext and the layout inflater.
  */
-public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponent {
+public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
 
     public m_2 componentManager;
 
@@ -88,10 +88,10 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
             settingsFragment.searchEngineProvider = (SearchEngineProvider) singletonComponent.searchEngineProviderProvider.get();
             PreferenceRepository preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
             settingsFragment.siteRepository = (SiteRepository) singletonComponent.siteRepositoryProvider.get();
-            settingsFragment.addFreeManager = (AddFreeManager) singletonComponent.addFreeManagerProvider.get();
+            settingsFragment.simpleDataStore = (AddFreeManager) singletonComponent.addFreeManagerProvider.get();
             settingsFragment.interstitialAdLoader = (InterstitialAdLoader) singletonComponent.interstitialAdLoaderProvider.get();
-            settingsFragment.billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
-            settingsFragment.remoteConfig = (RemoteConfig) singletonComponent.remoteConfigProvider.get();
+            settingsFragment.adsHelper = (BillingManager) singletonComponent.billingManagerProvider.get();
+            settingsFragment.remoteConfig = (SessionManager) singletonComponent.remoteConfigProvider.get();
         }
     }
 

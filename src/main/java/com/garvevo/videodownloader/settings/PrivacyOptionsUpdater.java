@@ -1,9 +1,6 @@
 package com.garvevo.videodownloader.settings;
 
-import android.os.Handler;
-
 import androidx.preference.Preference;
-import androidx.preference.b0_2;
 
 import com.garvevo.videodownloader.R;
 
@@ -11,7 +8,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import callbacks.BinaryCallback;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLambda;
 
@@ -26,14 +23,14 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
     public final SettingsActivity.SettingsFragment fragment;
     public final boolean showPrivacyOptions;
 
-    public PrivacyOptionsUpdater(SettingsActivity.SettingsFragment settingsFragment, boolean z, ContinuationHandle continuation) {
+    public PrivacyOptionsUpdater(SettingsActivity.SettingsFragment settingsFragment, boolean z, Continuation continuation) {
         super(2, continuation);
         fragment = settingsFragment;
         showPrivacyOptions = z;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final PrivacyOptionsUpdater privacyOptionsUpdater = new PrivacyOptionsUpdater(fragment,
                 showPrivacyOptions, continuation);
         // Each emission gets a fresh instance carrying the emitted Boolean, which invokeSuspend
@@ -46,7 +43,7 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
     public final Object invoke(Object o, Object continuation) {
         boolean booleanValue = (Boolean) o;
         return ((PrivacyOptionsUpdater) create(booleanValue,
-                (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -59,17 +56,9 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
         if (findPreference != null) {
             // value=false with showPrivacyOptions=true gives true. Every other pair gives false.
             boolean z2 = !z & showPrivacyOptions;
-            // Only a real change reposts. The pending runnable is removed before posting, so at
-            // most one copy is queued.
-            if (findPreference.b0 != z2) {
-                findPreference.b0 = z2;
-                b0_2 preferenceGroupAdapter = findPreference.l0;
-                if (preferenceGroupAdapter != null) {
-                    Handler handler = preferenceGroupAdapter.h;
-                    Runnable runnable = preferenceGroupAdapter.i;
-                    handler.removeCallbacks(runnable);
-                    handler.post(runnable);
-                }
+            // Only a real change is applied; setVisible then has the list refreshed once.
+            if (findPreference.isVisible() != z2) {
+                findPreference.setVisible(z2);
             }
         }
         return UnitValue.INSTANCE;

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.i_2;
 
 import callbacks.BinaryCallback;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLambda;
 
@@ -23,13 +23,13 @@ public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements
     public final SettingsActivity.SettingsFragment fragment;
 
     public RemoveAdsPreferenceUpdater(SettingsActivity.SettingsFragment settingsFragment,
-                                      ContinuationHandle continuation) {
+                                      Continuation continuation) {
         super(2, continuation);
         fragment = settingsFragment;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final RemoveAdsPreferenceUpdater removeAdsPreferenceUpdater = new RemoveAdsPreferenceUpdater(fragment, continuation);
         // A new instance is created per emission and holds that emission's value.
         removeAdsPreferenceUpdater.value = (Boolean) obj;
@@ -40,7 +40,7 @@ public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements
     public final Object invoke(Object o, Object continuation) {
         boolean booleanValue = (Boolean) o;
         return ((RemoveAdsPreferenceUpdater) create(booleanValue,
-                (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements
         if (findPreference != null) {
             // The negated value is passed. An emission of true passes false, and an emission of
             // false passes true.
-            findPreference.v(!z);
+            findPreference.setVisible(!z);
         }
         return UnitValue.INSTANCE;
     }

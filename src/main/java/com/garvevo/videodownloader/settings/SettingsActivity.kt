@@ -15,8 +15,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.AndroidEntryPoint
-import g.SearchEngineDialogHolder
-import g.ThemeSettings
+import holders.SearchEngineDialogHolder
+import screens.ThemeSettings
 import app.media.DialogUtils
 import app.billing.BillingManager
 import javax.inject.Inject
@@ -32,13 +32,14 @@ import app.data.SiteRepository
 import p4.MediaPreferenceHolder
 import app.feedback.MailSettings
 import app.feedback.RateUsDialog
-import v5.RemoteConfig
+import app.session.SessionManager as RemoteConfig
+import app.injection.GeneratedComponentActivity
 
 /**
  * Hilt requires this annotation on the activity because it hosts an injected fragment.
  */
 @AndroidEntryPoint
-class SettingsActivity : AppCompatActivity() {
+class SettingsActivity : GeneratedComponentActivity(1) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +53,7 @@ class SettingsActivity : AppCompatActivity() {
                 .commit()
         }
 
-        val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
+        val toolbar: MaterialToolbar = findViewById(R.id.toolbar)!!
 
         // Goes back when the toolbar's navigation icon is clicked
         callbackFlow {
@@ -79,7 +80,7 @@ class SettingsActivity : AppCompatActivity() {
      * Nested rather than inner, so the system can recreate it through the no-argument constructor.
      */
     @AndroidEntryPoint
-    class SettingsFragment : PreferenceFragmentCompat() {
+    class SettingsFragment : HiltPreferenceFragment() {
 
         /**
          * Injected fields are set before onCreatePreferences runs. Reading them earlier throws,
@@ -266,6 +267,11 @@ class SettingsActivity : AppCompatActivity() {
                     .make(this, this.resources.getText(stringRes), Snackbar.LENGTH_LONG)
                     .show()
             }
+        }
+
+        companion object {
+            // A constant the Java helpers acting for this fragment read (and do not use).
+            const val DEFAULT_FLAG = 0
         }
     }
 }

@@ -3,8 +3,13 @@ package com.garvevo.videodownloader.settings
 import com.garvevo.videodownloader.settings.SettingsActivity.SettingsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class SiteLoadingCoroutine(private val fragment: SettingsFragment) {
+class SiteLoadingCoroutine(private val fragment: SettingsFragment, completion: Continuation<Unit>? = null) : suspend (CoroutineScope) -> Unit {
+
+    // The launched block: ClearHistoryReference launches this object in the fragment's scope.
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         val repository = fragment.siteRepository

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import checks.Preconditions;
 
-import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.ads.cu;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 import app.injection.SingletonComponentImpl;
 
@@ -13,19 +13,19 @@ import entrypoints.EntryPointAccessor;
 
 import app.base.BaseScreen;
 
-import http.HttpClientFactory;
+import app.network.HttpClientFactory;
 
 import loader.HttpUrlLoaderFactory;
 
 public final class MyGlideModule extends BaseScreen {
 
     @Override
-    public final void registerComponents(Context context, b_2 glide, cu registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers an HttpUrlLoaderFactory built on the singleton HTTP client, so Glide's URL
         // loads use that client.
         Preconditions.checkNotNullParameter("registry", registry);
         GlideEntryPoint entryPoint = (GlideEntryPoint) EntryPointAccessor.get(context, GlideEntryPoint.class);
-        registry.s(new HttpUrlLoaderFactory((HttpClientFactory) ((SingletonComponentImpl) entryPoint).httpClientProvider.get()));
+        registry.replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, new HttpUrlLoaderFactory((HttpClientFactory) ((SingletonComponentImpl) entryPoint).httpClientProvider.get()));
     }
 
     /**

@@ -40,19 +40,19 @@ import focus.FlowInitializers;
 import functions.UnaryFunction;
 
 import app.injection.SingletonComponentImpl;
-import injection.ViewComponentImpl;
+import app.injection.ReceiverComponentImpl;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import lambdas.AdapterInitializer;
+import app.util.factory.SetupFunction;
 import lambdas.ViewLambdas;
 
 import layoutmanagers.LayoutManagerInitializer;
 
 import lazy.LazyValue;
 
-import repository.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 
 import scopes.LifecycleScopes;
 
@@ -85,8 +85,8 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     public SearchSuggestionRepository searchResultProvider;
     public final String tag;
     public final LifecycleRegistry lifecycleRegistry;
-    public final LazyValue focus;
-    public final LazyValue settingIconView;
+    private final LazyValue focus;
+    private final LazyValue settingIconView;
     public UnaryFunction openSite;
     public final d_2 binding;
     public final LazyValue adapterSearchEngine;
@@ -108,7 +108,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         if (!injected) {
             injected = true;
             SingletonComponentImpl singletonComponent =
-                    ((ViewComponentImpl) (MaterialSearchViewInjector) generatedComponent()).singletonComponent;
+                    ((ReceiverComponentImpl) (MaterialSearchViewInjector) generatedComponent()).singletonComponent;
             repository = (PreferenceRepository) singletonComponent.repositoryProvider.get();
             searchEngineProvider = (SearchEngineProvider) singletonComponent.searchEngineProviderProvider.get();
             searchResultProvider = (SearchSuggestionRepository) singletonComponent.searchResultProviderProvider.get();
@@ -152,7 +152,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
                                         suggestions, 3);
                                 // Adapters and layout managers are created on first use rather
                                 // than here.
-                                adapterSearchEngine = new LazyValue(new AdapterInitializer(this, context));
+                                adapterSearchEngine = new LazyValue(new SetupFunction(this, context));
                                 adapterSearchResult = new LazyValue(new SearchViewLazyInitializer(this, 0));
                                 gridLayoutManager = new LazyValue(new LayoutManagerInitializer(context, 2));
                                 linearLayoutManager = new LazyValue(new LayoutManagerInitializer(context, 3));
@@ -179,7 +179,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }
@@ -222,7 +222,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         super.onAttachedToWindow();
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         // Search engines
-        x_2 searchEngineFlow = getSearchEngineProvider().searchEngines();
+        MutableStateFlow searchEngineFlow = getSearchEngineProvider().searchEngines();
         FlowUtils.launchIn(FlowUtils.onEach(new SearchEngineIconCollector(this, null), searchEngineFlow),
                 LifecycleScopes.scopeOf(this));
         ((ImageView) this.binding.L).setOnClickListener(new SearchViewClickListener(this, 1));
@@ -242,7 +242,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
                 FlowUtils.textChanges(binding_msvEditText_2));
         FlowUtils.launchIn(FlowUtils.onEach(new SearchQueryCoroutine(this, null), searchQueryFlow),
                 LifecycleScopes.scopeOf(this));
-        // Text changes starting from the current text
+        // Focus changes starting from the current focus state
         EditText binding_msvEditText_3 = (EditText) this.binding.J;
         Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_3);
         FlowWrapper searchFocusFlow = i_2.e(
@@ -260,7 +260,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         FlowUtils.launchIn(FlowUtils.onEach(new SearchSubmitCollector(this, null), imeActionBinderFlow),
                 LifecycleScopes.scopeOf(this));
         // Search focus visibility
-        x_2 searchVisibilityFlow = getFocus();
+        MutableStateFlow searchVisibilityFlow = getFocus();
         FlowUtils.launchIn(FlowUtils.onEach(new SearchVisibilityCoroutine(this, null), searchVisibilityFlow),
                 LifecycleScopes.scopeOf(this));
         // CHANGING is off by default in a LayoutTransition; enabling it animates the card when its
@@ -305,8 +305,8 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         return ((EditText) viewBinding.J).getText() == null ? "" : ((EditText) viewBinding.J).getText().toString();
     }
 
-    public final x_2 getFocus() {
-        return (x_2) this.focus.getValue();
+    public final MutableStateFlow<Boolean> getFocus() {
+        return (MutableStateFlow<Boolean>) this.focus.getValue();
     }
 
     @Override
@@ -348,6 +348,19 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
 
     public static final String searchQueryOf(MaterialSearchView materialSearchView) {
         return materialSearchView.getSearchQuery();
+    }
+
+    // The same three on the view itself, as the search code's Kotlin extension functions call them.
+    public final SearchSuggestionAdapter searchResultAdapterOf() {
+        return getAdapterSearchResult();
+    }
+
+    public final LinearLayoutManager linearLayoutManagerOf() {
+        return getLinearLayoutManager();
+    }
+
+    public final String searchQueryOf() {
+        return getSearchQuery();
     }
 
 }

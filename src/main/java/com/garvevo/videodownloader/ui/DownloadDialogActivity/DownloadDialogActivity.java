@@ -46,7 +46,7 @@ import util.ViewFinder;
  */
 public final class DownloadDialogActivity extends GeneratedComponentActivity {
 
-    public AddFreeManager simpleDataStore;
+    public AddFreeManager addFreeManager;
 
     public DownloadDialogBinding binding;
 
@@ -127,7 +127,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 // simpleDataStore is assigned by injection, not
                                                                 // here. If it is still null, an
                                                                 // uninitialized-property exception is thrown.
-                                                                AddFreeManager simpleDataStore = this.simpleDataStore;
+                                                                AddFreeManager simpleDataStore = this.addFreeManager;
                                                                 if (simpleDataStore == null) {
                                                                     Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
                                                                     throw null;

@@ -3,8 +3,8 @@ package com.garvevo.videodownloader.ui.MyBrowser;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.injection.GeneratedComponentActivity;
 
@@ -31,19 +31,16 @@ public final class BrowserActivity extends GeneratedComponentActivity {
       // browserUrl is static, so this URL stays readable after the activity closes, until the next
       // launch replaces it. A missing extra falls back to the search page.
       browserUrl = url;
-      z0_2 supportFragmentManager = v();
+      FragmentManager supportFragmentManager = getSupportFragmentManager();
       supportFragmentManager.getClass();
-      BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-      backStackRecord.mReorderingAllowed = true;
-      backStackRecord.mEnterAnim = com.garvevo.videodownloader.R.anim.slide_in_bottom;
-      backStackRecord.mExitAnim = com.garvevo.videodownloader.R.anim.slide_out_bottom;
-      backStackRecord.mPopEnterAnim = com.garvevo.videodownloader.R.anim.slide_in_bottom;
-      backStackRecord.mPopExitAnim = com.garvevo.videodownloader.R.anim.slide_out_bottom;
-      backStackRecord.doAddOp(com.garvevo.videodownloader.R.id.container, MediaSupport.newFragment(browserUrl, null, 2), null, 1);
+      FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+      backStackRecord.setReorderingAllowed(true);
+      backStackRecord.setCustomAnimations(com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom, com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom);
+      backStackRecord.add(com.garvevo.videodownloader.R.id.container, MediaSupport.newFragment(browserUrl, null), null);
       // Because the transaction is on the back stack, Back first pops the fragment with the
       // slide-out animation.
       backStackRecord.addToBackStack(null);
-      backStackRecord.commitInternal(false);
+      backStackRecord.commit();
     }
   }
 

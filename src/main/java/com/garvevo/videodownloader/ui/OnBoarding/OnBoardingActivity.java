@@ -75,7 +75,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         setContentView(getBinding().getRoot());
                         ((ViewPager2) getBinding().viewPager).setAdapter(new OnBoardingPagerAdapter(this, this));
                         ((ViewPager2) getBinding().viewPager).setOffscreenPageLimit(1);
-                        ((List) ((ViewPager2) getBinding().viewPager).H.b).add(new androidx.viewpager2.adapter.c_2(2, this));
+                        ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
                         // Link the tab indicator to the pager pages
                         TabLayout tabLayout2 = (TabLayout) getBinding().tabLayout;
                         ViewPager2 viewPager22 = (ViewPager2) getBinding().viewPager;
@@ -94,16 +94,14 @@ public final class OnBoardingActivity extends AppCompatActivity {
                             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                         }
                         mediator.attached = true;
-                        ((List) viewPager22.H.b).add(new TabPageChangeCallback(tabLayout2));
+                        viewPager22.registerOnPageChangeCallback(new TabPageChangeCallback(tabLayout2));
                         PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(viewPager22, true);
-                        if (!tabLayout2.p0.contains(selectedListener)) {
-                            tabLayout2.p0.add(selectedListener);
-                        }
-                        mediator.adapter.n(new g1_2(2, mediator));
+                        tabLayout2.addOnTabSelectedListener(selectedListener);
+                        mediator.adapter.registerAdapterDataObserver(new g1_2(2, mediator));
                         // Tabs are created from the adapter, then the indicator is moved to the
                         // current page so the two agree from the first frame.
                         mediator.populateTabs();
-                        tabLayout2.h(viewPager22.getCurrentItem(), 0.0f, true, true);
+                        tabLayout2.setScrollPosition(viewPager22.getCurrentItem(), 0.0f, true, true);
                         Button button3 = (Button) getBinding().nextButton;
                         Preconditions.checkNotNullValue("binding.next", button3);
                         // Clicks are collected in this activity's lifecycle scope, so the

@@ -8,45 +8,28 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import asserts.StateChecks;
-
-import collect.ArrayItems;
-import collect.ImmutableItems;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import com.garvevo.videodownloader.R;
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 
-import common.MediaItemBuilder;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import mediautil.TimeUtil;
-
-import playback.BasePlayer;
-import playback.InvalidSeekException;
-import playback.MediaEntry;
-import playback.MediaSourceHolder;
-import playback.MediaSourceListUpdate;
-import playback.PlaybackState;
-import playback.PlayerBuilder;
-import playback.PlayerImpl;
-import playback.PlaylistTimeline;
-import playback.SourceInfo;
+import com.google.common.collect.ImmutableList;
 
 import playerbinding.PlayerBinding;
-
-import source.PlayableSource;
-import source.ShuffleSequence;
-import source.SourceTimeline;
 
 import videoplayer.ErrorDialogListener;
 import videoplayer.PlayerEventListener;
 import videoplayer.PlayerViewModel;
 
-import viewmodels.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import views.ViewFinder;
 
@@ -56,7 +39,7 @@ import views.ViewFinder;
  */
 public class VideoPlayer extends AppCompatActivity {
     public PlayerBinding mBinding;
-    public PlayerImpl mExoPlayer;
+    public ExoPlayer mExoPlayer;
     public PlayerViewModel mViewModel;
     /**
      * Static, so it is shared by every instance; onCreate overwrites it.
@@ -70,111 +53,28 @@ public class VideoPlayer extends AppCompatActivity {
      * Each call builds a new player; a builder may be built only once, which checkState enforces.
      */
     public final void initializePlayer() {
-        PlayerBuilder builder = new PlayerBuilder(this);
-        StateChecks.checkState(!builder.buildCalled);
-        builder.buildCalled = true;
-
-        PlayerImpl exoPlayer = new PlayerImpl(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        ExoPlayer exoPlayer = builder.build();
         mExoPlayer = exoPlayer;
         ((PlayerView) mBinding.playerView).setPlayer(exoPlayer);
         // With no URL nothing is loaded; onCreate has already shown the error dialog.
         if (videoUrl != null){
-            mExoPlayer.listeners.add(mListener);
+            mExoPlayer.addListener(mListener);
             String url = videoUrl;
-            MediaItemBuilder itemBuilder = new MediaItemBuilder();
-            itemBuilder.uri = url == null ? null : Uri.parse(url);
-            MediaEntry mediaItem = itemBuilder.build();
+            MediaItem.Builder itemBuilder = new MediaItem.Builder();
+            itemBuilder.setUri(url == null ? null : Uri.parse(url));
+            MediaItem mediaItem = itemBuilder.build();
             // Load the single video as the player's whole playlist
-            PlayerImpl player = mExoPlayer;
-            ArrayItems items = ImmutableItems.of(mediaItem);
-            player.verifyApplicationThread();
-            ArrayList sources = new ArrayList<>();
-            for (int i = 0; i < items.size; i++) {
-                MediaEntry item = (MediaEntry) items.get(i);
-                sources.add(player.mediaSourceFactory.createMediaSource(item));
-            }
-            player.verifyApplicationThread();
-            player.currentWindowIndexFor(player.playbackInfo);
-            player.getCurrentPosition();
-            player.pendingOperationAcks++;
-            ArrayList infos = player.sourceInfos;
-            if (!infos.isEmpty()) {
-                // Drop the current items and rebuild the shuffle order without them
-                int size = infos.size();
-                // Items are removed from the end so the indexes still to be removed stay valid.
-                for (int i = size - 1; i >= 0; i--) {
-                    infos.remove(i);
-                }
-                ShuffleSequence shuffle = player.shuffleOrder;
-                int removed = size;
-                int[] indices = shuffle.indices;
-                // The removed indexes are dropped and later ones shifted down. For example,
-                // indices [2,0,3,1] with 2 removed become [0,1].
-                int[] remaining = new int[indices.length - removed];
-                int skipped = 0;
-                for (int k = 0; k < indices.length; k++) {
-                    int index = indices[k];
-                    if (index >= 0 && index < size) {
-                        skipped++;
-                    } else {
-                        int target = k - skipped;
-                        if (index >= 0) {
-                            index -= removed;
-                        }
-                        remaining[target] = index;
-                    }
-                }
-                // The new Random is seeded from the old one, so the shuffle stays reproducible
-                // from the original seed.
-                long seed = shuffle.random.nextLong();
-                Random random = new Random(seed);
-                player.shuffleOrder = new ShuffleSequence(remaining, random);
-            }
-            ArrayList holders = new ArrayList<>();
-            for (int i = 0; i < sources.size(); i++) {
-                PlayableSource mediaSource = (PlayableSource) sources.get(i);
-                boolean lazyPreparation = player.useLazyPreparation;
-                MediaSourceHolder holder = new MediaSourceHolder(mediaSource, lazyPreparation);
-                holders.add(holder);
-                Object uid = holder.uid;
-                SourceTimeline sourceTimeline = holder.mediaSource.timeline;
-                infos.add(i, new SourceInfo(sourceTimeline, uid));
-            }
-            player.shuffleOrder = player.shuffleOrder.cloneAndInsert(holders.size());
-            PlaylistTimeline timeline = new PlaylistTimeline(infos, player.shuffleOrder);
-            boolean empty = timeline.isEmpty();
-            int windowCount = timeline.windowCount;
-            // Only a negative window count on a non-empty timeline is rejected.
-            if (!empty && -1 >= windowCount) {
-                throw new InvalidSeekException();
-            }
-            int startIndex = timeline.getFirstWindowIndex(player.shuffleModeEnabled);
-            // -9223372036854775807L is Long.MIN_VALUE + 1, ExoPlayer's unset time, so the window's
-            // default position is used.
-            PlaybackState state = player.maskTimelineAndPosition(player.playbackInfo, timeline, player.periodPositionFor(timeline, startIndex, -9223372036854775807L));
-            int playbackState = state.playbackState;
-            // Unless the state is idle (1), it becomes buffering (2) when the start window exists
-            // and ended (4) otherwise.
-            if (startIndex != -1 && playbackState != 1) {
-                if (!timeline.isEmpty() && startIndex < windowCount) {
-                    playbackState = 2;
-                } else {
-                    playbackState = 4;
-                }
-            }
-            PlaybackState newState = state.withPlaybackState(playbackState);
-            long startPosition = TimeUtil.msToUs(-9223372036854775807L);
-            ShuffleSequence shuffleOrder = player.shuffleOrder;
-            // The new source list is posted to the internal player's handler. The masked state
-            // below is applied without waiting for it.
-            player.internalPlayer.handler.obtainMessage(17, new MediaSourceListUpdate(holders, shuffleOrder, startIndex, startPosition)).sendToTarget();
-            player.updatePlaybackInfo(newState, 0, 1, !player.playbackInfo.periodId.periodUid.equals(newState.periodId.periodUid) && !player.playbackInfo.timeline.isEmpty(), 4, player.positionUsOf(newState), -1, false);
+            ExoPlayer player = mExoPlayer;
+            ImmutableList<MediaItem> items = ImmutableList.of(mediaItem);
+            // Replaces the playlist; the start is the first window's default position.
+            player.setMediaItems(items);
             mExoPlayer.setPlayWhenReady(mViewModel.playWhenReady);
-            BasePlayer basePlayer = mExoPlayer;
+            Player basePlayer = mExoPlayer;
             PlayerViewModel viewModel = mViewModel;
             // Restores the position that releasePlayer saved. On the first run the view model's
             // initial values are used.
-            basePlayer.seekTo(viewModel.currentWindow, viewModel.playbackPosition, false);
+            basePlayer.seekTo(viewModel.currentWindow, viewModel.playbackPosition);
             mExoPlayer.prepare();
         }
     }

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader.ui.history
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,8 +30,8 @@ import app.ads.InterstitialAdLoader
 import o2.PrivacyPolicyBinding
 import app.data.AddFreeManager
 import app.data.SiteRepository
-import v5.RemoteConfig
-import y5.ActionState
+import app.session.SessionManager as RemoteConfig
+import actions.ActionState
 import app.download2.VideoDiffCallback
 import javax.inject.Inject
 
@@ -50,6 +51,12 @@ class HistoryFragment : Fragment() {
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
+
+    // No Hilt code generation runs here, so the @Inject fields are filled by hand on attach.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        HistoryFragmentInjector.inject(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader.ui.home
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.d_2
@@ -23,12 +24,13 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.AndroidEntryPoint
-import g5.FailureLogger
+import app.reporting.ReportingRepository as FailureLogger
 import ga.ViewFinder
 import ia.toFlow
 import app.billing.BillingManager
 import app.clipboard.ClipboardFocusListener
-import app.clipboard.HomeViewModel
+import app.clipboard.RemoveAdsCoroutine
+import app.clipboard.NotificationsViewModel as HomeViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ads.InterstitialAdLoader
@@ -36,8 +38,8 @@ import app.ads.InterstitialAdLoaderWithRetry
 import app.ads.RewardedInterstitialAdLoader
 import app.data.AddFreeManager
 import app.data.SiteRepository
-import app.callbacks.SiteClickListener
-import app.messaging.NativeAdLoader
+import app.callbacks.CallbackDispatcher
+import app.messaging.LoaderState as NativeAdLoader
 import app.feedback.BillingDialog
 import app.feedback.DialogListener
 import app.datastore.OpenSite
@@ -73,6 +75,12 @@ class HomeFragment : Fragment() {
 
     @Inject
     lateinit var interstitialAdLoaderWithRetry: InterstitialAdLoaderWithRetry
+
+    // No Hilt code generation runs here, so the @Inject fields are filled by hand on attach.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        HomeFragmentInjector.inject(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -129,7 +137,7 @@ class HomeFragment : Fragment() {
 
         val context = requireContext()
         (binding.N as RecyclerView).layoutManager = GridLayoutManager(context, 4)
-        homeViewModel.adapter.value.setOnItemClickListener(SiteClickListener(context))
+        homeViewModel.adapter.value.setOnItemClickListener(CallbackDispatcher(14, context))
         (binding.N as RecyclerView).adapter = homeViewModel.adapter.value
 
         // These collectors are launched in viewModelScope, so they are not cancelled when the view
@@ -208,7 +216,7 @@ class HomeFragment : Fragment() {
         // Ask for an update of the user's consent status
         val params = ConsentRequestParameters.Builder().build()
         val activity = requireActivity()
-        val listener = BillingManager.ConsentListener(this, consentInfo)
+        val listener = app.clipboard.ConsentListener(this, consentInfo)
 
         // The first listener handles a successful update. The trailing empty lambda is the failure
         // callback, so a failed update changes nothing here.

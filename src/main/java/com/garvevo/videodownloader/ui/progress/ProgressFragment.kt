@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader.ui.progress
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.ProgressClick
+import actions.ActionState as ProgressClick
 import app.ads.InterstitialAdLoader
 import app.binding.ProgressBinding
-import app.config.ProgressRemoteConfig
+import app.session.SessionManager as ProgressRemoteConfig
 import app.data.AddFreeManager
 import app.data.StateHolder
 import app.handlers.ProgressLongClick
@@ -46,7 +47,13 @@ class ProgressFragment : Fragment() {
         get() = repository.store.getAllVideos()
 
     private lateinit var binding: ProgressBinding
-    private lateinit var progressViewModel: ProgressViewModel
+    lateinit var progressViewModel: ProgressViewModel
+
+    // No Hilt code generation runs here, so the @Inject fields are filled by hand on attach.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ProgressFragmentInjector.inject(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

@@ -94,11 +94,21 @@ public final class VideoInfo {
     return this.fromUrl;
   }
 
-  public final List getDataList() {
+  public final List<VideoResponse> getDataList() {
     return this.dataList;
   }
 
   public final String getStatus() {
     return this.status;
+  }
+
+  /** The videos under the name the browser's view model reads (same list as dataList). */
+  public final List<VideoResponse> getVideos() {
+    return this.dataList;
+  }
+
+  /** A copy of videoInfo with videos as its list (copy$default under the browser's name). */
+  public static VideoInfo copyWithVideos(VideoInfo videoInfo, ArrayList videos) {
+    return copy$default(videoInfo, videos);
   }
 }

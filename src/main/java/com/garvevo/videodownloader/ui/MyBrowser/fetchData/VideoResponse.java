@@ -217,7 +217,7 @@ public final class VideoResponse {
         return this.fromUrl;
     }
 
-    public final List getMediaUrlList() {
+    public final List<String> getMediaUrlList() {
         return this.mediaUrlList;
     }
 
@@ -233,7 +233,7 @@ public final class VideoResponse {
         return this.headerReferer;
     }
 
-    public final Map getHeader() {
+    public final Map<String, String> getHeader() {
         return this.header;
     }
 
@@ -264,5 +264,10 @@ public final class VideoResponse {
         VideoResponse videoResponse = (VideoResponse) obj;
         // Compares the same 13 fields that hashCode combines, so a new field must go into both.
         return Preconditions.areEqual(this.name, videoResponse.name) && this.duration == videoResponse.duration && Preconditions.areEqual(this.thumbnailUrl, videoResponse.thumbnailUrl) && Preconditions.areEqual(this.sourceUrl, videoResponse.sourceUrl) && Preconditions.areEqual(this.quality, videoResponse.quality) && Preconditions.areEqual(this.fromUrl, videoResponse.fromUrl) && Preconditions.areEqual(this.headerReferer, videoResponse.headerReferer) && Preconditions.areEqual(this.headerUserAgent, videoResponse.headerUserAgent) && Preconditions.areEqual(this.headerCookie, videoResponse.headerCookie) && Preconditions.areEqual(this.header, videoResponse.header) && this.size == videoResponse.size && Preconditions.areEqual(this.mediaUrlList, videoResponse.mediaUrlList) && Preconditions.areEqual(this.parseType, videoResponse.parseType);
+    }
+
+    /** The media URLs under the name the browser's view model reads (same list as mediaUrlList). */
+    public final List<String> getUrls() {
+        return this.mediaUrlList;
     }
 }

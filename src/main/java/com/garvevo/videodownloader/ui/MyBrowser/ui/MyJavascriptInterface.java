@@ -5,7 +5,7 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import androidx.annotation.Keep;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import dagger.hilt.android.internal.managers.i_2;
 
-import browser.BrowserFragment;
+import app.browser.BrowserFragment;
 
 import app.download.dialog.DownloadDialogFragment;
 
@@ -95,12 +95,12 @@ public final class MyJavascriptInterface {
         fragment.setArguments(bundle);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         childFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
+        FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
         // Container id 0 adds the dialog without placing it in any view, as DialogFragment.show
         // does.
-        backStackRecord.doAddOp(0, fragment, "TAG", 1);
+        backStackRecord.add(0, fragment, "TAG");
         backStackRecord.addToBackStack(null);
-        backStackRecord.commitInternal(false);
+        backStackRecord.commit();
         // The cookie value is a session secret and is kept out of the log.
         Log.d(this.TAG, "startDownload() called with: fromUrl = " + fromUrl + ", mediaUrl = " + mediaUrl + ", title = " + title + ", thumbnail = " + thumbnail + ", userAgent = " + userAgent + ", referer = " + referer + ", cookie = <hidden>");
     }

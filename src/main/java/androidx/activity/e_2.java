@@ -1,0 +1,32 @@
+package androidx.activity;
+
+import billinginternal.ImmutableListImpl;
+
+import com.android.billingclient.api.PurchasesResponseListener;
+
+import playbilling.BillingResponses;
+
+/**
+ * Switch lambda: run() does case n with the captured value.
+ * 15: the purchase query timed out; the listener gets the timeout result and an empty list.
+ */
+public final class e_2 implements Runnable {
+    public final int n;
+    public final Object value;
+
+    public e_2(int n, Object value) {
+        this.n = n;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        switch (n) {
+            case 15:
+                ((PurchasesResponseListener) value).onQueryPurchasesResponse(BillingResponses.timeout, ImmutableListImpl.EMPTY);
+                return;
+            default:
+                throw new IllegalStateException("e_2: no case " + n);
+        }
+    }
+}

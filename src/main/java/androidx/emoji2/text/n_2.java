@@ -1,0 +1,35 @@
+package androidx.emoji2.text;
+
+import android.webkit.WebView;
+
+import app.ref.ResultHolder;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runnable posted to the UI thread (one class for several uses, by kind). Kind 3
+ * (BrowserWebClient.shouldInterceptRequest): reads the WebView's current URL into the holder, as
+ * text ("null" for none), then releases the waiting request thread.
+ */
+public final class n_2 implements Runnable {
+    public final ResultHolder holder;
+    public final WebView webView;
+    public final CountDownLatch latch;
+    public final int kind;
+
+    public n_2(ResultHolder holder, WebView webView, CountDownLatch latch, int kind) {
+        this.holder = holder;
+        this.webView = webView;
+        this.latch = latch;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            holder.value = String.valueOf(webView.getUrl());
+        } finally {
+            latch.countDown();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import xf.p_2;
+
+/**
+ * Coroutine launched on the main dispatcher by {@link RewardedLoadCallback} after a failed load:
+ * it asks the loader for a new ad. RewardedLoadCallback has already cleared loading, so loadAd
+ * passes its guard.
+ */
+public final class RetryLoadCoroutine extends sf.h_2 implements p_2 {
+
+    public final RewardedInterstitialAdLoader loader;
+
+    public RetryLoadCoroutine(RewardedInterstitialAdLoader loader, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+        return new RetryLoadCoroutine(this.loader, completion);
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((RetryLoadCoroutine) c(obj, (kotlin.coroutines.Continuation) obj2)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object object) {
+        dagger.hilt.android.internal.managers.i_2.n0(object);
+        this.loader.loadAd();
+        return mf.j_2.a;
+    }
+}

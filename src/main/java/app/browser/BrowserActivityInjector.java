@@ -1,0 +1,5 @@
+package app.browser;
+
+/** Hilt injector of BrowserActivity; the component serving it is app.injection.ActivityComponentImpl. */
+public interface BrowserActivityInjector {
+}

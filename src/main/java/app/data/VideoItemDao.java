@@ -1,0 +1,168 @@
+package app.data;
+
+import java.util.List;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.garvevo.videodownloader.data.VideoItem;
+import com.google.android.gms.internal.ads.po;
+
+import kotlinx.coroutines.flow.Flow;
+
+import p1.f0_2;
+
+/**
+ * Data Access Object for the VideoItem entity, over the app's Room database (made by
+ * VideoItemDatabase_Impl.getVideoItemDao). Reads go through VideoItemQueryCallable: kind 0 one
+ * row, kind 1 a list, kind 2 the observed list.
+ */
+public final class VideoItemDao implements ItemStore {
+
+    public final p1.b0_2 database;
+
+    public final po converters;
+
+    public final q2.b_2 insertAdapter;
+
+    public final VideoItemWriteAdapter updateAdapter;
+
+    public final VideoItemWriteAdapter deleteAdapter;
+
+    public final q2.f_2 pauseAllStatement;
+
+    public VideoItemDao(p1.b0_2 _db) {
+        this.database = _db;
+        this.converters = new po();
+        insertAdapter = new q2.b_2(this, _db, 0);
+        updateAdapter = new VideoItemWriteAdapter(_db, 0);
+        deleteAdapter = new VideoItemWriteAdapter(_db, 1);
+        pauseAllStatement = new q2.f_2(this, _db, 0);
+    }
+
+    @Override
+    public long insert(VideoItem item) {
+        database.assertNotSuspendingTransaction();
+        database.c();
+        try {
+            long rowId = insertAdapter.insertAndReturnId(item);
+            database.q();
+            return rowId;
+        } finally {
+            database.m();
+        }
+    }
+
+    @Override
+    public int update(VideoItem item) {
+        database.assertNotSuspendingTransaction();
+        database.c();
+        try {
+            int rows = updateAdapter.handle(item);
+            database.q();
+            return rows;
+        } finally {
+            database.m();
+        }
+    }
+
+    @Override
+    public int delete(VideoItem item) {
+        database.assertNotSuspendingTransaction();
+        database.c();
+        try {
+            int rows = deleteAdapter.handle(item);
+            database.q();
+            return rows;
+        } finally {
+            database.m();
+        }
+    }
+
+    @Override
+    public VideoItem getVideoItem(long id) {
+        f0_2 query = f0_2.acquire("SELECT * FROM `VideoItem` WHERE `id` = ?", 1);
+        query.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        // Kind 0 reads the first row (or null) and releases the query itself.
+        return (VideoItem) new VideoItemQueryCallable(this, query, 0).call();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<VideoItem> getAllDownloads() {
+        f0_2 query = f0_2.acquire("SELECT * FROM `VideoItem`", 0);
+        database.assertNotSuspendingTransaction();
+        // Kind 1 releases the query itself after reading.
+        return (List<VideoItem>) new VideoItemQueryCallable(this, query, 1).call();
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Flow<List<VideoItem>> getAllVideos() {
+        f0_2 query = f0_2.acquire("SELECT * FROM `VideoItem` ORDER BY `downloadCreateTime` DESC", 0);
+        // Kind 2 keeps its query for every re-run and releases it when finalized.
+        return (Flow) CoroutinesRoom.createFlow(database, false, new String[]{"VideoItem"}, new VideoItemQueryCallable(this, query, 2));
+    }
+
+    @Override
+    public int pauseAllDownloads() {
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = pauseAllStatement.acquire();
+        statement.bindLong(1, po.stateToCode(DownloadState.PAUSE));
+        statement.bindLong(2, po.stateToCode(DownloadState.DEFAULT));
+        statement.bindLong(3, po.stateToCode(DownloadState.INFO_PARSED));
+        statement.bindLong(4, po.stateToCode(DownloadState.PENDING));
+        statement.bindLong(5, po.stateToCode(DownloadState.PREPARE));
+        statement.bindLong(6, po.stateToCode(DownloadState.WAITING_FOR_NETWORK));
+        statement.bindLong(7, po.stateToCode(DownloadState.START));
+        statement.bindLong(8, po.stateToCode(DownloadState.RUNNING));
+        database.c();
+        try {
+            int rows = statement.executeUpdateDelete();
+            database.q();
+            return rows;
+        } finally {
+            database.m();
+            pauseAllStatement.release(statement);
+        }
+    }
+
+    /**
+     * Variant 0 updates every column of the row with the item's id; variant 1 deletes that row.
+     */
+    public static final class VideoItemWriteAdapter extends EntityDeletionOrUpdateAdapter<VideoItem> {
+
+        public final int variant;
+
+        public VideoItemWriteAdapter(RoomDatabase database, int variant) {
+            super(database);
+            this.variant = variant;
+        }
+
+        @Override
+        protected String createQuery() {
+            switch (variant) {
+                case 0:
+                    return "UPDATE OR ABORT `VideoItem` SET `id` = ?,`url` = ?,`filename` = ?,`saveDir` = ?,`downloadCreateTime` = ?,`state` = ?,`ext` = ?,`isM3U8` = ?,`speed` = ?,`percent` = ?,`downloadSize` = ?,`totalSize` = ?,`thumbUrl` = ?,`header` = ?,`isTurboSpeed` = ? WHERE `id` = ?";
+                default:
+                    return "DELETE FROM `VideoItem` WHERE `id` = ?";
+            }
+        }
+
+        @Override
+        protected void bind(SupportSQLiteStatement statement, VideoItem entity) {
+            switch (variant) {
+                case 0:
+                    q2.b_2.bindVideoItem(statement, entity);
+                    statement.bindLong(16, entity.getId());
+                    break;
+                default:
+                    statement.bindLong(1, entity.getId());
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.dialog;
+
+/** Hilt injector of DownloadDialogActivity; the component serving it is app.injection.ActivityComponentImpl. */
+public interface DownloadDialogInjector {
+}

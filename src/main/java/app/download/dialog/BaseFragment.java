@@ -1,0 +1,137 @@
+package app.download.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ads.RewardedInterstitialAdLoader;
+import app.billing.BillingManager;
+import app.data.AddFreeManager;
+import app.data.StateHolder;
+import app.injection.SingletonComponentImpl;
+import app.injection.ViewModelComponentImpl;
+import app.preferences.PreferenceRepository;
+import app.reporting.ReportingRepository;
+import app.ui.downloadoption.DownloadOptionFragment;
+import app.util.HiltChecks;
+import app.util.ResourceResolver;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Hilt base of the app's bottom sheets, one class for three fragments (mode): 0 = this package's
+ * DownloadDialogFragment, 1 = app.download2.DownloadDialogFragment, 2 = DownloadOptionFragment.
+ * It creates the fragment's component on demand and, on attach, fills the injected fields of the
+ * fragment the mode names (a mode that does not match the fragment fails with a
+ * ClassCastException).
+ */
+public abstract class BaseFragment extends db.g_2 implements GeneratedComponentManager {
+    public final int mode;
+    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public boolean hasDelegateContext;
+    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseFragment() {
+        this(0);
+    }
+
+    public BaseFragment(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hasDelegateContext) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ResourceResolver.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.hasDelegateContext = HiltChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void injectFields() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        SingletonComponentImpl singletonComponent = ((ViewModelComponentImpl) generatedComponent()).singletonComponent;
+        switch (this.mode) {
+            case 0: {
+                DownloadDialogFragment fragment = (DownloadDialogFragment) this;
+                fragment.preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+                fragment.okHttpClient = (OkHttpClient) singletonComponent.okHttpClientProvider.get();
+                fragment.videoItemRepository = (StateHolder) singletonComponent.videoItemRepositoryProvider.get();
+                fragment.simpleDataStore = (AddFreeManager) singletonComponent.addFreeManagerProvider.get();
+                fragment.rewardVideoLoader = (RewardedInterstitialAdLoader) singletonComponent.downloadTaskProvider.get();
+                return;
+            }
+            case 1: {
+                app.download2.DownloadDialogFragment fragment = (app.download2.DownloadDialogFragment) this;
+                fragment.simpleDataStore = (AddFreeManager) singletonComponent.addFreeManagerProvider.get();
+                fragment.videoItemRepository = (StateHolder) singletonComponent.videoItemRepositoryProvider.get();
+                fragment.preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
+                fragment.failureLogger = (ReportingRepository) singletonComponent.reportingRepositoryProvider.get();
+                fragment.rewardVideoLoader = (RewardedInterstitialAdLoader) singletonComponent.downloadTaskProvider.get();
+                return;
+            }
+            default: {
+                DownloadOptionFragment fragment = (DownloadOptionFragment) this;
+                fragment.myBillingClient = (BillingManager) singletonComponent.billingManagerProvider.get();
+                fragment.simpleDataStore = (AddFreeManager) singletonComponent.addFreeManagerProvider.get();
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
+        boolean sameActivity = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
+        HiltChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFields();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+    }
+}

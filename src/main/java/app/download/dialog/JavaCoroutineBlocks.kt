@@ -1,0 +1,24 @@
+package app.download.dialog
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/*
+ * This package's Java coroutine bodies (SetVideoTitleCoroutine, ShowQualityCoroutine, ...) are
+ * compiled suspend lambdas: xf.p_2 invoked as (scope, continuation). Kotlin does not take them
+ * where it expects a suspend lambda, so these two hand them on.
+ */
+
+/** withContext(context, block) for a Java coroutine body; returns the body's result. */
+suspend fun withContext(context: CoroutineContext, block: xf.p_2): Any? =
+    kotlinx.coroutines.withContext(context) { runBlock(block) }
+
+/** launch { block } for a Java coroutine body. */
+fun CoroutineScope.launchBlock(block: xf.p_2): Job =
+    launch { runBlock(block) }
+
+private suspend fun CoroutineScope.runBlock(block: xf.p_2): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> block.i(this, continuation) }

@@ -1,0 +1,55 @@
+package app.download.ui;
+
+import com.garvevo.videodownloader.ui.progress.ProgressFragment;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The coroutine DispatchHolder kind 13 launches after the delete-all confirmation: it runs the
+ * suspend function PauseAllDownloadsSuspend (PauseAllDownloadsSuspend.kt) in the launching scope.
+ */
+public final class PauseAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
+    public final ProgressFragment fragment;
+    private CoroutineScope scope;
+    private int label;
+
+    public PauseAllDownloadsSuspend(ProgressFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation c(Object value, Continuation continuation) {
+        PauseAllDownloadsSuspend copy = new PauseAllDownloadsSuspend(fragment, continuation);
+        copy.scope = (CoroutineScope) value;
+        return copy;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((PauseAllDownloadsSuspend) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        switch (label) {
+            case 0: {
+                dagger.hilt.android.internal.managers.i_2.n0(result);
+                label = 1;
+                Object done = PauseAllDownloadsSuspendKt.PauseAllDownloadsSuspend(scope, fragment, this);
+                if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return done;
+                }
+                return mf.j_2.a;
+            }
+            case 1:
+                dagger.hilt.android.internal.managers.i_2.n0(result);
+                return mf.j_2.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.history;
+
+import com.garvevo.videodownloader.ui.history.HistoryFragment;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Clears the browsing history after the history menu's confirmation (DispatchHolder kind 12, on the
+ * IO dispatcher): every Site is deleted, and the list empties when the history flow emits again.
+ */
+public final class HistoryFragmentTask extends sf.h_2 implements xf.p_2 {
+    public final HistoryFragment fragment;
+
+    public HistoryFragmentTask(HistoryFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation c(Object value, Continuation continuation) {
+        return new HistoryFragmentTask(fragment, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((HistoryFragmentTask) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        dagger.hilt.android.internal.managers.i_2.n0(result);
+        // Blocking delete: this runs on the IO dispatcher.
+        fragment.getSiteRepository().dao.deleteAll();
+        return mf.j_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.lists;
+
+/**
+ * Hilt injector of a fragment; the component serving it is app.injection.ViewModelComponentImpl,
+ * the fragment component.
+ */
+public interface ListsFragmentInjector {
+}

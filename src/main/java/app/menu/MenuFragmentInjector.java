@@ -1,0 +1,8 @@
+package app.menu;
+
+/**
+ * Hilt injector of a fragment; the component serving it is app.injection.ViewModelComponentImpl,
+ * the fragment component.
+ */
+public interface MenuFragmentInjector {
+}

@@ -1,0 +1,54 @@
+package app.search;
+
+import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+
+/**
+ * Runs for each value of the search view's focus state (MaterialSearchView.onAttachedToWindow):
+ * hands it to setSearchVisibility (SearchVisibilityCoroutine.kt), which shows the suggestions
+ * while focused and hides them (clearing the field's focus) otherwise.
+ */
+public final class SearchVisibilityCoroutine extends sf.h_2 implements xf.p_2 {
+
+    public final MaterialSearchView searchView;
+    public boolean visible;
+    public int label;
+
+    public SearchVisibilityCoroutine(MaterialSearchView searchView, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+        SearchVisibilityCoroutine coroutine = new SearchVisibilityCoroutine(this.searchView, continuation);
+        coroutine.visible = (Boolean) value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object i(Object value, Object continuation) {
+        // setSearchVisibility suspends (it switches to the main dispatcher), so l's answer is
+        // handed back rather than Unit.
+        SearchVisibilityCoroutine coroutine = (SearchVisibilityCoroutine) c((Boolean) value, (kotlin.coroutines.Continuation) continuation);
+        return coroutine.l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        switch (label) {
+            case 0:
+                dagger.hilt.android.internal.managers.i_2.n0(result);
+                label = 1;
+                if (SearchVisibilityCoroutineKt.setSearchVisibility(searchView, visible, this) == rf.a_2.COROUTINE_SUSPENDED) {
+                    return rf.a_2.COROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                dagger.hilt.android.internal.managers.i_2.n0(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return mf.j_2.a;
+    }
+}

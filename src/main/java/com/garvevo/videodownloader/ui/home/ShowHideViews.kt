@@ -1,0 +1,16 @@
+package com.garvevo.videodownloader.ui.home
+
+import android.support.v4.media.d_2
+import app.clipboard.ButtonVisibilityCoroutine
+
+/**
+ * Applies the ad-free state to the home screen: true (ad-free) hides the remove-ads button, false
+ * shows it. The body is ButtonVisibilityCoroutine's.
+ */
+class ShowHideViews(private val binding: d_2) {
+    operator fun invoke(adFree: Boolean) {
+        val body = ButtonVisibilityCoroutine(binding, null)
+        body.visible = adFree
+        body.invokeSuspend(Unit)
+    }
+}

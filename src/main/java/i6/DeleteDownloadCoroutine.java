@@ -1,0 +1,64 @@
+package i6;
+
+import app.data.Site;
+import app.data.SiteRepository;
+import app.videolist.BaseVideoAdapter;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Deletes the history entry shown at a row (the delete button's work; run on the IO dispatcher).
+ * The row then goes when the history flow emits the list without that site.
+ */
+public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
+    public final VideoActionHandler handler;
+    public final BaseVideoAdapter adapter;
+    public final int position;
+    public final SiteRepository siteRepository;
+    private int label;
+
+    public DeleteDownloadCoroutine(VideoActionHandler handler, BaseVideoAdapter adapter, int position,
+            SiteRepository siteRepository, Continuation continuation) {
+        super(2, continuation);
+        this.handler = handler;
+        this.adapter = adapter;
+        this.position = position;
+        this.siteRepository = siteRepository;
+    }
+
+    @Override
+    public final Continuation c(Object value, Continuation continuation) {
+        return new DeleteDownloadCoroutine(handler, adapter, position, siteRepository, continuation);
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        return ((DeleteDownloadCoroutine) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        switch (label) {
+            case 0: {
+                dagger.hilt.android.internal.managers.i_2.n0(result);
+                // The list may have changed since the click; a position past its end deletes nothing.
+                if (position < 0 || position >= adapter.data.size()) {
+                    return mf.j_2.a;
+                }
+                Site site = (Site) adapter.data.get(position);
+                label = 1;
+                Object deleted = siteRepository.dao.delete(site, this);
+                if (deleted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return deleted;
+                }
+                return mf.j_2.a;
+            }
+            case 1:
+                dagger.hilt.android.internal.managers.i_2.n0(result);
+                return mf.j_2.a;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

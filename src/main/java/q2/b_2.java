@@ -1,0 +1,98 @@
+package q2;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.garvevo.videodownloader.data.VideoItem;
+import com.google.android.gms.internal.ads.po;
+
+import app.data.Site;
+
+/**
+ * Room insertion adapters of the app's DAOs, merged into one class told apart by kind:
+ * 7 = Site (made by app.data.SiteDao), 0 = VideoItem (made by app.data.VideoItemDao). A row whose
+ * id is 0 gets a new id; an existing id replaces that row. c = acquire, E = bind, s = release (the
+ * statement travels wrapped as t1.h_2).
+ */
+public final class b_2 extends EntityInsertionAdapter<Object> {
+
+    public final Object dao;
+
+    public final int kind;
+
+    public b_2(Object dao, RoomDatabase database, int kind) {
+        super(database);
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    protected String createQuery() {
+        switch (kind) {
+            case 7:
+                return "INSERT OR REPLACE INTO `Site` (`url`,`title`,`faviconUrl`,`id`) VALUES (?,?,?,nullif(?, 0))";
+            default:
+                return "INSERT OR REPLACE INTO `VideoItem` (`id`,`url`,`filename`,`saveDir`,`downloadCreateTime`,`state`,`ext`,`isM3U8`,`speed`,`percent`,`downloadSize`,`totalSize`,`thumbUrl`,`header`,`isTurboSpeed`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    @Override
+    protected void bind(SupportSQLiteStatement statement, Object entity) {
+        E(new t1.h_2(statement), entity);
+    }
+
+    /** acquire(). */
+    public t1.h_2 c() {
+        return new t1.h_2(acquire());
+    }
+
+    /** release(statement). */
+    public void s(t1.h_2 statement) {
+        release(statement.s);
+    }
+
+    /** bind(statement, entity). */
+    public void E(t1.h_2 statement, Object entity) {
+        switch (kind) {
+            case 7: {
+                Site site = (Site) entity;
+                bindText(statement.s, 1, site.url);
+                bindText(statement.s, 2, site.title);
+                bindText(statement.s, 3, site.faviconUrl);
+                statement.K(4, site.id);
+                break;
+            }
+            default:
+                bindVideoItem(statement.s, (VideoItem) entity);
+                break;
+        }
+    }
+
+    /** Binds a VideoItem's 15 columns to slots 1-15 in table order (id first). */
+    public static void bindVideoItem(SupportSQLiteStatement statement, VideoItem item) {
+        statement.bindLong(1, item.getId());
+        bindText(statement, 2, item.getUrl());
+        bindText(statement, 3, item.getFilename());
+        bindText(statement, 4, item.getSaveDir());
+        statement.bindLong(5, item.getDownloadCreateTime());
+        statement.bindLong(6, po.stateToCode(item.getState()));
+        bindText(statement, 7, item.getExt());
+        statement.bindLong(8, item.isM3U8() ? 1L : 0L);
+        statement.bindDouble(9, item.getSpeed());
+        statement.bindDouble(10, item.getPercent());
+        statement.bindLong(11, item.getDownloadSize());
+        statement.bindLong(12, item.getTotalSize());
+        bindText(statement, 13, item.getThumbUrl());
+        bindText(statement, 14, item.getHeader() == null ? null : po.headerToJson(item.getHeader()));
+        statement.bindLong(15, item.isTurboSpeed() ? 1L : 0L);
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package sheets;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import continuation.Resumable;
+import core.Done;
+import coroutines.SuspendBlock;
+import dagger.hilt.android.internal.managers.i_2;
+import functions.Callable2;
+
+/**
+ * Moves the native-ad sheet with its ad view's visibility: each emitted value (0 = visible)
+ * expands the sheet, any other collapses it.
+ */
+public final class NativeAdSheetStateJob extends SuspendBlock implements Callable2 {
+    public int state;
+    public final BottomSheetBehavior bottomSheetBehavior;
+
+    public NativeAdSheetStateJob(BottomSheetBehavior bottomSheetBehavior, Resumable continuation) {
+        super(2, continuation);
+        this.bottomSheetBehavior = bottomSheetBehavior;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        NativeAdSheetStateJob job = new NativeAdSheetStateJob(this.bottomSheetBehavior, continuation);
+        job.state = ((Number) obj).intValue();
+        return job;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NativeAdSheetStateJob job = (NativeAdSheetStateJob) create(obj, (Resumable) obj2);
+        job.invokeSuspend(Done.INSTANCE);
+        return Done.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i_2.n0(obj);
+        this.bottomSheetBehavior.setState(this.state == 0 ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
+        return Done.INSTANCE;
+    }
+}

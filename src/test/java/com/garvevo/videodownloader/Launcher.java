@@ -1,0 +1,132 @@
+package com.garvevo.videodownloader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
+ * Usage: see README. Arguments: [activity class] [--action A] [--data URI] [--extra key=value]... [--png file]
+ */
+public final class Launcher {
+    static String[] args = new String[0];
+
+    public static void main(String[] argv) {
+        args = argv;
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Result result = new JUnitCore().run(Run.class);
+        result.getFailures().forEach(f -> {
+            System.out.println("STOPPED BY: " + f.getException());
+            f.getException().printStackTrace(System.out);
+        });
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LooperMode(LooperMode.Mode.PAUSED)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public static final class Run {
+        @Test
+        public void start() throws Exception {
+            String target = Splash.class.getName();
+            String png = "target/screenshots/launch.png";
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            for (int i = 0; i < args.length; i++) {
+                switch (args[i]) {
+                    case "--action": intent.setAction(args[++i]); break;
+                    case "--data": intent.setData(Uri.parse(args[++i])); break;
+                    case "--extra": {
+                        String[] kv = args[++i].split("=", 2);
+                        String value = kv.length > 1 ? kv[1] : "";
+                        if (kv[0].endsWith(":bool")) {
+                            intent.putExtra(kv[0].substring(0, kv[0].length() - 5), Boolean.parseBoolean(value));
+                        } else {
+                            intent.putExtra(kv[0], value);
+                        }
+                        break;
+                    }
+                    case "--png": png = args[++i]; break;
+                    default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
+                }
+            }
+            intent.setClassName("com.garvevo.videodownloader", target);
+            Activity top = start(intent);
+            // Let the main looper run (Splash hands over after 2 s) and start what the app asks for.
+            for (int round = 0; round < 20; round++) {
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+                Intent next = Shadows.shadowOf(top.getApplication()).getNextStartedActivity();
+                if (next == null) {
+                    break;
+                }
+                System.out.println("started: " + next);
+                top = start(next);
+            }
+            ShadowLooper.idleMainLooper();
+            System.out.println("activity on top: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
+            View root = top.getWindow().getDecorView();
+            print(root, 0);
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                File out = new File(png);
+                out.getAbsoluteFile().getParentFile().mkdirs();
+                try (FileOutputStream stream = new FileOutputStream(out)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                }
+                System.out.println("screen saved: " + out.getAbsolutePath());
+            }
+        }
+
+        private static Activity start(Intent intent) throws ClassNotFoundException {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            controller.setup();
+            return controller.get();
+        }
+
+        private static void print(View view, int depth) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            StringBuilder line = new StringBuilder();
+            if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
+                line.append('#').append(view.getResources().getResourceEntryName(view.getId()));
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                line.append(" \"").append(((TextView) view).getText()).append('"');
+            }
+            if (line.length() > 0) {
+                System.out.println("  ".repeat(depth) + view.getClass().getSimpleName() + line);
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    print(group.getChildAt(i), depth + 1);
+                }
+            }
+        }
+    }
+}

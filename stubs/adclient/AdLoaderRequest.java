@@ -1,0 +1,28 @@
+package adclient;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.cp;
+
+/**
+ * Stand-in for the Google Mobile Ads request that creates the remote AdLoader builder
+ * (AdLoader.Builder's constructor): execute(context, false) returns an AdLoaderClient for the ad
+ * unit. No remote service is contacted.
+ */
+public class AdLoaderRequest {
+    public final Object clientFactory;
+    public final Context context;
+    public final String adUnitId;
+    public final cp adapterCreator;
+
+    public AdLoaderRequest(Object clientFactory, Context context, String adUnitId, cp adapterCreator) {
+        this.clientFactory = clientFactory;
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.adapterCreator = adapterCreator;
+    }
+
+    public Object execute(Context context, boolean remoteOnly) {
+        return new AdLoaderClient(adUnitId);
+    }
+}

@@ -1,0 +1,23 @@
+package adclient;
+
+/**
+ * Stand-in for the Google Mobile Ads no-op AdLoader used when building the real one fails: never
+ * loading, loads nothing.
+ */
+public class NoOpAdLoader implements f9.d_2.Remote {
+    public final NoOpAdLoaderClient client;
+
+    public NoOpAdLoader(NoOpAdLoaderClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public boolean h() {
+        return false;
+    }
+
+    @Override
+    public void a(f9.e_2 request) {
+        n9.a0_2.e("No-op AdLoader: nothing is loaded.");
+    }
+}

@@ -1,0 +1,5 @@
+package adclient;
+
+/** Stand-in for the Google Mobile Ads no-op AdLoader client (holds nothing). */
+public class NoOpAdLoaderClient {
+}

@@ -1,0 +1,30 @@
+package adload;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import ads.AdLoaderBridge;
+
+/**
+ * Stand-in for Google Mobile Ads AdLoader.Builder(context, adUnitId): service = the remote builder
+ * the app sets listeners and options on; build() = the AdLoader (a no-op loader if building
+ * fails, as in the SDK).
+ */
+public class NativeAdLoaderBuilder {
+    public final Context context;
+    public final AdLoaderBridge service;
+
+    public NativeAdLoaderBuilder(Context context, String adUnitId) {
+        this.context = context;
+        this.service = new AdLoaderBridge(adUnitId);
+    }
+
+    public f9.d_2 build() {
+        try {
+            return new admob.AdLoader(context, service.buildLoader());
+        } catch (RemoteException e) {
+            n9.a0_2.k("Failed to build AdLoader.", e);
+            return new admob.AdLoader(context, new adclient.NoOpAdLoader(new adclient.NoOpAdLoaderClient()));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.checks;
+
+/** Kotlin's Intrinsics under the names app.browser.BrowserWebClient calls. */
+public final class Preconditions {
+    private Preconditions() {}
+
+    /** checkNotNullParameter, written (name, value). */
+    public static void checkNotNullParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNullExpressionValue, written (expression, value). */
+    public static void checkNotNullExpressionValue(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** areEqual(first, second). */
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,6 @@
+package app.loader;
+
+/** Something holding resources until release() is called. */
+public interface Loader {
+    void release();
+}

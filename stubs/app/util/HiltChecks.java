@@ -1,0 +1,22 @@
+package app.util;
+
+import android.content.Context;
+
+/**
+ * Hilt's small helpers under the names app.browser.BaseHiltFragment calls:
+ * isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+ * checkState = Hilt's Preconditions.checkState.
+ */
+public final class HiltChecks {
+    private HiltChecks() {}
+
+    public static boolean isGetContextFixDisabled(Context context) {
+        return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+
+    public static void checkState(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+}

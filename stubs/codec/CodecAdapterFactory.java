@@ -1,0 +1,18 @@
+package codec;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+
+import java.io.IOException;
+
+/**
+ * Media3 MediaCodecAdapter.Factory under the name the code implements; the library's call is handed
+ * on to the app's createAdapter(CodecConfiguration).
+ */
+public interface CodecAdapterFactory extends MediaCodecAdapter.Factory {
+    CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException;
+
+    @Override
+    default MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
+        return createAdapter(new CodecConfiguration(configuration));
+    }
+}

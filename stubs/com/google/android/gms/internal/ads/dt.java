@@ -1,0 +1,22 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the Google Mobile Ads remote rewarded ad binder (minified name dt):
+ * q1 = set the callbacks holder, M2 = show(activity wrapper).
+ */
+public interface dt {
+    void q1(Object callbacks) throws RemoteException;
+
+    void M2(ha.b_2 activity) throws RemoteException;
+
+    /**
+     * The callbacks holder of a rewarded ad (`ad.c`): F = FullScreenContentCallback,
+     * G = OnUserEarnedRewardListener.
+     */
+    final class Callbacks {
+        public dagger.hilt.android.internal.managers.i_2 F;
+        public Object G;
+    }
+}

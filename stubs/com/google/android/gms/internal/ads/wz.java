@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for Google Mobile Ads (not served): an internal component dependency. R8 merged this SDK code into app.download.HlsDownloader; the app never runs it.
+ */
+public class wz {
+}

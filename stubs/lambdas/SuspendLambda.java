@@ -1,0 +1,13 @@
+package lambdas;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin's SuspendLambda under a readable name, with the Kotlin member names (create,
+ * invokeSuspend), for the app's coroutine bodies.
+ */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

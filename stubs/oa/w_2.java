@@ -1,0 +1,24 @@
+package oa;
+
+/**
+ * A minified name R8 gave to several merged classes; each role is a thin hand-on or stand-in.
+ *
+ * Role "Google Mobile Ads AdLoadCallback" (stand-in; helper c): base of the app's load callbacks
+ * (InterstitialLoadRetryCallback, RewardedLoadCallback, and o9.b_2 InterstitialAdLoadCallback).
+ * D = onAdLoaded(ad), C = onAdFailedToLoad(LoadAdError); empty by default, as in the SDK.
+ * The subclasses call `super(null)`: keep a single one-argument constructor.
+ */
+public class w_2 {
+    public w_2(Object unused) {}
+
+    /** onAdLoaded(ad). */
+    public void D(Object ad) {}
+
+    /** onAdFailedToLoad(error). */
+    public void C(f9.i_2 error) {}
+
+    // --- Role: Room CursorUtil (app.data query callables). q = getColumnIndexOrThrow(cursor, name).
+    public static int q(android.database.Cursor cursor, String name) {
+        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}

@@ -1,0 +1,61 @@
+package z0;
+
+/**
+ * A minified name R8 gave to several merged Kotlin lambda singletons (see names.md): each static
+ * field is one lambda, told apart by `kind`, and b = invoke (xf.l_2 = Function1). To add a role:
+ * add a static field with a new kind number and its case in b.
+ */
+public class a_2 implements xf.l_2 {
+    /**
+     * Kind 0: the default `onDismissed` argument of InterstitialAdLoader.showAd: `{ }` (the Boolean
+     * it is given is ignored).
+     */
+    public static final a_2 a0 = new a_2(0);
+
+    /**
+     * Kind 7: DataStore's default `produceMigrations` (AddFreeManager's preferences store):
+     * `{ emptyList() }` (the Context it is given is ignored).
+     */
+    public static final a_2 H = new a_2(7);
+
+    /**
+     * Kind 18: the next-element function of the view-parent sequence (MainActivity's
+     * findNavController): `{ it.parent as? View }`.
+     */
+    public static final a_2 S = new a_2(18);
+
+    /**
+     * Kind 19: Navigation's view-to-controller lookup (MainActivity's findNavController): the
+     * NavController Navigation stored on the view, or null.
+     */
+    public static final a_2 T = new a_2(19);
+
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b(Object value) {
+        switch (kind) {
+            case 0:
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                return java.util.Collections.emptyList();
+            case 18: {
+                Object parent = ((android.view.View) value).getParent();
+                return parent instanceof android.view.View ? parent : null;
+            }
+            case 19: {
+                Object tag = ((android.view.View) value).getTag(androidx.navigation.R.id.nav_controller_view_tag);
+                if (tag instanceof java.lang.ref.WeakReference) {
+                    return ((java.lang.ref.WeakReference) tag).get();
+                }
+                return tag instanceof androidx.navigation.NavController ? tag : null;
+            }
+            default:
+                throw new IllegalStateException("z0.a_2: no case " + kind);
+        }
+    }
+}
