@@ -46,13 +46,17 @@ public class DatabaseBuilder<T extends androidx.room.RoomDatabase> extends andro
                     | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS;
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), flags);
             String main = context.getApplicationInfo().processName;
+            if (main == null) {
+                main = context.getPackageName();
+            }
             ComponentInfo[][] groups = {info.activities, info.services, info.receivers, info.providers};
             for (ComponentInfo[] group : groups) {
                 if (group == null) {
                     continue;
                 }
                 for (ComponentInfo component : group) {
-                    if (component.processName != null && !component.processName.equals(main)) {
+                    if (component.processName != null && !component.processName.isEmpty()
+                            && !component.processName.equals(main)) {
                         return true;
                     }
                 }

@@ -2,6 +2,7 @@ package com.garvevo.videodownloader;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -28,13 +32,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
- * Usage: see README. Arguments: [activity class] [--action A] [--data URI] [--extra key=value]... [--png file]
+ * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
+ * [--extra key=value | key:bool=true]... [--again] [--png file]; --again delivers the intent a second
+ * time once the activity runs, as when the app sends it to itself.
  */
 public final class Launcher {
-    static String[] args = new String[0];
-
     public static void main(String[] argv) {
-        args = argv;
+        // Robolectric loads the test class again in its own class loader, so the arguments travel
+        // as a system property.
+        if (argv.length > 0) {
+            System.setProperty("launch", String.join(" ", argv));
+        }
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         Result result = new JUnitCore().run(Run.class);
         result.getFailures().forEach(f -> {
@@ -53,7 +61,10 @@ public final class Launcher {
         public void start() throws Exception {
             String target = Splash.class.getName();
             String png = "target/screenshots/launch.png";
+            boolean again = false;
             Intent intent = new Intent(Intent.ACTION_MAIN);
+            String launch = System.getProperty("launch", "").trim();
+            String[] args = launch.isEmpty() ? new String[0] : launch.split("\\s+");
             for (int i = 0; i < args.length; i++) {
                 switch (args[i]) {
                     case "--action": intent.setAction(args[++i]); break;
@@ -69,11 +80,17 @@ public final class Launcher {
                         break;
                     }
                     case "--png": png = args[++i]; break;
+                    case "--again": again = true; break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
             intent.setClassName("com.garvevo.videodownloader", target);
             Activity top = start(intent);
+            if (again) {
+                // The same intent once more, now that the activity runs: delivered as the system does.
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+                top = start(new Intent(intent));
+            }
             // Let the main looper run (Splash hands over after 2 s) and start what the app asks for.
             for (int round = 0; round < 20; round++) {
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -100,10 +117,24 @@ public final class Launcher {
             }
         }
 
-        private static Activity start(Intent intent) throws ClassNotFoundException {
+        private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+
+        /** Starts an activity, or hands the intent to the running one when its launch mode or flags say so. */
+        private static Activity start(Intent intent) throws Exception {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            boolean reuse = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                    || (intent.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)) != 0;
+            for (ActivityController<? extends Activity> controller : running) {
+                Activity activity = controller.get();
+                if (reuse && activity.getClass() == type && !activity.isFinishing()) {
+                    controller.newIntent(intent);
+                    return activity;
+                }
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             controller.setup();
+            running.add(controller);
             return controller.get();
         }
 
