@@ -101,7 +101,11 @@ public final class Launcher {
                 System.out.println("started: " + next);
                 top = start(next);
             }
-            ShadowLooper.idleMainLooper();
+            // Work off the main thread (image loading, database reads) posts its results back.
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
             System.out.println("activity on top: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
             View root = top.getWindow().getDecorView();
             print(root, 0);
