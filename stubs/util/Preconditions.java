@@ -1,21 +1,6 @@
 package util;
 
-/** Kotlin's Intrinsics under readable names the code calls; each member hands on to the stdlib. */
-public final class Preconditions {
+/** The same Kotlin Intrinsics helpers as app.checks.Preconditions, under the name other files call. */
+public final class Preconditions extends app.checks.Preconditions {
     private Preconditions() {}
-
-    /** checkNotNullParameter, written (name, value). */
-    public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNullExpressionValue, written (expression, value). */
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual(first, second). */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 }

@@ -1,8 +1,8 @@
 package app.checks;
 
-/** Kotlin's Intrinsics under the names app.browser.BrowserWebClient calls. */
-public final class Preconditions {
-    private Preconditions() {}
+/** Kotlin's Intrinsics under the names app.browser.BrowserWebClient calls (util.Preconditions, app.util.Preconditions and checks.Checks too). */
+public class Preconditions {
+    protected Preconditions() {}
 
     /** checkNotNullParameter, written (name, value). */
     public static void checkNotNullParameter(String name, Object value) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.g0_2;
  * Kotlin's Intrinsics and two coroutine factories under the names the browser code calls, plus the
  * app's list of hosts whose videos may not be downloaded.
  */
-public final class Preconditions {
+public final class Preconditions extends app.checks.Preconditions {
     private Preconditions() {}
 
     /**
@@ -25,20 +25,5 @@ public final class Preconditions {
     /** SupervisorJob(). */
     public static CompletableJob supervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-    }
-
-    /** checkNotNullParameter, written (name, value). */
-    public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNullExpressionValue, written (expression, value). */
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual(first, second). */
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.download.events.DownloadBatch
 import com.liulishuo.okdownload.DownloadTask
 import app.download.events.DownloadTaskBuilder
-import app.video.PlaylistParser
+import app.media.MediaSupport
 import app.media.hls.HlsPlaylist
 import java.io.File
 import java.util.ArrayList
@@ -16,7 +16,7 @@ import java.util.HashMap
  */
 suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsSession) {
     // No segment urls means no batch. The task is dropped from every map and reported as failed.
-    val urlList = PlaylistParser(item.url, item.headers, session.client).load()
+    val urlList = MediaSupport(6).loadHlsSegments(item.url, item.headers, session.client)
     if (urlList.isEmpty()) {
         session.pendingQueue.remove(item.taskId)
         session.cancelMap.remove(item.taskId)

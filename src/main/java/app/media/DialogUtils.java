@@ -58,12 +58,7 @@ public final class DialogUtils {
 
     /** A title and a message with an OK button that closes the dialog. */
     public static MaterialDialog showMessage(Context context, int title, int message) {
-        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
-        dialog.title(title, null);
-        dialog.message(message, null, null);
-        dialog.positiveButton(android.R.string.ok, null, null);
-        dialog.show();
-        return dialog;
+        return showMessage(context, title, message, android.R.string.ok, null);
     }
 
     /**
@@ -94,18 +89,13 @@ public final class DialogUtils {
         return showNotice(context);
     }
 
-    /** showMessageDialog under the name the single-video sheet's permission step calls it by. */
+    /** showMessage under the name the single-video sheet's permission step calls it by. */
     public static MaterialDialog showDialog(Context context, int title, int message) {
-        return showMessageDialog(context, title, message);
+        return showMessage(context, title, message);
     }
 
-    /** A title and a message from resources, closed by its OK button. */
+    /** showMessage under the name the download-location picker calls it by. */
     public static MaterialDialog showMessageDialog(Context context, int title, int message) {
-        MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
-        dialog.title(title, null);
-        dialog.message(message, null, null);
-        dialog.positiveButton(android.R.string.ok, null, null);
-        dialog.show();
-        return dialog;
+        return showMessage(context, title, message);
     }
 }

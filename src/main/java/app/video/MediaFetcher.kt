@@ -1,6 +1,8 @@
 package app.video
 
+import app.media.MediaSupport
+
 suspend fun VideoInfoHelper.MediaFetcher(): Any? {
-    // Loads the HLS playlists with this helper's URL, headers and client.
-    return PlaylistParser(url, headers, okHttpClient).load()
+    // Delegates to a new MediaSupport with this helper's URL, headers and client.
+    return MediaSupport().loadHlsSegments(url, headers,okHttpClient)
 }

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import app.download.coroutines.stopServiceAfterDelay
+import app.media.MediaSupport
 import app.notifications.DownloadNotifier
 import com.garvevo.videodownloader.R
 import kotlinx.coroutines.CoroutineScope
@@ -72,22 +73,9 @@ class DownloadService : Service() {
     }
 
     companion object {
-        /**
-         * Starts the service: from API 26 with startForegroundService, as a start from the
-         * background requires. A failed start is logged, not rethrown.
-         */
+        /** Starts the service through MediaSupport.startDownloadService (a failed start is logged). */
         @JvmStatic
-        fun startService(context: Context, intent: Intent) {
-            try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(intent)
-                } else {
-                    context.startService(intent)
-                }
-            } catch (e: Exception) {
-                Log.e("DownloadService", "startService: ${e.message}")
-            }
-        }
+        fun startService(context: Context, intent: Intent) = MediaSupport.startDownloadService(context, intent)
 
         /** With no download running, stops the service after the idle delay. */
         @JvmStatic
