@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -34,7 +34,7 @@ class BillingDialog private constructor(private val builder: Builder) {
     }
 
     fun show() {
-        val dialog = AlertDialog.Builder(activity)
+        val dialog = MaterialAlertDialogBuilder(activity)
         if (builder.titleRes != 0) dialog.setTitle(builder.titleRes)
         if (builder.messageRes != 0) dialog.setMessage(builder.messageRes)
         dialog.setNeutralButton(builder.neutralRes) { _, _ -> builder.listener?.onNeutralButtonClick() }

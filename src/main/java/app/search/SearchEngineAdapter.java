@@ -25,10 +25,11 @@ public final class SearchEngineAdapter extends w4.c_2 {
         SearchEngine item = (SearchEngine) obj;
         tf.d_2.n("item", item);
         Context context = u();
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(item.iconUri)
                 .dontAnimate())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .placeholder(adsupport.Token.textIcon(context, item.name)))
                 .into((ImageView) holder.getView(R.id.icon));
         holder.setText(R.id.title, item.name);
     }

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 /**
- * Shows the icon of each emitted engine in the search bar's engine icon view.
+ * Shows the icon of each emitted engine in the search bar's engine icon view (its initial in a
+ * circle until, or instead of, the fetched icon).
  */
 public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
     public Object engine;
@@ -42,10 +43,11 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
             MaterialSearchView searchView = this.searchView;
             Context context = searchView.getContext();
 
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                     .load(engine.iconUri)
                     .dontAnimate())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .placeholder(adsupport.Token.textIcon(context, engine.name)))
                     .into((ImageView) searchView.binding.engineIcon);
 
             return mf.j_2.a;

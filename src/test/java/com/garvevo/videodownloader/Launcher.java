@@ -1,6 +1,8 @@
 package com.garvevo.videodownloader;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -8,7 +10,10 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import app.injection.SingletonComponentImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,13 +33,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
  * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
- * [--extra key=value | key:bool=true]... [--again] [--png file]; --again delivers the intent a second
- * time once the activity runs, as when the app sends it to itself.
+ * [--extra key=value | key:bool=true]... [--again] [--png file] [--clip text] [--suggestions]
+ * [--type id=text] [--submit id] [--click id]; --again delivers the intent a second time once the
+ * activity runs, as when the app sends it to itself. --clip copies text before the start,
+ * --suggestions points the app's HTTP client at a local suggestion server (SuggestionServer), and
+ * --type, --submit (the focused field's editor action) and --click act, in their order once the
+ * app has settled, on a view of a dialog shown over the screen or else of the activity. Spaces in
+ * a value are written as %20.
  */
 public final class Launcher {
     public static void main(String[] argv) {
@@ -62,6 +73,7 @@ public final class Launcher {
             String target = Splash.class.getName();
             String png = "target/screenshots/launch.png";
             boolean again = false;
+            List<String[]> actions = new ArrayList<>();
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String launch = System.getProperty("launch", "").trim();
             String[] args = launch.isEmpty() ? new String[0] : launch.split("\\s+");
@@ -81,6 +93,15 @@ public final class Launcher {
                     }
                     case "--png": png = args[++i]; break;
                     case "--again": again = true; break;
+                    case "--clip": {
+                        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+                        clipboard.setPrimaryClip(ClipData.newPlainText("copied", args[++i].replace("%20", " ")));
+                        break;
+                    }
+                    case "--suggestions":
+                        SuggestionServer.pointAppAt((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent());
+                        break;
+                    case "--type": case "--submit": case "--click": actions.add(new String[] {args[i], args[++i]}); break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
@@ -91,24 +112,41 @@ public final class Launcher {
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
                 top = start(new Intent(intent));
             }
-            // Let the main looper run (Splash hands over after 2 s) and start what the app asks for.
-            for (int round = 0; round < 20; round++) {
-                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-                Intent next = Shadows.shadowOf(top.getApplication()).getNextStartedActivity();
-                if (next == null) {
-                    break;
+            top = follow(top);
+            for (String[] action : actions) {
+                String[] idText = action[1].split("=", 2);
+                int id = top.getResources().getIdentifier(idText[0], "id", top.getPackageName());
+                View view = top.findViewById(id);
+                for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                        view = dialog.findViewById(id);
+                    }
                 }
-                System.out.println("started: " + next);
-                top = start(next);
-            }
-            // Work off the main thread (image loading, database reads) posts its results back.
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
+                System.out.println("action: " + action[0] + " " + action[1]);
+                if (action[0].equals("--type")) {
+                    view.requestFocus();
+                    ((TextView) view).setText(idText[1].replace("%20", " "));
+                } else if (action[0].equals("--submit")) {
+                    // The keyboard's action key reaches a field only while it has the focus.
+                    if (view.hasFocus()) {
+                        ((TextView) view).onEditorAction(((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                    } else {
+                        System.out.println("  (no focus: no keyboard to submit from)");
+                    }
+                } else {
+                    view.performClick();
+                }
+                top = follow(top);
             }
             System.out.println("activity on top: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
             View root = top.getWindow().getDecorView();
             print(root, 0);
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("dialog on top: " + dialog.getClass().getName());
+                    print(dialog.getWindow().getDecorView(), 1);
+                }
+            }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
@@ -119,6 +157,34 @@ public final class Launcher {
                 }
                 System.out.println("screen saved: " + out.getAbsolutePath());
             }
+        }
+
+        /** Lets the main looper run (Splash hands over after 2 s) and starts what the app asks for. */
+        private static Activity follow(Activity top) throws Exception {
+            for (int round = 0; round < 20; round++) {
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+                Intent next = Shadows.shadowOf(top.getApplication()).getNextStartedActivity();
+                if (next == null) {
+                    break;
+                }
+                System.out.println("started: " + next);
+                top = start(next);
+            }
+            // Work off the main thread (image loading, database reads, HTTP) posts its results back.
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            // With no dialog over it, the top activity's window has the focus, as on a device.
+            if (ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing) && !top.hasWindowFocus()) {
+                for (ActivityController<? extends Activity> controller : running) {
+                    if (controller.get() == top) {
+                        controller.windowFocusChanged(true);
+                        return follow(top);
+                    }
+                }
+            }
+            return top;
         }
 
         private static final List<ActivityController<? extends Activity>> running = new ArrayList<>();
