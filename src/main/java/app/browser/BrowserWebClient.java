@@ -55,6 +55,7 @@ public final class BrowserWebClient extends WebViewClient {
     public final NavigationCallback navigationCallback;
     public final ResourceStore resourceStore;
     public final HistoryViewModel viewModel;
+    public final FragmentCallbacks fragmentCallbacks;
 
     public BrowserWebClient(BrowserFragment fragment, ResourceStore resourceStore, BrowserBinding browserBinding, HistoryViewModel historyViewModel, ClientFactory factory, FragmentCallbacks fragmentCallbacks, ClientCallbacks navigationCallback) {
         super();
@@ -63,6 +64,7 @@ public final class BrowserWebClient extends WebViewClient {
         this.browserBinding = browserBinding;
         this.viewModel = historyViewModel;
         this.navigationCallback = navigationCallback;
+        this.fragmentCallbacks = fragmentCallbacks;
     }
 
     public static boolean isExternalScheme(String url) {
@@ -151,6 +153,7 @@ public final class BrowserWebClient extends WebViewClient {
         String url3 = String.valueOf(webView != null ? webView.getUrl() : null);
         binding.videoButton.setVideoButtonUrl(url3);
         Log.d("TAG", "startJsFetch: from webclient ".concat(String.valueOf(webView != null ? webView.getUrl() : null)));
+        fragmentCallbacks.onPageFinished();
     }
 
     @Override

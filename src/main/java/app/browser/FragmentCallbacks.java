@@ -2,8 +2,8 @@ package app.browser;
 
 /**
  * The browser fragment as its WebView clients call back into it, one class for two uses (kind):
- * 0 = BrowserWebClient, 1 = FullscreenChromeClient. Holds the fragment only; no client calls it
- * back yet.
+ * 0 = BrowserWebClient, 1 = FullscreenChromeClient. A finished page starts the video detection
+ * (BrowserViewModel.startJsFetch), which first checks for a restricted host.
  */
 public final class FragmentCallbacks {
     public final BrowserFragment fragment;
@@ -12,5 +12,9 @@ public final class FragmentCallbacks {
     public FragmentCallbacks(BrowserFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
+    }
+
+    public void onPageFinished() {
+        BrowserViewModel.startJsFetch(fragment.viewModel, fragment, fragment.binding, fragment.resourceVideoRepo);
     }
 }

@@ -236,17 +236,22 @@ public class HomeFragmentTest {
         assertFalse("the stand-in answers unpaid", adFree.isAddFree);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.remove_add_button).getVisibility());
 
+        setAdFree(adFree);
+        settle();
+        assertTrue(adFree.isAddFree);
+        assertNotSame(View.VISIBLE, activity.findViewById(R.id.remove_add_button).getVisibility());
+        activity.findViewById(R.id.msvSettingIcon).performClick();
+        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.remove_add).isVisible());
+    }
+
+    /** Sets the ad-free flag as a finished purchase does. */
+    static void setAdFree(AddFreeManager adFree) throws InterruptedException {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> adFree.setAddFree(true, new sf.c_2((Continuation) cont) {
             @Override
             public Object l(Object result) {
                 return result;
             }
         }));
-        settle();
-        assertTrue(adFree.isAddFree);
-        assertNotSame(View.VISIBLE, activity.findViewById(R.id.remove_add_button).getVisibility());
-        activity.findViewById(R.id.msvSettingIcon).performClick();
-        assertFalse(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.remove_add).isVisible());
     }
 
     @Test
