@@ -4,6 +4,17 @@ package checks;
 public final class Preconditions {
     private Preconditions() {}
 
+    /**
+     * Hosts where the browser's download button hides (UrlVisibilityJob checks the first three):
+     * the same sites whose videos may not be downloaded (app.util.Preconditions.restrictedHosts).
+     */
+    public static final String[] blockedHosts = app.util.Preconditions.restrictedHosts;
+
+    /** checkNotNullExpressionValue, written (expression, value). */
+    public static void checkValueNotNull(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
     /** throwUninitializedPropertyAccessException. */
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);

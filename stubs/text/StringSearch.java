@@ -6,4 +6,9 @@ public class StringSearch {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** CharSequence.contains(other), case-sensitive. */
+    public static boolean contains(String text, String other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
+    }
 }

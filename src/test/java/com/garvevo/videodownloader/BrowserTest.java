@@ -106,8 +106,8 @@ public class BrowserTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.progressbar).getVisibility());
         assertFalse(activity.findViewById(R.id.goBack).isEnabled());
 
-        assertFalse("fb:// is not loaded", WebViewHost.tapLink(webView, "https://www.example.org/two"));
-        assertTrue(WebViewHost.tapLink(webView, "fb://x"));
+        assertFalse(WebViewHost.tapLink(webView, "https://www.example.org/two"));
+        assertTrue("fb:// is not loaded", WebViewHost.tapLink(webView, "fb://x"));
         assertEquals("https://www.example.org/two", text(activity, R.id.url));
         activity.findViewById(R.id.goBack).performClick();
         settle(activity);
@@ -260,11 +260,13 @@ public class BrowserTest {
         VideoDownloaderApp.initialized = false;
         BrowserActivity activity = open("https://example.com/");
         WebView webView = activity.findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.draggableFab).getVisibility());
         String detection = MediaHelper.readAsset(activity, "fetch_video.js");
         assertEquals("detection runs on other pages", detection, Shadows.shadowOf(webView).getLastEvaluatedJavascript());
 
         WebViewHost.tapLink(webView, "https://m.youtube.com/watch?v=1");
         settle(activity);
+        assertEquals("the download button hides", View.INVISIBLE, activity.findViewById(R.id.draggableFab).getVisibility());
         List<Fragment> children = browser(activity).getChildFragmentManager().getFragments();
         assertEquals(1, children.size());
         assertTrue(children.get(0) instanceof YoutubeDownloadNotAllowedFragment);

@@ -40,13 +40,14 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
  * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
  * [--extra key=value | key:bool=true]... [--again] [--png file] [--clip text] [--suggestions]
- * [--type id=text] [--submit id] [--click id] [--link url]; --again delivers the intent a second time once the
+ * [--type id=text] [--submit id] [--click id] [--link url] [--request url]; --again delivers the intent a second time once the
  * activity runs, as when the app sends it to itself. --clip copies text before the start,
  * --suggestions points the app's HTTP client at a local suggestion server (SuggestionServer), and
  * --type, --submit (the focused field's editor action) and --click act, in their order once the
  * app has settled, on a view of a dialog shown over the screen or else of the activity; --link
- * taps a link to url on the shown page. WebViewHost plays the WebView's part. Spaces in a value
- * are written as %20.
+ * taps a link to url on the shown page and --request has the page request url. WebViewHost plays
+ * the WebView's part. $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in
+ * a value are written as %20.
  */
 public final class Launcher {
     public static void main(String[] argv) {
@@ -77,6 +78,9 @@ public final class Launcher {
             List<String[]> actions = new ArrayList<>();
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String launch = System.getProperty("launch", "").trim();
+            if (launch.contains("$MEDIA/")) {
+                launch = launch.replace("$MEDIA/", MediaServer.start());
+            }
             String[] args = launch.isEmpty() ? new String[0] : launch.split("\\s+");
             for (int i = 0; i < args.length; i++) {
                 switch (args[i]) {
@@ -102,7 +106,7 @@ public final class Launcher {
                     case "--suggestions":
                         SuggestionServer.pointAppAt((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent());
                         break;
-                    case "--type": case "--submit": case "--click": case "--link": actions.add(new String[] {args[i], args[++i]}); break;
+                    case "--type": case "--submit": case "--click": case "--link": case "--request": actions.add(new String[] {args[i], args[++i]}); break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
@@ -116,7 +120,7 @@ public final class Launcher {
             top = follow(top);
             for (String[] action : actions) {
                 String[] idText = action[1].split("=", 2);
-                int id = action[0].equals("--link") ? View.NO_ID : top.getResources().getIdentifier(idText[0], "id", top.getPackageName());
+                int id = action[0].equals("--link") || action[0].equals("--request") ? View.NO_ID : top.getResources().getIdentifier(idText[0], "id", top.getPackageName());
                 View view = top.findViewById(id);
                 for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                     if (dialog.isShowing() && dialog.findViewById(id) != null) {
@@ -127,6 +131,8 @@ public final class Launcher {
                 if (action[0].equals("--type")) {
                     view.requestFocus();
                     ((TextView) view).setText(idText[1].replace("%20", " "));
+                } else if (action[0].equals("--request")) {
+                    WebViewHost.request(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--link")) {
                     System.out.println(WebViewHost.tapLink(top.getWindow().getDecorView(), action[1]) ? "  (not loaded)" : "  (loaded)");
                 } else if (action[0].equals("--submit")) {

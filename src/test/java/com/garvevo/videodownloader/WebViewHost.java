@@ -1,23 +1,29 @@
 package com.garvevo.videodownloader;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebHistoryItem;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Plays a WebView's part for the app's clients under Robolectric, where no page loads: when a
  * WebView shows another page (loaded, gone back or forward, reloaded) it enters the page in the
- * history and calls the client's and chrome client's callbacks as a WebView would for that page; a
+ * history and calls the client's and chrome client's callbacks as a WebView would for that page
+ * (the document itself is requested through shouldInterceptRequest after onPageStarted); a
  * tapped link goes through the client's shouldOverrideUrlLoading first. A page's title is its URL,
- * as a WebView reports it for a page that gives none.
+ * as a WebView reports it for a page that gives none; the last script evaluated on a page gets
+ * null, as a script without a result does.
  */
 final class WebViewHost {
     private static final Map<WebView, String> played = new WeakHashMap<>();
@@ -25,7 +31,7 @@ final class WebViewHost {
     private WebViewHost() {}
 
     /** Plays the page callbacks for the WebView under root when its page changed since the last call. */
-    static void playChanges(View root) {
+    static void playChanges(View root) throws InterruptedException {
         WebView view = find(root);
         if (view == null || view.getUrl() == null) {
             return;
@@ -40,17 +46,23 @@ final class WebViewHost {
             String url = view.getUrl();
             WebViewClient client = shadow.getWebViewClient();
             client.onPageStarted(view, url, null);
+            request(view, url);
             client.doUpdateVisitedHistory(view, url, false);
             if (shadow.getWebChromeClient() != null) {
                 shadow.getWebChromeClient().onProgressChanged(view, 100);
                 shadow.getWebChromeClient().onReceivedTitle(view, view.getTitle());
             }
             client.onPageFinished(view, url);
+            // The host runs no JavaScript: the script evaluated last on the page gets its answer as
+            // one without a result does.
+            if (shadow.getLastEvaluatedJavascriptCallback() != null) {
+                shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("null");
+            }
         }
     }
 
     /** A link to url tapped on the page of the WebView under root: true when the client kept it from loading. */
-    static boolean tapLink(View root, String url) {
+    static boolean tapLink(View root, String url) throws InterruptedException {
         WebView view = find(root);
         if (Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url)) {
             return true;
@@ -71,5 +83,32 @@ final class WebViewHost {
             }
         }
         return null;
+    }
+
+    /**
+     * The page of the WebView under root requests these subresources, each through the client's
+     * shouldInterceptRequest on a thread of its own, as a WebView does; the main looper runs
+     * meanwhile, since the client reads the page URL there.
+     */
+    static void request(View root, String... urls) throws InterruptedException {
+        WebView view = find(root);
+        WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
+        Thread loader = new Thread(() -> {
+            for (String url : urls) {
+                client.shouldInterceptRequest(view, new WebResourceRequest() {
+                    public Uri getUrl() { return Uri.parse(url); }
+                    public boolean isForMainFrame() { return false; }
+                    public boolean isRedirect() { return false; }
+                    public boolean hasGesture() { return false; }
+                    public String getMethod() { return "GET"; }
+                    public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+                });
+            }
+        });
+        loader.start();
+        while (loader.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 }
