@@ -63,7 +63,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 
-    private static void settle(Activity activity) throws InterruptedException {
+    static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             WebViewHost.playChanges(activity.getWindow().getDecorView());

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -41,11 +40,10 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
 
+    /** Lets the probes and the entries' background filling finish. */
     private static void settle(BrowserActivity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            WebViewHost.playChanges(activity.getWindow().getDecorView());
-            Thread.sleep(20);
+        for (int i = 0; i < 5; i++) {
+            BrowserTest.settle(activity);
         }
     }
 
