@@ -17,6 +17,7 @@ import app.video.VideoInfoHelper;
 import com.garvevo.videodownloader.customViews.VideoDownloadButton;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
+import com.garvevo.videodownloader.ui.MyBrowser.ui.MyJavascriptInterface;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -106,6 +108,10 @@ public class VideoDetectionTest {
         assertTrue(new File(mp4.getThumbnailUrl()).isFile());
         assertEquals(base + "page.html", mp4.getName());
 
+        // Leaving the page (the script's beforeunload hook) drops what was found.
+        WebView webView = activity.findViewById(R.id.webView);
+        ((MyJavascriptInterface) Shadows.shadowOf(webView).getJavascriptInterface("ANDROID_SCRIPT")).pageUnloaded();
+        assertEquals(List.of(), urls(activity));
         browse(activity, "other.html", "style.css");
         assertEquals(List.of(), urls(activity));
         assertEquals(View.GONE, button.counterView.getVisibility());
