@@ -13,15 +13,15 @@ import checks.Preconditions;
 
 import compat.ServiceLauncher;
 
-import entrypoint.SingletonComponent;
+import singleton.SingletonComponent;
 
-import generated.GeneratedComponent;
+import generated.GeneratedComponentManager;
 
 import app.injection.SingletonComponentImpl;
 
-import preferences.PreferenceRepository;
+import app.preferences.PreferenceRepository;
 
-import util.ViewFinder;
+import contexts.ViewFinder;
 
 /**
  * On boot, starts DownloadService unless the user has turned auto-start off in preferences.
@@ -50,7 +50,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 if (!injected) {
                     Object[] formatArgs = new Object[1];
                     Application application = ViewFinder.getApplication(context.getApplicationContext());
-                    boolean hasComponent = application instanceof GeneratedComponent;
+                    boolean hasComponent = application instanceof GeneratedComponentManager;
                     formatArgs[0] = application.getClass();
                     // Fails fast if the Application does not expose a generated component. The
                     // message names the actual Application class.
@@ -58,7 +58,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s",
                                 formatArgs));
                     }
-                    preferenceRepository = (PreferenceRepository) ((SingletonComponentImpl) (SingletonComponent) ((GeneratedComponent) application)
+                    preferenceRepository = (PreferenceRepository) ((SingletonComponentImpl) (SingletonComponent) ((GeneratedComponentManager) application)
                             .generatedComponent()).preferenceRepositoryProvider.get();
                     // The flag is written after the field, so a thread that reads the volatile
                     // flag as true also sees the assigned repository.

@@ -24,7 +24,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
             // The hash only narrows the choice. equals confirms the exact action, and a different
             // string with the same hash falls through to return.
             switch (action.hashCode()) {
-                case -526853608:
+                case 30536425:
                     if (action.equals("com.garvevo.videodownloader.reciever.pauseall")) {
                         final Intent intent1 = new Intent(context.getApplicationContext(), DownloadService.class);
                         intent1.setAction("com.garvevo.videodownloader.reciever.pauseall");
@@ -34,7 +34,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case -483748820:
+                case 73641213:
                     if (action.equals("com.garvevo.videodownloader.reciever.startall")) {
                         final Intent intent2 = new Intent(context.getApplicationContext(), DownloadService.class);
                         intent2.setAction("com.garvevo.videodownloader.reciever.startall");
@@ -42,7 +42,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
                         return;
                     }
                     return;
-                case 1404579518:
+                case -2027481011:
                     if (action.equals("com.garvevo.videodownloader.reciever.shutdownapp")) {
                         final Intent intent3 = new Intent(context.getApplicationContext(), MainActivity.class);
                         // NEW_TASK is required to start an activity from a non-activity context.
