@@ -40,14 +40,14 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
  * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
  * [--extra key=value | key:bool=true]... [--again] [--png file] [--clip text] [--suggestions]
- * [--type id=text] [--submit id] [--click id] [--link url] [--request url]; --again delivers the intent a second time once the
- * activity runs, as when the app sends it to itself. --clip copies text before the start,
- * --suggestions points the app's HTTP client at a local suggestion server (SuggestionServer), and
- * --type, --submit (the focused field's editor action) and --click act, in their order once the
- * app has settled, on a view of a dialog shown over the screen or else of the activity; --link
- * taps a link to url on the shown page and --request has the page request url. WebViewHost plays
- * the WebView's part. $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in
- * a value are written as %20.
+ * [--type id=text] [--submit id] [--click id] [--link url] [--request url]; --again delivers the
+ * intent a second time once the activity runs, as when the app sends it to itself. --clip copies
+ * text before the start, --suggestions points the app's HTTP client at a local suggestion server
+ * (SuggestionServer), and --type, --submit (the focused field's editor action) and --click act,
+ * in their order once the app has settled, on a view of a dialog shown over the screen or else of
+ * the activity; --link taps a link to url on the shown page and --request has the page request
+ * url. WebViewHost plays the WebView's part. $MEDIA/ in the arguments stands for the local
+ * MediaServer's files. Spaces in a value are written as %20.
  */
 public final class Launcher {
     public static void main(String[] argv) {

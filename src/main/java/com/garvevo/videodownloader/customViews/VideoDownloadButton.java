@@ -53,7 +53,6 @@ public final class VideoDownloadButton extends FrameLayout {
         counterView.setGravity(Gravity.CENTER);
         addView(counterView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setVideButtonState(LoadState.Normal);
-        setVideoSize(0);
     }
 
     /** Keeps the page URL and shows the button, or hides it on a blocked host. */
