@@ -9,7 +9,7 @@ internal suspend fun DownloadService.refreshVideoItem(id: Long) {
         videoItemRepository.getVideoItem(id)
     }
     // The item is read before the cancel, and that earlier copy is what gets saved afterwards.
-    hpDownload.cancel(id)
+    hpDownload.cancelTask(id)
     withContext(Dispatchers.IO) {
         videoItemRepository.save(item)
     }

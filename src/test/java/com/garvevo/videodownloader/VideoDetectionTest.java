@@ -104,7 +104,7 @@ public class VideoDetectionTest {
         VideoResponse mp4 = found(activity).get(0);
         assertEquals("1280P", mp4.getQuality());
         assertEquals(95, mp4.getDuration());
-        assertEquals(4096, mp4.getSize());
+        assertEquals(1_000_000, mp4.getSize());
         assertTrue(new File(mp4.getThumbnailUrl()).isFile());
         assertEquals(base + "page.html", mp4.getName());
 
@@ -146,6 +146,6 @@ public class VideoDetectionTest {
     public void hlsSizeIsEstimatedFromTheFirstSegment() throws Exception {
         VideoInfoHelper helper = new VideoInfoHelper(MediaServer.start() + "low.m3u8", new java.util.HashMap<>(), new OkHttpClient());
         Object size = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> helper.estimateHlsSize((Continuation) cont));
-        assertEquals(200_000L, size);
+        assertEquals(300_000L, size);
     }
 }

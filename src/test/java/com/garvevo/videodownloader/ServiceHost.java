@@ -1,0 +1,68 @@
+package com.garvevo.videodownloader;
+
+import android.content.Intent;
+
+import com.garvevo.videodownloader.downloadService.DownloadService;
+import com.liulishuo.okdownload.OkDownload;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the download service as Android would for the app's starts of it, which Robolectric only
+ * records: each started intent reaches one DownloadService's onStartCommand (created on the first).
+ * A process holds one OkDownload, so a new host clears the one that an earlier test's process left;
+ * and it gives the disk free space (4 GB), which Robolectric reports as none.
+ */
+final class ServiceHost {
+    private ServiceController<DownloadService> controller;
+    private int startId;
+
+    ServiceHost() {
+        try {
+            Field singleton = OkDownload.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+            pe.g_2.i = null;
+            ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Delivers the service starts asked for so far; gives the service, or null if none was started. */
+    DownloadService deliver() {
+        ShadowLooper.idleMainLooper();
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null || !DownloadService.class.getName().equals(intent.getComponent().getClassName())) {
+                continue;
+            }
+            if (controller == null) {
+                controller = Robolectric.buildService(DownloadService.class, intent).create();
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+        }
+        return controller == null ? null : controller.get();
+    }
+
+    /** Lets the main looper, the engines' threads and the service's starts run until done holds (20 s at most). */
+    boolean await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            deliver();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
