@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Store of the progressive (non-HLS) downloads: store hands a task to OkDownload as one
  * DownloadTask (saved at path/name.ext, the task's headers sent, tagged with the task id), and
- * DownloadStoreHolder mirrors OkDownload's callbacks back onto the HpDownloadTask and its listener.
+ * DownloadStoreHolder (a DownloadTaskListener) mirrors OkDownload's callbacks back onto the
+ * HpDownloadTask and its listener.
  */
 public final class SettingsProvider {
 

@@ -1,14 +1,14 @@
 package app.download.listener
 
 import android.util.Log
-import app.download.DownloadItem
-import app.download.TaskListener
-import app.download.events.DownloadTask
-import app.download.events.FileDownloadListener
+import app.download.HpDownloadTask as DownloadItem
+import app.download.DownloadStoreHolder as TaskListener
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.DownloadListener as FileDownloadListener
 import assist.TaskHolder
-import breakpoint.BreakpointInfo
-import cause.EndCause
-import cause.RetryCause
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause as RetryCause
 import model.TaskRecord
 import model.TaskStore
 
@@ -25,10 +25,10 @@ abstract class DownloadTaskListener : FileDownloadListener {
         holder.listener = this
     }
 
-    final override fun onFetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
+    final override fun fetchStart(task: DownloadTask, blockIndex: Int, contentLength: Long) {
     }
 
-    final override fun onConnected(
+    final override fun connectEnd(
         task: DownloadTask,
         blockIndex: Int,
         responseCode: Int,
@@ -53,10 +53,10 @@ abstract class DownloadTaskListener : FileDownloadListener {
         }
     }
 
-    final override fun onFetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
+    final override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
     }
 
-    final override fun onRetry(task: DownloadTask, info: BreakpointInfo?, cause: RetryCause?) {
+    final override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: RetryCause) {
         val taskStore = holder.taskStore as TaskStore
         val record = taskStore.find(task) as TaskRecord? ?: return
         record.setInfo(info)
@@ -74,13 +74,13 @@ abstract class DownloadTaskListener : FileDownloadListener {
         record.connected = true
     }
 
-    final override fun onConnectTrialEnd(
+    final override fun connectTrialStart(
         task: DownloadTask,
         headers: MutableMap<String, MutableList<String>>,
     ) {
     }
 
-    final override fun onProgress(task: DownloadTask, blockIndex: Int, increment: Long) {
+    final override fun fetchProgress(task: DownloadTask, blockIndex: Int, increment: Long) {
         val taskStore = holder.taskStore as TaskStore
         task.breakpointInfo()
         val record = taskStore.find(task) as TaskRecord? ?: return
@@ -106,13 +106,13 @@ abstract class DownloadTaskListener : FileDownloadListener {
         }
     }
 
-    final override fun onConnectTrialStart(task: DownloadTask, blockIndex: Int, headers: MutableMap<String, MutableList<String>>) {}
+    final override fun connectTrialEnd(task: DownloadTask, blockIndex: Int, headers: MutableMap<String, MutableList<String>>) {}
 
     /**
-     * A reset marks retrying, notified and connected all true, unlike onRetry, which clears
+     * A reset marks retrying, notified and connected all true, unlike downloadFromBeginning, which clears
      * notified.
      */
-    final override fun onTaskReset(task: DownloadTask, info: BreakpointInfo?) {
+    final override fun downloadFromBreakpoint(task: DownloadTask, info: BreakpointInfo) {
         val record = (holder.taskStore as TaskStore).find(task) as TaskRecord? ?: return
         record.setInfo(info)
         record.retrying = true
@@ -120,7 +120,7 @@ abstract class DownloadTaskListener : FileDownloadListener {
         record.connected = true
     }
 
-    final override fun onStarted(task: DownloadTask) {
+    final override fun taskStart(task: DownloadTask) {
         val taskStore = holder.taskStore as TaskStore
         val record = TaskRecord(task.id)
         // The first started task takes the single slot; tasks started while it is occupied are
@@ -152,7 +152,7 @@ abstract class DownloadTaskListener : FileDownloadListener {
      * Pulls the record out of the single slot when its id matches, else out of pending; either way
      * the record leaves the store here.
      */
-    final override fun onFinished(task: DownloadTask, cause: EndCause, e: Exception?) {
+    final override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
         val taskStore = holder.taskStore as TaskStore
         val info = task.breakpointInfo()
         val id = task.id
@@ -198,7 +198,7 @@ abstract class DownloadTaskListener : FileDownloadListener {
                     (store.taskHeaders as MutableMap<Long, *>).remove(taskId)
                 }
 
-                EndCause.USER_CANCELED -> {
+                EndCause.CANCELED -> {
                     Log.d(tag, "canceled() called with: task = ${task}")
                     val taskId = task.tag as Long
                     val tasks = store.tasks as MutableMap<Long, DownloadItem>
@@ -269,6 +269,6 @@ abstract class DownloadTaskListener : FileDownloadListener {
         }
     }
 
-    final override fun onConnectEnd(task: DownloadTask, blockIndex: Int, headers: MutableMap<String, MutableList<String>>) {
+    final override fun connectStart(task: DownloadTask, blockIndex: Int, headers: MutableMap<String, MutableList<String>>) {
     }
 }
