@@ -24,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 /** J23–J26: the download service runs the queue that the app hands it, through both engines. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,11 +95,18 @@ public class DownloadServiceTest {
 
     @Test
     public void mp4DownloadsAndIsPublished() throws Exception {
-        VideoItem item = store("clip.mp4", "clip", "mp4", false);
+        // An extension outside the probe's list (it is case-sensitive) becomes "mp4".
+        VideoItem item = store("clip.mp4", "clip", "MKV", false);
         send(DownloadService.ACTION_START_SINGLE, item.getId());
         assertTrue(reaches(item, DownloadState.SUCCESS));
         assertArrayEquals(MediaServer.mp4(), published("clip"));
         assertEquals(1_000_000L, stored(item).getTotalSize());
+        assertEquals("mp4", stored(item).getExt());
+        // Idle, the service stops itself 5 s later.
+        DownloadService service = host.deliver();
+        assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
     }
 
     @Test

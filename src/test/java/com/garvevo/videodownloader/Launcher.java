@@ -46,8 +46,10 @@ import org.robolectric.shadows.ShadowLooper;
  * (SuggestionServer), and --type, --submit (the focused field's editor action) and --click act,
  * in their order once the app has settled, on a view of a dialog shown over the screen or else of
  * the activity; --link taps a link to url on the shown page and --request has the page request
- * url. WebViewHost plays the WebView's part. $MEDIA/ in the arguments stands for the local
- * MediaServer's files. Spaces in a value are written as %20.
+ * url. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
+ * and MediaStoreProvider is the device's media store; the posted notifications are printed.
+ * $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in a value are written
+ * as %20.
  */
 public final class Launcher {
     public static void main(String[] argv) {
@@ -111,6 +113,8 @@ public final class Launcher {
                 }
             }
             intent.setClassName("com.garvevo.videodownloader", target);
+            services = new ServiceHost();
+            MediaStoreProvider.install();
             Activity top = start(intent);
             if (again) {
                 // The same intent once more, now that the activity runs: delivered as the system does.
@@ -156,6 +160,11 @@ public final class Launcher {
                     print(dialog.getWindow().getDecorView(), 1);
                 }
             }
+            for (android.service.notification.StatusBarNotification posted : top.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+                android.os.Bundle extras = posted.getNotification().extras;
+                System.out.println("notification: " + extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                        + " (" + extras.getInt(android.app.Notification.EXTRA_PROGRESS) + "%)");
+            }
             if (root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
@@ -168,10 +177,14 @@ public final class Launcher {
             }
         }
 
+        /** Runs the services that the app starts. */
+        private static ServiceHost services;
+
         /** Lets the main looper run (Splash hands over after 2 s) and starts what the app asks for. */
         private static Activity follow(Activity top) throws Exception {
             for (int round = 0; round < 20; round++) {
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+                services.deliver();
                 Intent next = Shadows.shadowOf(top.getApplication()).getNextStartedActivity();
                 if (next == null) {
                     break;
@@ -183,7 +196,7 @@ public final class Launcher {
             // a WebView that shows another page gets its page callbacks.
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
+                services.deliver();
                 WebViewHost.playChanges(top.getWindow().getDecorView());
             }
             // With no dialog over it, the top activity's window has the focus, as on a device.
