@@ -57,7 +57,8 @@ public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
     public OnItemLongClickListener itemLongClickListener;
     /**
      * Row click listener under its minified name (BRVAH's mOnItemClickListener), as the browser's
-     * download sheet sets it. Kept only; the stand-in delivers row clicks to itemClickListener.
+     * download sheet sets it: the same listener as itemClickListener, which a row click reaches
+     * when that one is unset.
      */
     public Object n;
 
@@ -279,11 +280,12 @@ public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
 
     /** Sets the click listeners on a new row (listeners must be set before rows are created). */
     protected void bindViewClickListener(final BaseViewHolder holder) {
-        if (itemClickListener != null) {
+        final ItemChildClickListener rowListener = itemClickListener != null ? itemClickListener : (ItemChildClickListener) n;
+        if (rowListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int position = dataPosition(holder);
                 if (position != RecyclerView.NO_POSITION) {
-                    itemClickListener.onItemChildClick(this, v, position);
+                    rowListener.onItemChildClick(this, v, position);
                 }
             });
         }

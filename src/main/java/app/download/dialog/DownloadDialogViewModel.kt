@@ -98,8 +98,8 @@ class DownloadDialogViewModel : ViewModel() {
                     )
                 )
             } else {
-                // 18 = MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
-                val videoHeight = videoInfoHelper.metadataRetriever.value.extractMetadata(18)?.toInt() ?: 0
+                // 19 = MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
+                val videoHeight = videoInfoHelper.metadataRetriever.value.extractMetadata(19)?.toInt() ?: 0
                 if (videoHeight > 0) {
                     tmpVideoResponse = tmpVideoResponse.copy(quality = videoHeight.toString() + "P")
                     withContext(

@@ -40,13 +40,13 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
  * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
  * [--extra key=value | key:bool=true]... [--again] [--png file] [--clip text] [--suggestions]
- * [--type id=text] [--submit id] [--click id] [--link url] [--request url]; --again delivers the
+ * [--type id=text] [--submit id] [--click id] [--link url] [--request url] [--script url]; --again delivers the
  * intent a second time once the activity runs, as when the app sends it to itself. --clip copies
  * text before the start, --suggestions points the app's HTTP client at a local suggestion server
  * (SuggestionServer), and --type, --submit (the focused field's editor action) and --click act,
- * in their order once the app has settled, on a view of a dialog shown over the screen or else of
+ * in their order once the app has settled (id#N: the Nth view with that id), on a view of a dialog shown over the screen or else of
  * the activity; --link taps a link to url on the shown page and --request has the page request
- * url. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
+ * url, --script has the page's script hand url to the app's startDownload. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
  * and MediaStoreProvider is the device's media store; the posted notifications are printed.
  * $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in a value are written
  * as %20.
@@ -108,7 +108,7 @@ public final class Launcher {
                     case "--suggestions":
                         SuggestionServer.pointAppAt((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent());
                         break;
-                    case "--type": case "--submit": case "--click": case "--link": case "--request": actions.add(new String[] {args[i], args[++i]}); break;
+                    case "--type": case "--submit": case "--click": case "--link": case "--request": case "--script": actions.add(new String[] {args[i], args[++i]}); break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
@@ -124,17 +124,26 @@ public final class Launcher {
             top = follow(top);
             for (String[] action : actions) {
                 String[] idText = action[1].split("=", 2);
-                int id = action[0].equals("--link") || action[0].equals("--request") ? View.NO_ID : top.getResources().getIdentifier(idText[0], "id", top.getPackageName());
+                // id#N: the Nth view with that id (a list's rows share their ids).
+                String[] idIndex = idText[0].split("#", 2);
+                int id = action[0].equals("--link") || action[0].equals("--request") || action[0].equals("--script") ? View.NO_ID : top.getResources().getIdentifier(idIndex[0], "id", top.getPackageName());
                 View view = top.findViewById(id);
                 for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                     if (dialog.isShowing() && dialog.findViewById(id) != null) {
                         view = dialog.findViewById(id);
                     }
                 }
+                if (idIndex.length > 1) {
+                    List<View> found = new ArrayList<>();
+                    collect(view.getRootView(), id, found);
+                    view = found.get(Integer.parseInt(idIndex[1]) - 1);
+                }
                 System.out.println("action: " + action[0] + " " + action[1]);
                 if (action[0].equals("--type")) {
                     view.requestFocus();
                     ((TextView) view).setText(idText[1].replace("%20", " "));
+                } else if (action[0].equals("--script")) {
+                    WebViewHost.script(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--request")) {
                     WebViewHost.request(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--link")) {
@@ -198,6 +207,9 @@ public final class Launcher {
                 Thread.sleep(100);
                 services.deliver();
                 WebViewHost.playChanges(top.getWindow().getDecorView());
+                if (Shadows.shadowOf(top.getApplication()).peekNextStartedActivity() != null) {
+                    return follow(top);
+                }
             }
             // With no dialog over it, the top activity's window has the focus, as on a device.
             if (ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing) && !top.hasWindowFocus()) {
@@ -230,6 +242,15 @@ public final class Launcher {
             controller.setup();
             running.add(controller);
             return controller.get();
+        }
+
+        private static void collect(View view, int id, List<View> found) {
+            if (view.getId() == id) {
+                found.add(view);
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+            }
         }
 
         private static void print(View view, int depth) {

@@ -72,6 +72,22 @@ final class WebViewHost {
         return false;
     }
 
+    /**
+     * The page's script hands mediaUrl to the app's JavaScript interface (ANDROID_SCRIPT.startDownload)
+     * with the page's URL, title and user agent, on a thread of its own as the WebView's bridge does.
+     */
+    static void script(View root, String mediaUrl) throws InterruptedException {
+        WebView view = find(root);
+        com.garvevo.videodownloader.ui.MyBrowser.ui.MyJavascriptInterface bridge =
+                (com.garvevo.videodownloader.ui.MyBrowser.ui.MyJavascriptInterface) Shadows.shadowOf(view).getJavascriptInterface("ANDROID_SCRIPT");
+        String page = view.getUrl();
+        String title = view.getTitle();
+        String agent = view.getSettings().getUserAgentString();
+        Thread bridgeThread = new Thread(() -> bridge.startDownload(page, mediaUrl, title, "", agent, page, ""));
+        bridgeThread.start();
+        bridgeThread.join();
+    }
+
     static WebView find(View root) {
         if (root instanceof WebView) {
             return (WebView) root;
