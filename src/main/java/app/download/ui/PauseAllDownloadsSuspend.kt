@@ -15,20 +15,19 @@ suspend fun CoroutineScope.PauseAllDownloadsSuspend(fragment: ProgressFragment) 
     val context = fragment.requireContext()
     val repo = fragment.repository
 
-    // Send intent to service to pause downloads
-    val intent = Intent(context, DownloadService::class.java)
-    intent.action = "com.garvevo.videodownloader.downloadservice.PauseALLDownload"
+    // The delete-all confirmation's action: the service deletes every stored item (its task
+    // stops, its files and its row go). The items are read on the IO dispatcher.
+    for (item in withContext(DispatcherHolder.IO) { repo.getAllDownloads() }) {
+        val intent = Intent(context, DownloadService::class.java)
+        intent.action = "com.garvevo.videodownloader.downloadservice.DeleteSingleDownload"
+        intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", item.id)
 
-    // From API 26 (O), startForegroundService is needed to start a service meant for the
-    // foreground; older versions use plain startService.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        ContextCompat.startForegroundService(context, intent)
-    } else {
-        context.startService(intent)
-    }
-
-    // The repository is paused on the IO dispatcher, only after the service intent is sent.
-    withContext(DispatcherHolder.IO) {
-        repo.pauseAllDownloads()
+        // From API 26 (O), startForegroundService is needed to start a service meant for the
+        // foreground; older versions use plain startService.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ContextCompat.startForegroundService(context, intent)
+        } else {
+            context.startService(intent)
+        }
     }
 }

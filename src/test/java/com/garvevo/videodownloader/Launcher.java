@@ -40,13 +40,14 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
  * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
  * [--extra key=value | key:bool=true]... [--again] [--png file] [--clip text] [--suggestions]
- * [--type id=text] [--submit id] [--click id] [--link url] [--request url] [--script url]; --again delivers the
+ * [--type id=text] [--submit id] [--click id] [--link url] [--request url] [--script url] [--menu id]; --again delivers the
  * intent a second time once the activity runs, as when the app sends it to itself. --clip copies
  * text before the start, --suggestions points the app's HTTP client at a local suggestion server
  * (SuggestionServer), and --type, --submit (the focused field's editor action) and --click act,
  * in their order once the app has settled (id#N: the Nth view with that id), on a view of a dialog shown over the screen or else of
  * the activity; --link taps a link to url on the shown page and --request has the page request
- * url, --script has the page's script hand url to the app's startDownload. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
+ * url, --script has the page's script hand url to the app's startDownload, --menu chooses an item of
+ * the shown popup menu or else of the toolbar's. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
  * and MediaStoreProvider is the device's media store; the posted notifications are printed.
  * $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in a value are written
  * as %20.
@@ -108,7 +109,7 @@ public final class Launcher {
                     case "--suggestions":
                         SuggestionServer.pointAppAt((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent());
                         break;
-                    case "--type": case "--submit": case "--click": case "--link": case "--request": case "--script": actions.add(new String[] {args[i], args[++i]}); break;
+                    case "--type": case "--submit": case "--click": case "--link": case "--request": case "--script": case "--menu": actions.add(new String[] {args[i], args[++i]}); break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
@@ -142,6 +143,14 @@ public final class Launcher {
                 if (action[0].equals("--type")) {
                     view.requestFocus();
                     ((TextView) view).setText(idText[1].replace("%20", " "));
+                } else if (action[0].equals("--menu")) {
+                    android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+                    if (popup != null && popup.getMenu().findItem(id) != null && Shadows.shadowOf(popup).isShowing()) {
+                        popup.dismiss();
+                        Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+                    } else {
+                        top.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, Shadows.shadowOf(top).getOptionsMenu().findItem(id));
+                    }
                 } else if (action[0].equals("--script")) {
                     WebViewHost.script(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--request")) {
