@@ -19,11 +19,6 @@ public final class VideoDiffCallback extends ItemComparator {
         this.type = type;
     }
 
-    /** Compares Sites (the history list). */
-    public VideoDiffCallback() {
-        this(1);
-    }
-
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         int kind = this.type;

@@ -165,6 +165,10 @@ public final class Launcher {
                         System.out.println("  (no focus: no keyboard to submit from)");
                     }
                 } else {
+                    // A tap on a view that takes no clicks reaches the nearest ancestor that does.
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
                     view.performClick();
                 }
                 top = follow(top);
@@ -218,6 +222,13 @@ public final class Launcher {
                 WebViewHost.playChanges(top.getWindow().getDecorView());
                 if (Shadows.shadowOf(top.getApplication()).peekNextStartedActivity() != null) {
                     return follow(top);
+                }
+            }
+            // A finished activity uncovers the one below it.
+            for (int i = running.size() - 1; i >= 0 && top.isFinishing(); i--) {
+                if (!running.get(i).get().isFinishing()) {
+                    top = running.get(i).get();
+                    running.get(i).resume();
                 }
             }
             // With no dialog over it, the top activity's window has the focus, as on a device.

@@ -112,7 +112,7 @@ class HistoryFragment : Fragment() {
                 }
                 startActivity(newIntent)
             }
-            setDiffCallback(VideoDiffCallback())
+            setDiffCallback(VideoDiffCallback(1))
             animationEnable = true
             setAnimationWithDefault(3)
         }
