@@ -9,12 +9,4 @@ public final class SiteRepository {
     public SiteRepository(SiteDataSource dao) {
         this.dao = dao;
     }
-
-    /**
-     * Clears the browsing history: deletes every Site. The settings screen calls it (as
-     * SiteLoadingCoroutine, after the clear-history confirmation) on the IO dispatcher; blocking.
-     */
-    public final void loadSites() {
-        dao.deleteAll();
-    }
 }

@@ -281,6 +281,11 @@ public class BrowserTest {
     public void hostsListSkipsBlankLinesAndIsCachedOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File cache = new File(MediaHelper.getCachePath(context), "ad_hosts_ad_way.ser");
+        // The app's own start parses the list in the background first: its cache is let be written.
+        for (int i = 0; i < 250 && !cache.exists(); i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
         cache.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cache)) {
             out.write("not a cache".getBytes());

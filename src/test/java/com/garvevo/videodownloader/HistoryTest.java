@@ -42,17 +42,23 @@ public class HistoryTest {
     /** Three pages visited in the browser, in order, then the History tab as the app opens it. */
     @Before
     public void setUp() throws Exception {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
-                new Intent().putExtra("KEY_BROWSER_URL", VISITED.get(0))).setup().get();
-        BrowserTest.settle(browser);
-        WebView webView = browser.findViewById(R.id.webView);
-        WebViewHost.tapLink(webView, VISITED.get(1));
-        WebViewHost.tapLink(webView, VISITED.get(2));
-        BrowserTest.settle(browser);
+        visit(VISITED);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         controller.newIntent(new Intent().putExtra("KEY_IS_HISTORY", true));
         BrowserTest.settle(activity);
+    }
+
+    /** The pages visited in the browser, in order: the first opened, the others through links. */
+    static void visit(List<String> pages) throws InterruptedException {
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent().putExtra("KEY_BROWSER_URL", pages.get(0))).setup().get();
+        BrowserTest.settle(browser);
+        WebView webView = browser.findViewById(R.id.webView);
+        for (String page : pages.subList(1, pages.size())) {
+            WebViewHost.tapLink(webView, page);
+        }
+        BrowserTest.settle(browser);
     }
 
     private RecyclerView list() {

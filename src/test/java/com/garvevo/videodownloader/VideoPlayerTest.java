@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +39,10 @@ public class VideoPlayerTest {
         VideoPlayer player = controller.get();
         assertEquals(Uri.parse(file.getPath()), player.mExoPlayer.getCurrentMediaItem().localConfiguration.uri);
         // Prepared, the player read the file: its bytes are no real video, so parsing it fails.
+        for (int i = 0; i < 250 && player.mExoPlayer.getPlayerError() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE, player.mExoPlayer.getPlayerError().errorCode);
 
         player.mExoPlayer.seekTo(0, 1500);

@@ -9,7 +9,8 @@ import references.BoundFunctionReference;
 import values.UnitValue;
 
 /**
- * Bound reference to SettingsFragment.clearCache. invoke only shows the cleaned snackbar.
+ * Bound reference to SettingsFragment.clearCache: invoke empties the app's cache folder and shows
+ * the cleaned snackbar.
  */
 public final class ClearCacheReference extends BoundFunctionReference implements NavigationCallback {
 
@@ -17,6 +18,10 @@ public final class ClearCacheReference extends BoundFunctionReference implements
     public final Object invoke() {
         final SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.receiver;
         int i = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
+        // The app's cache folder is emptied.
+        for (java.io.File file : settingsFragment.requireContext().getCacheDir().listFiles()) {
+            kotlin.io.FilesKt.deleteRecursively(file);
+        }
         settingsFragment.showSnackbar(R.string.pref_clear_cache_cleaned);
         return UnitValue.INSTANCE;
     }

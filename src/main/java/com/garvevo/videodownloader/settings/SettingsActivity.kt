@@ -2,7 +2,8 @@ package com.garvevo.videodownloader.settings
 
 import android.os.Bundle
 import android.view.MenuItem
-import android.widget.Toast
+import android.content.Intent
+import com.garvevo.videodownloader.ui.OnBoarding.OnBoardingActivity
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -233,7 +234,7 @@ class SettingsActivity : GeneratedComponentActivity(1) {
                 }
 
                 getString(R.string.pref_key_help) ->
-                    Toast.makeText(this@SettingsFragment.context, "implement it", Toast.LENGTH_SHORT).show()
+                    startActivity(Intent(requireContext(), OnBoardingActivity::class.java))
 
                 getString(R.string.pref_key_about) ->
                     DialogUtils.showAboutDialog(this@SettingsFragment.requireContext())

@@ -13,8 +13,8 @@ class SiteLoadingCoroutine(private val fragment: SettingsFragment, completion: C
 
     suspend fun invokeSuspend() {
         val repository = fragment.siteRepository
-        // Loading runs on the IO dispatcher so the calling thread is not blocked. It needs the
-        // fragment already injected.
-        withContext(Dispatchers.IO) { repository.loadSites() }
+        // Clearing the history deletes every Site row, on the IO dispatcher so the calling thread
+        // is not blocked. It needs the fragment already injected.
+        withContext(Dispatchers.IO) { repository.dao.deleteAll() }
     }
 }

@@ -1,0 +1,127 @@
+package com.garvevo.videodownloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
+import androidx.preference.TwoStatePreference;
+
+import app.data.Site;
+import app.data.SiteRepository;
+import app.injection.SingletonComponentImpl;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.garvevo.videodownloader.settings.SettingsActivity;
+import com.garvevo.videodownloader.ui.OnBoarding.OnBoardingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** J34–J41: the settings screen and what each of its preferences does. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private SettingsActivity activity;
+    private SettingsActivity.SettingsFragment settings;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings = (SettingsActivity.SettingsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private <T extends Preference> T preference(int key) {
+        return settings.findPreference(activity.getString(key));
+    }
+
+    private static void answer(WhichButton button) throws InterruptedException {
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), button).performClick();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static List<Site> sites() throws InterruptedException {
+        SiteRepository repository = (SiteRepository) ((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).siteRepositoryProvider.get();
+        return (List<Site>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(repository.dao.getAllSortedDescending(), (Continuation) cont));
+    }
+
+    @Test
+    public void darkThemeAppliesAtOnceAndBackCloses() {
+        ListPreference theme = preference(R.string.pref_key_default_theme);
+        String[] options = activity.getResources().getStringArray(R.array.pref_default_theme_options);
+        assertTrue(theme.callChangeListener(options[1]));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(theme.callChangeListener(options[0]));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(theme.callChangeListener(options[2]));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+
+        Shadows.shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clearHistoryDeletesTheSitesOnlyOnceConfirmed() throws Exception {
+        HistoryTest.visit(List.of("https://example.com/one", "https://example.com/two", "https://example.com/three"));
+        assertEquals(3, sites().size());
+        preference(R.string.pref_key_clear_history).performClick();
+        answer(WhichButton.NEGATIVE);
+        assertEquals(3, sites().size());
+        preference(R.string.pref_key_clear_history).performClick();
+        answer(WhichButton.POSITIVE);
+        assertEquals(0, sites().size());
+
+        File cached = new File(activity.getCacheDir(), "page.bin");
+        assertTrue(cached.createNewFile());
+        preference(R.string.pref_key_clear_cache).performClick();
+        answer(WhichButton.POSITIVE);
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void helpOpensTheHowToPages() {
+        preference(R.string.pref_key_help).performClick();
+        assertEquals(OnBoardingActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAutoStartSwitchTurnedOffStopsTheBootStart() {
+        TwoStatePreference autoStart = preference(R.string.pref_key_auto_start);
+        TwoStatePreference notifications = preference(R.string.pref_key_notifications);
+        assertTrue(autoStart.isChecked());
+        assertTrue(notifications.isChecked());
+        autoStart.performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(activity.getString(R.string.pref_key_auto_start), true));
+        Shadows.shadowOf(activity.getApplication()).clearStartedServices();
+        activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(activity.getApplication()).getNextStartedService());
+    }
+}
