@@ -119,9 +119,18 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
                         ((DialogContentLayout) this.data).getResources().getDimensionPixelSize(R.dimen.md_dialog_frame_margin_horizontal));
             }
             case 9: {
-                List list = ((app.search.SearchEngineProvider) this.data).engines;
-                // An empty engine list makes get(0) throw.
+                app.search.SearchEngineProvider provider = (app.search.SearchEngineProvider) this.data;
+                List list = provider.engines;
+                // An empty engine list makes get(0) throw. The saved engine, when one is, comes
+                // first.
                 Object o = list.get(0);
+                String saved = provider.preferenceRepository.sharedPreferences.getString(
+                        provider.preferenceRepository.context.getString(R.string.pref_key_search_engine), null);
+                for (Object engine : list) {
+                    if (((app.search.SearchEngine) engine).name.equals(saved)) {
+                        o = engine;
+                    }
+                }
 
                 return tf.d_2.b(o);
             }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
@@ -16,6 +18,8 @@ import androidx.preference.TwoStatePreference;
 import app.data.Site;
 import app.data.SiteRepository;
 import app.injection.SingletonComponentImpl;
+import app.preferences.PreferenceRepository;
+import app.search.SearchEngineProvider;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -123,5 +128,36 @@ public class SettingsTest {
         activity.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(activity.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void theChosenEngineIsTheSearchBarsAndIsRestored() throws Exception {
+        preference(R.string.pref_key_search_engine).performClick();
+        ShadowLooper.idleMainLooper();
+        List<View> names = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.md_title, names);
+        View bing = names.get(2);
+        while (!bing.isClickable()) {
+            bing = (View) bing.getParent();
+        }
+        bing.performClick();
+        answer(WhichButton.POSITIVE);
+        assertEquals("Bing", preference(R.string.pref_key_search_engine).getSummary().toString());
+        SingletonComponentImpl component = (SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent();
+        SearchEngineProvider engines = (SearchEngineProvider) component.searchEngineProviderProvider.get();
+        assertEquals("Bing", engines.selectedEngine().getValue().name);
+        // A new start reads the saved choice.
+        Thread.sleep(200);
+        assertEquals("Bing", new SearchEngineProvider((PreferenceRepository) component.preferenceRepositoryProvider.get())
+                .selectedEngine().getValue().name);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
     }
 }
