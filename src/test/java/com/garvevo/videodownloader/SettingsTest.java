@@ -152,6 +152,20 @@ public class SettingsTest {
                 .selectedEngine().getValue().name);
     }
 
+    @Test
+    public void privacyOptionsShowOnlyWhenConsentWasAskedFor() {
+        ShadowLooper.idleMainLooper();
+        assertFalse(preference(R.string.pref_key_privacy_options).isVisible());
+        activity.getSharedPreferences(oa.t0_2.PREFS_FILE, 0).edit().putInt(oa.t0_2.KEY_CONSENT_STATUS, oa.t0_2.OBTAINED).commit();
+        setUp();
+        ShadowLooper.idleMainLooper();
+        Preference privacy = preference(R.string.pref_key_privacy_options);
+        assertTrue(privacy.isVisible());
+        privacy.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing());
+    }
+
     private static void collect(View view, int id, List<View> found) {
         if (view.getId() == id) {
             found.add(view);
