@@ -89,7 +89,7 @@ public class BrowserTest {
         return (BrowserFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static List<Site> sites() throws InterruptedException {
+    static List<Site> sites() throws InterruptedException {
         SiteRepository repository = (SiteRepository) ((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication())
                 .generatedComponent()).siteRepositoryProvider.get();
         return (List<Site>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -47,7 +47,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 /** J19–J21: the download sheets, opened from the browser, hand the chosen video to the service. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class DownloadDialogTest {
     /** The stored items, read off the main thread as Room asks. */
     private static List<VideoItem> rows() throws Exception {
         StateHolder items = (StateHolder) component().videoItemRepositoryProvider.get();
-        return Executors.newSingleThreadExecutor().submit(items::getAllDownloads).get();
+        return DownloadServiceTest.io(items::getAllDownloads);
     }
 
     /** The browser on page, which requested these files of the media server. */

@@ -51,7 +51,7 @@ public class DownloadServiceTest {
     }
 
     /** Room refuses the main thread, which is the test's. */
-    private static <T> T io(java.util.concurrent.Callable<T> call) {
+    static <T> T io(java.util.concurrent.Callable<T> call) {
         try {
             return java.util.concurrent.Executors.newSingleThreadExecutor().submit(call).get();
         } catch (Exception e) {

@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.Site;
 import app.download2.VideoDiffCallback;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
-import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 import com.garvevo.videodownloader.ui.history.ViewOfflineSiteActivity;
 
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +89,7 @@ public class HistoryTest {
         assertEquals(List.of(VISITED.get(2), VISITED.get(0)), shown());
 
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.clear_history));
-        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        ProgressTest.answer(WhichButton.POSITIVE);
         assertEquals(List.of(), shown());
     }
 

@@ -264,7 +264,7 @@ public final class Launcher {
             return controller.get();
         }
 
-        private static void collect(View view, int id, List<View> found) {
+        static void collect(View view, int id, List<View> found) {
             if (view.getId() == id) {
                 found.add(view);
             }

@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** J29–J31: the Downloads tab shows the queue live and acts on it through the service. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,13 +51,8 @@ public class ProgressTest {
     private VideoItem running;
     private VideoItem done;
 
-    /** Room refuses the main thread, which is the test's. */
     private static <T> T io(Callable<T> call) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(call).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return DownloadServiceTest.io(call);
     }
 
     private VideoItem store(String file, String name, DownloadState state) throws Exception {
@@ -126,7 +120,8 @@ public class ProgressTest {
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, Shadows.shadowOf(activity).getOptionsMenu().findItem(id));
     }
 
-    private static void answer(WhichButton button) {
+    /** The shown dialog's button pressed. */
+    static void answer(WhichButton button) {
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), button).performClick();
     }
 

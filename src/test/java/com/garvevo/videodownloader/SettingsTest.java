@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
@@ -16,14 +15,11 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.TwoStatePreference;
 
 import app.data.Site;
-import app.data.SiteRepository;
 import app.injection.SingletonComponentImpl;
 import app.preferences.PreferenceRepository;
 import app.search.SearchEngineProvider;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
-import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.garvevo.videodownloader.settings.SettingsActivity;
 import com.garvevo.videodownloader.ui.OnBoarding.OnBoardingActivity;
 
@@ -41,10 +37,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.FlowKt;
 
 /** J34–J41: the settings screen and what each of its preferences does. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +55,7 @@ public class SettingsTest {
     }
 
     private static void answer(WhichButton button) throws InterruptedException {
-        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), button).performClick();
+        ProgressTest.answer(button);
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -71,10 +63,7 @@ public class SettingsTest {
     }
 
     private static List<Site> sites() throws InterruptedException {
-        SiteRepository repository = (SiteRepository) ((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication())
-                .generatedComponent()).siteRepositoryProvider.get();
-        return (List<Site>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> FlowKt.first(repository.dao.getAllSortedDescending(), (Continuation) cont));
+        return BrowserTest.sites();
     }
 
     @Test
@@ -135,7 +124,7 @@ public class SettingsTest {
         preference(R.string.pref_key_search_engine).performClick();
         ShadowLooper.idleMainLooper();
         List<View> names = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.md_title, names);
+        Launcher.Run.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.md_title, names);
         View bing = names.get(2);
         while (!bing.isClickable()) {
             bing = (View) bing.getParent();
@@ -164,14 +153,5 @@ public class SettingsTest {
         privacy.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
-    }
-
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), id, found);
-        }
     }
 }
