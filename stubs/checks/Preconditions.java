@@ -10,6 +10,11 @@ public final class Preconditions {
      */
     public static final String[] blockedHosts = app.util.Preconditions.restrictedHosts;
 
+    /** checkNotNullParameter under another name, written (name, value). */
+    public static void requireArgument(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
     /** checkNotNullExpressionValue, written (expression, value). */
     public static void checkValueNotNull(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);

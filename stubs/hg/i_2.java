@@ -16,4 +16,9 @@ public class i_2 {
     public static boolean s0(String text, String suffix) {
         return kotlin.text.StringsKt.endsWith(text, suffix, false);
     }
+
+    /** indexOf(ch) in chars from startIndex; the last argument is the default-arguments mask. */
+    public static int y0(CharSequence chars, char ch, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(chars, ch, startIndex, ignoreCase);
+    }
 }

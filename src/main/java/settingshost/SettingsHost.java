@@ -10,8 +10,9 @@ import app.callbacks.CallbackDispatcher;
 /**
  * The download-location preference and what its click needs: the context the folder chooser is
  * built with and the lifecycle owner the click work and the dialog are tied to. Creating it shows
- * the stored folder as the summary and registers CallbackDispatcher kind 8 as the click listener,
- * which runs PreferenceClickTask (the location picker). A missing preference is skipped.
+ * the stored folder (else the default download folder) as the summary and registers
+ * CallbackDispatcher kind 8 as the click listener, which runs PreferenceClickTask (the location
+ * picker). A missing preference is skipped.
  */
 public final class SettingsHost {
     public final Context appContext;
@@ -21,12 +22,11 @@ public final class SettingsHost {
         this.appContext = context;
         this.lifecycleOwner = lifecycleOwner;
         if (preference != null) {
+            String defaultPath = app.media.MediaHelper.getDownloadPath(context);
             String stored = preference.getSharedPreferences() != null
-                    ? preference.getSharedPreferences().getString(preference.getKey(), null)
+                    ? preference.getSharedPreferences().getString(preference.getKey(), defaultPath)
                     : null;
-            if (stored != null) {
-                preference.setSummary(stored);
-            }
+            preference.setSummary(stored != null ? stored : defaultPath);
             preference.setOnPreferenceClickListener(new CallbackDispatcher(8, this));
         }
     }

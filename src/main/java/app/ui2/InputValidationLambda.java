@@ -3,7 +3,7 @@ package app.ui2;
 import checks.Preconditions;
 import core.Done;
 import dialogactions.DialogActions;
-import dialogs.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import functions.Callable1;
 import functions.Callable2;
 import lambdas.BaseLambda;
@@ -16,9 +16,9 @@ public final class InputValidationLambda extends BaseLambda implements Callable1
     public final Callable2 callback;
     public final boolean waitForPositive;
     public final Integer maxLength;
-    public final AppDialog dialog;
+    public final MaterialDialog dialog;
 
-    public InputValidationLambda(AppDialog dialog, boolean allowEmpty, Integer maxLength, boolean waitForPositive, Callable2 callback) {
+    public InputValidationLambda(MaterialDialog dialog, boolean allowEmpty, Integer maxLength, boolean waitForPositive, Callable2 callback) {
         super(1);
         this.dialog = dialog;
         this.allowEmpty = allowEmpty;
@@ -31,7 +31,7 @@ public final class InputValidationLambda extends BaseLambda implements Callable1
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         Preconditions.requireArgument("it", charSequence);
-        AppDialog dialog = this.dialog;
+        MaterialDialog dialog = this.dialog;
         boolean allowEmpty = this.allowEmpty;
         // When empty input is not allowed, the action stays enabled only while the text has at
         // least one character.

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.j_2;
 import checks.Preconditions;
 import core.Done;
 import dialoginput.DialogInputs;
-import dialogs.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import functions.Callable1;
 import lambdas.BaseLambda;
 
 /**
- * Callback bound to a dialog and a mode. invoke casts its argument to AppDialog and always returns
+ * Callback bound to a dialog and a mode. invoke casts its argument to MaterialDialog and always returns
  * Done.INSTANCE.
  */
 public final class ShowKeyboardLambda extends BaseLambda implements Callable1 {
     public final int type;
-    public final AppDialog dialog;
+    public final MaterialDialog dialog;
 
-    public ShowKeyboardLambda(AppDialog dialog, int type) {
+    public ShowKeyboardLambda(MaterialDialog dialog, int type) {
         super(1);
         this.type = type;
         this.dialog = dialog;
@@ -27,13 +27,13 @@ public final class ShowKeyboardLambda extends BaseLambda implements Callable1 {
 
     @Override
     public Object invoke(Object obj) {
-        onDialog((AppDialog) obj);
+        onDialog((MaterialDialog) obj);
         return Done.INSTANCE;
     }
 
-    public final void onDialog(AppDialog dialog) {
+    public final void onDialog(MaterialDialog dialog) {
         int mode = this.type;
-        AppDialog ownDialog = this.dialog;
+        MaterialDialog ownDialog = this.dialog;
         // Type 0 posts keyboard handling for the input view; any other type cancels the dialog
         switch (mode) {
             case 0:

@@ -56,6 +56,10 @@ public class SettingsTest {
 
     private static void answer(WhichButton button) throws InterruptedException {
         ProgressTest.answer(button);
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -153,5 +157,57 @@ public class SettingsTest {
         privacy.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theFolderChooserSavesThePickedFolderOnAndroid9Only() throws Exception {
+        Preference location = preference(R.string.pref_key_download_location);
+        location.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.dialog_download_location_not_supported_title),
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.md_text_title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
+        try {
+            Shadows.shadowOf(activity.getApplication()).grantPermissions(
+                    "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            File movies = new File(app.media.MediaHelper.getDownloadPath(activity), "Movies");
+            assertTrue(movies.mkdirs());
+            location.performClick();
+            settle();
+            List<View> names = new ArrayList<>();
+            Launcher.Run.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.afollestad.materialdialogs.files.R.id.name, names);
+            View folder = names.stream().filter(v -> ((android.widget.TextView) v).getText().toString().equals("Movies")).findFirst().get();
+            while (!folder.isClickable()) {
+                folder = (View) folder.getParent();
+            }
+            folder.performClick();
+            settle();
+            answer(WhichButton.POSITIVE);
+            assertEquals(movies.getAbsolutePath(), location.getSummary().toString());
+            assertEquals(movies.getAbsolutePath(), PreferenceManager.getDefaultSharedPreferences(activity).getString(activity.getString(R.string.pref_key_download_location), null));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+        }
+    }
+
+    @Test
+    public void aNewFolderNeedsANameWithoutReservedCharacters() {
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(activity, com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR());
+        com.afollestad.materialdialogs.input.DialogInputExtKt.input(dialog, null, null, null, null, android.text.InputType.TYPE_CLASS_TEXT, null, true, false, null);
+        List<Object> names = new ArrayList<>();
+        app.ui2.InputValidationLambda validation = new app.ui2.InputValidationLambda(dialog, false, null, false, (shown, name) -> names.add(name));
+        View create = com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE);
+        validation.invoke("");
+        assertFalse(create.isEnabled());
+        validation.invoke("Clips");
+        assertTrue(create.isEnabled());
+        assertEquals(List.of("", "Clips"), names);
+
+        android.text.SpannedString none = new android.text.SpannedString("");
+        assertEquals("Clip", app.files.FileNameFilter.INSTANCE.filter("Clip?", 0, 5, none, 0, 0).toString());
+        assertNull(app.files.FileNameFilter.INSTANCE.filter("Clip", 0, 4, none, 0, 0));
     }
 }

@@ -1,0 +1,20 @@
+package app.util.factory;
+
+import java.io.File;
+import java.util.Locale;
+
+import kotlin.io.FilesKt;
+import xf.l_2;
+
+/**
+ * material-dialogs' file-chooser sort keys under a readable name: folders before files, then the
+ * name without its extension, ignoring case.
+ */
+public final class SortKeys {
+    private SortKeys() {}
+
+    public static final l_2 PRIMARY_FILE_KEY = file -> !((File) file).isDirectory();
+
+    public static final l_2 SECONDARY_FILE_KEY =
+            file -> FilesKt.getNameWithoutExtension((File) file).toLowerCase(Locale.ROOT);
+}
