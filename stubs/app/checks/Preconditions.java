@@ -4,6 +4,11 @@ package app.checks;
 public class Preconditions {
     protected Preconditions() {}
 
+    /** checkNotNull: throws NullPointerException on null. */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
     /** checkNotNullParameter, written (name, value). */
     public static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);

@@ -12,7 +12,7 @@ import app.settings.SettingsFragment;
 
 import app.checks.Preconditions;
 
-import app.dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.widgets.Navigator;
 import app.widgets.PasswordField;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.checks.Preconditions;
 
-import app.dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Buttons of the rating dialog: action 0 is "later", and any other value means "do not show

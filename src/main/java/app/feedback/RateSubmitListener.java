@@ -25,12 +25,12 @@ import app.logging.SdkInfo;
 
 import app.checks.Preconditions;
 
-import app.dialogs.DialogSize;
-import app.dialogs.MaterialDialog;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.dialogspec.DialogSpec;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
 import app.consent.ConsentUtils;
@@ -115,7 +115,7 @@ public final class RateSubmitListener implements View.OnClickListener {
             Preconditions.checkNotNullExpressionValue("reviewManger.requestReviewFlow()", task);
             task.addOnCompleteListener(new ReviewFlowCallback(ratingHost, 0));
         } else {
-            DialogSpec dialogSpec = new DialogSpec(DialogSize.WRAP_CONTENT);
+            BottomSheet dialogSpec = new BottomSheet(LayoutMode.WRAP_CONTENT);
             AppCompatActivity appCompatActivity = ratingHost.activity;
             MaterialDialog materialDialog2 = new MaterialDialog(appCompatActivity, dialogSpec);
             // Feedback form: cancel only closes it, and submit hands the typed text to the mail

@@ -1,25 +1,33 @@
 package app.feedback;
 
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.garvevo.videodownloader.R;
+
+import scopes.CoroutineScopes;
 
 /**
  * The "rate us" dialog of the settings screen, set up builder-style (title, icon, buttons, the
  * star threshold from which the Play review starts, the feedback mail settings and the session
- * count). Only the builder is here; showing the dialog (J39) is not written yet, so show() does
- * nothing.
+ * count). show() puts up the star dialog unless "never" was chosen before: the stars enable
+ * submit, which goes on to the review or the feedback form (RateSubmitListener); "later" and
+ * "never" are kept by RateDialogClickListener.
  */
-public final class RateUsDialog {
-    public final AppCompatActivity activity;
+public final class RateUsDialog extends RatingHost {
     public boolean showTitle;
     public boolean showIcon;
     public boolean showNegativeButton;
     public boolean showPositiveButton;
-    public int threshold;
-    public MailSettings mailSettings;
     public int session;
 
     public RateUsDialog(AppCompatActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     public RateUsDialog showTitle() {
@@ -58,5 +66,28 @@ public final class RateUsDialog {
     }
 
     public void show() {
+        SharedPreferences preferences = activity.getSharedPreferences("my_awesome_app_rate", 0);
+        if (preferences.getBoolean("dialog_do_not_show_again", false)) {
+            return;
+        }
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+        if (showTitle) {
+            dialog.title(R.string.pref_title_rate_us, null);
+        }
+        if (showIcon) {
+            dialog.icon(android.R.drawable.btn_star_big_on, null);
+        }
+        CoroutineScopes.setCustomView(dialog, R.layout.dialog_rate_us, null, false);
+        View view = CoroutineScopes.getCustomView(dialog);
+        RatingBar ratingBar = view.findViewById(R.id.ratingBar);
+        Button rate = view.findViewById(R.id.rate);
+        Button never = view.findViewById(R.id.never);
+        ratingBar.setOnRatingBarChangeListener(new RatingEnabler(rate));
+        rate.setVisibility(showPositiveButton ? View.VISIBLE : View.GONE);
+        never.setVisibility(showNegativeButton ? View.VISIBLE : View.GONE);
+        rate.setOnClickListener(new RateSubmitListener(this, ratingBar, dialog));
+        view.findViewById(R.id.later).setOnClickListener(new RateDialogClickListener(this, dialog, 0));
+        never.setOnClickListener(new RateDialogClickListener(this, dialog, 1));
+        dialog.show();
     }
 }

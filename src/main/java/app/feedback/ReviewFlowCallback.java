@@ -16,10 +16,9 @@ import app.core.AppContext;
 
 import app.checks.Preconditions;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionSource;
-import app.tasks.TaskHandle;
-import app.tasks.TaskProvider;
 
 import app.consent.ConsentUtils;
 
@@ -27,7 +26,7 @@ import app.consent.ConsentUtils;
  * Completion steps of the review flow: step 0 handles the review request, and any other step
  * handles the end of the launched review.
  */
-public final class ReviewFlowCallback implements TaskProvider {
+public final class ReviewFlowCallback implements OnCompleteListener {
     public final RatingHost host;
     public final int step;
 
@@ -38,7 +37,7 @@ public final class ReviewFlowCallback implements TaskProvider {
     }
 
     @Override
-    public final void onComplete(TaskHandle task) {
+    public final void onComplete(Task task) {
         int step = this.step;
         RatingHost ratingHost = this.host;
         switch (step) {

@@ -210,4 +210,48 @@ public class SettingsTest {
         assertEquals("Clip", app.files.FileNameFilter.INSTANCE.filter("Clip?", 0, 5, none, 0, 0).toString());
         assertNull(app.files.FileNameFilter.INSTANCE.filter("Clip", 0, 4, none, 0, 0));
     }
+
+    @Test
+    public void rateUsSendsLowRatingsToTheFeedbackMailAndKeepsNever() throws Exception {
+        android.content.pm.ResolveInfo mail = new android.content.pm.ResolveInfo();
+        mail.activityInfo = new android.content.pm.ActivityInfo();
+        mail.activityInfo.packageName = "mail";
+        mail.activityInfo.name = "Mail";
+        Shadows.shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:")), mail);
+        android.content.SharedPreferences rate = activity.getSharedPreferences("my_awesome_app_rate", 0);
+
+        android.app.Dialog stars = rateWith(2);
+        android.app.Dialog feedback = ShadowDialog.getLatestDialog();
+        assertFalse(stars.isShowing());
+        ((android.widget.EditText) feedback.findViewById(R.id.feedbackMessage)).setText("More sites");
+        feedback.findViewById(R.id.submitButton).performClick();
+        Intent sent = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("mailto:", sent.getDataString());
+        assertEquals("More sites", sent.getStringExtra(Intent.EXTRA_TEXT));
+
+        // 4 stars: the review runs (the stand-in answers that none is to be shown) and no form shows.
+        android.app.Dialog high = rateWith(4);
+        assertTrue(rate.getBoolean("dialog_show_later", false));
+        assertEquals(high, ShadowDialog.getLatestDialog());
+
+        preference(R.string.pref_key_rate_us).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.later).performClick();
+        assertEquals(1, rate.getInt("number_of_later_button_clicks", 0));
+        preference(R.string.pref_key_rate_us).performClick();
+        android.app.Dialog last = ShadowDialog.getLatestDialog();
+        last.findViewById(R.id.never).performClick();
+        preference(R.string.pref_key_rate_us).performClick();
+        assertEquals(last, ShadowDialog.getLatestDialog());
+    }
+
+    private android.app.Dialog rateWith(int stars) throws InterruptedException {
+        preference(R.string.pref_key_rate_us).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View rate = dialog.findViewById(R.id.rate);
+        assertFalse(rate.isEnabled());
+        ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
+        rate.performClick();
+        settle();
+        return dialog;
+    }
 }
