@@ -26,18 +26,24 @@ import java.util.concurrent.FutureTask;
  * Stand-in for Play Billing: the billing client. It never touches the network and answers unpaid:
  * the connection setup reports OK, product queries return no product, a purchase flow finds no
  * product, and a purchase query returns only the purchases a test queued with queuePurchase.
- * Every answer is given at once on the caller's thread.
+ * Every answer is given at once on the caller's thread, except an acknowledgement's, which comes
+ * later on the main thread, as Play Billing gives it.
  */
 public final class BillingClientImpl extends BillingClient {
     /** The purchases the user owns (shared by all clients, like the Play account). Empty unless a test queues one. */
     private static final List<Purchase> ownedPurchases = new ArrayList<>();
     private static int tokenCount;
+    /** The purchase-update listeners of every client, told of a purchase a test completes. */
+    private static final List<PurchasesUpdatedListener> purchaseListeners = new ArrayList<>();
 
     private final Handler uiHandler = new Handler(Looper.getMainLooper());
     private volatile boolean ready;
 
-    /** The purchase-update listener is not kept: the stand-in never completes a purchase flow. */
+    /** The purchase-update listener is told only of a purchase a test completes (completePurchase). */
     public BillingClientImpl(Context context, PurchasesUpdatedListener listener) {
+        synchronized (BillingClientImpl.class) {
+            purchaseListeners.add(listener);
+        }
     }
 
     /** Test hook: the user now owns productId (purchased, not yet acknowledged); the next purchase query reports it. */
@@ -45,6 +51,16 @@ public final class BillingClientImpl extends BillingClient {
         tokenCount++;
         Purchase purchase = new Purchase(productId, "stand-in-token-" + tokenCount, Purchase.PurchaseState.PURCHASED, false);
         ownedPurchases.add(purchase);
+        return purchase;
+    }
+
+    /** Test hook: the user buys productId; every client's listener is told on the main thread. */
+    public static synchronized Purchase completePurchase(String productId) {
+        Purchase purchase = queuePurchase(productId);
+        List<Purchase> bought = new ArrayList<>(List.of(purchase));
+        for (PurchasesUpdatedListener listener : purchaseListeners) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(BillingResponses.ok, bought));
+        }
         return purchase;
     }
 
@@ -82,13 +98,9 @@ public final class BillingClientImpl extends BillingClient {
 
     @Override
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
-        if (!ready) {
-            listener.onAcknowledgePurchaseResponse(BillingResponses.notReady);
-        } else if (acknowledge(params.getPurchaseToken())) {
-            listener.onAcknowledgePurchaseResponse(BillingResponses.ok);
-        } else {
-            listener.onAcknowledgePurchaseResponse(BillingResponses.itemNotOwned);
-        }
+        BillingResult result = !ready ? BillingResponses.notReady
+                : acknowledge(params.getPurchaseToken()) ? BillingResponses.ok : BillingResponses.itemNotOwned;
+        uiHandler.post(() -> listener.onAcknowledgePurchaseResponse(result));
     }
 
     @Override

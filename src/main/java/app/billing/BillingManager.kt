@@ -16,6 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class BillingManager(
     @JvmField val context: Context,
@@ -45,13 +47,11 @@ class BillingManager(
         val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
         
         for (i in 1..limit) {
-            var code = 500
-            var billingResult: BillingResult? = null
-            // The result is read right after the request; the listener fills these in when it runs
-            billingClient.acknowledgePurchase(params) { 
-                code = it.responseCode
-                billingResult = it
+            // The answer comes to the listener later, so the call is awaited before it is read.
+            val billingResult: BillingResult? = suspendCancellableCoroutine { answer ->
+                billingClient.acknowledgePurchase(params) { answer.resume(it) }
             }
+            val code = billingResult!!.responseCode
 
             if (code == 0) {
                 Log.i(logTag, "Acknowledge success - token: $token")

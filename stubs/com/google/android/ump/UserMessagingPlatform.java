@@ -7,8 +7,10 @@ import android.os.Looper;
 
 /**
  * Stand-in for Google UMP UserMessagingPlatform (UMP is not served): getConsentInformation gives
- * the stored-consent stand-in (oa.t0_2); there is no form to show, so showPrivacyOptionsForm only
- * reports a dismissal without error on the main looper.
+ * the stored-consent stand-in (oa.t0_2). The consent form is a plain dialog shown while consent is
+ * REQUIRED: either answer stores OBTAINED, as UMP does once the form is completed. There is no
+ * privacy options form, so showPrivacyOptionsForm only reports a dismissal without error on the
+ * main looper.
  */
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {}
@@ -19,5 +21,20 @@ public final class UserMessagingPlatform {
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        if (getConsentInformation(activity).getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+            return;
+        }
+        android.content.DialogInterface.OnClickListener answer = (dialog, which) -> {
+            activity.getSharedPreferences(oa.t0_2.PREFS_FILE, 0).edit()
+                    .putInt(oa.t0_2.KEY_CONSENT_STATUS, ConsentInformation.ConsentStatus.OBTAINED).apply();
+            listener.onConsentFormDismissed(null);
+        };
+        new android.app.AlertDialog.Builder(activity).setTitle("Consent to personalised ads?")
+                .setPositiveButton("Consent", answer).setNegativeButton("Do not consent", answer)
+                .setCancelable(false).show();
     }
 }

@@ -55,12 +55,12 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private static SingletonComponentImpl component() {
+    static SingletonComponentImpl component() {
         return (SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     /** Runs the main looper while off-main-thread work (Room, HTTP, DataStore) posts back. */
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -68,7 +68,7 @@ public class HomeFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static MainActivity start() throws Exception {
+    static MainActivity start() throws Exception {
         SuggestionServer.pointAppAt(component());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

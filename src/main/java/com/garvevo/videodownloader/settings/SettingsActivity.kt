@@ -33,6 +33,7 @@ import app.data.SiteRepository
 import p4.MediaPreferenceHolder
 import app.feedback.MailSettings
 import app.feedback.RateUsDialog
+import app.settings.SettingsPreferenceClickListener
 import app.session.SessionManager as RemoteConfig
 import app.injection.GeneratedComponentActivity
 
@@ -118,9 +119,7 @@ class SettingsActivity : GeneratedComponentActivity(1) {
 
             // Headers
             val premiumVersion = findPreference<Preference>(getString(R.string.pref_key_remove_ads))
-            premiumVersion?.setOnPreferenceClickListener {
-                onPreferenceClick(it)
-            }
+            premiumVersion?.onPreferenceClickListener = SettingsPreferenceClickListener(this, 0)
             // General
             ThemeSettings(
                 requireContext(),

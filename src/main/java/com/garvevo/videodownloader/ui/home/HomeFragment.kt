@@ -218,9 +218,12 @@ class HomeFragment : Fragment() {
         val activity = requireActivity()
         val listener = app.clipboard.ConsentListener(this, consentInfo)
 
-        // The first listener handles a successful update. The trailing empty lambda is the failure
-        // callback, so a failed update changes nothing here.
-        consentInfo.requestConsentInfoUpdate(activity, params, listener) { }
+        // The first listener handles a successful update: the consent form shows if it is required,
+        // then the ads start if they may. The trailing empty lambda is the failure callback, so a
+        // failed update changes nothing here.
+        consentInfo.requestConsentInfoUpdate(activity, params, {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { listener.onConsentInfoUpdateSuccess() }
+        }) { }
     }
 
     override fun onResume() {
