@@ -29,4 +29,9 @@ public class CandidateList extends AbstractList {
     public int size() {
         return items.size();
     }
+
+    @Override
+    public SetIterator listIterator(int index) {
+        return new SetIterator(items.listIterator(index));
+    }
 }

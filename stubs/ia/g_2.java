@@ -40,4 +40,14 @@ public class g_2 {
     public static kotlinx.coroutines.flow.g_2 i(android.view.View view) {
         return kotlinx.coroutines.flow.g_2.of(reactivecircus.flowbinding.android.view.ViewClickedFlowKt.clicks(view));
     }
+
+    /** runBlocking(block) on the calling thread, for a value needed by plain code. */
+    public static Object y(kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import collection.SparseObjectArray;
 
@@ -14,13 +14,13 @@ import search.SearchEngineDialogHolder;
 import strings.StringBuilders;
 
 public final class LoaderManagerImpl extends LoaderManagers {
-    public final w_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final LoaderViewModel viewModel;
 
     /**
      * The view model is looked up from the given store through LoaderViewModel.FACTORY.
      */
-    public LoaderManagerImpl(w_2 owner, ViewModelStore store) {
+    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.lifecycleOwner = owner;
         this.viewModel = (LoaderViewModel) new SearchEngineDialogHolder(store, LoaderViewModel.FACTORY, 0).get(LoaderViewModel.class);
     }
@@ -57,7 +57,7 @@ public final class LoaderManagerImpl extends LoaderManagers {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        w_2 owner = this.lifecycleOwner;
+        LifecycleOwner owner = this.lifecycleOwner;
         if (owner == null) {
             simpleName = "null";
         } else {

@@ -1,14 +1,14 @@
 package app.loader;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Every owner passed to create must also implement ViewModelStoreOwner, or the cast throws
  * ClassCastException.
  */
 public abstract class LoaderManagers {
-	public static LoaderManagerImpl create(w_2 owner) {
+	public static LoaderManagerImpl create(LifecycleOwner owner) {
 		return new LoaderManagerImpl(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
 	}
 }

@@ -29,7 +29,7 @@ import media.ConstructorHolder;
 import media.MediaFormat;
 import media.MediaFormatBuilder;
 
-import datasource.DataSource;
+import androidx.media3.datasource.DataSource;
 
 import mediautil.ByteBuffer2;
 import mediautil.Constants;
@@ -133,7 +133,7 @@ import scheduling.ScheduledTasks;
 import queue.ByteSource;
 import queue.Reader2;
 
-import services.ServiceException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import report.ConsentUtils;
 import report.CrashFrame;
@@ -942,7 +942,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
           adId = AdInfoProvider.getAdvertisingIdInfo(
                   (Application) adIdHolder.application)
               .id;
-        } catch (IOException | ServiceException e) {
+        } catch (IOException | GooglePlayServicesNotAvailableException e) {
           Log.d("UserMessagingPlatform",
               "Failed to get ad id.",
               e);

@@ -4,7 +4,7 @@ import android.media.MediaMetadataRetriever;
 
 import java.util.List;
 
-import ng.c0_2;
+import okhttp3.Response;
 
 public final class ServiceProvider extends yf.g_2 implements xf.a_2 {
     public final int kind;
@@ -19,13 +19,13 @@ public final class ServiceProvider extends yf.g_2 implements xf.a_2 {
             case 0:
                 // Case 0 builds a fresh detector from the owner's url, headers and client on every
                 // call.
-                return new MediaTypeDetector(owner.url, owner.headers, owner.okHttpClient);
+                return new MediaTypeDetector(owner.getUrl(), owner.getHeaders(), owner.getOkHttpClient());
             case 1:
                 return (MediaMetadataRetriever) ia.g_2.y(new MetadataRetrieverLoader(owner, null));
             case 2:
                 return (List) ia.g_2.y(new MediaFetcher(owner, null));
             default:
-                return (c0_2) ia.g_2.y(new MediaRequestExecutor(owner, null));
+                return (Response) ia.g_2.y(new MediaRequestExecutor(owner, null));
         }
     }
 }

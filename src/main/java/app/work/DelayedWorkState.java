@@ -4,7 +4,8 @@ import java.util.HashMap;
 
 import logging.LogTags;
 
-import scheduling.TaskRunner;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.Scheduler;
 
 /**
  * Holds the scheduler and task runner for delayed work; the alarms map starts empty on each
@@ -12,11 +13,11 @@ import scheduling.TaskRunner;
  */
 public final class DelayedWorkState {
     public static final String TAG = LogTags.prefixed("DelayedWorkTracker");
-    public final WorkScheduler scheduler;
-    public final TaskRunner workLauncher;
+    public final Scheduler scheduler;
+    public final RunnableScheduler workLauncher;
     public final HashMap alarms;
 
-    public DelayedWorkState(WorkScheduler scheduler, TaskRunner workLauncher) {
+    public DelayedWorkState(Scheduler scheduler, RunnableScheduler workLauncher) {
         this.scheduler = scheduler;
         this.workLauncher = workLauncher;
         this.alarms = new HashMap();

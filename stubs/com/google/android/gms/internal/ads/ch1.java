@@ -45,4 +45,9 @@ public class ch1 {
     public static String u(int state) {
         return app.download.TaskState.name(state);
     }
+
+    /** Outlined string concatenation: text + value (PriorityMapping's error message). */
+    public static String g(String text, int value) {
+        return text + value;
+    }
 }

@@ -1,0 +1,6 @@
+package consent;
+
+/** A dependency provider of UMP's component. */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package crashreports;
+
+/** Crashlytics' installation id provider. */
+public interface InstallationIdSource {
+    String getId();
+}

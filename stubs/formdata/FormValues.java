@@ -1,0 +1,5 @@
+package formdata;
+
+/** Stand-in for UMP's consent form data; named only as a type. */
+public class FormValues {
+}

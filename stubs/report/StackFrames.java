@@ -1,0 +1,5 @@
+package report;
+
+/** Crashlytics' list of a thread's frames; named only as a type. */
+public class StackFrames {
+}

@@ -1,0 +1,5 @@
+package settings;
+
+/** Crashlytics' app settings; named only as a type. */
+public class AppSettings {
+}
