@@ -95,7 +95,7 @@ class MediaTypeDetector(
             magicStringValue.contains("#EXT") -> VideoFormat.Hls
             magicStringValue == "\u001AE\u07E3" -> VideoFormat.Webm
             magicStringValue == "RIFF" -> VideoFormat.Avi
-            magicStringValue == "FLV." -> VideoFormat.Flv
+            magicStringValue == "FLV\u0001" -> VideoFormat.Flv
             else -> VideoFormat.Invalid
         }
     }

@@ -134,7 +134,7 @@ public class VideoDetectionTest {
                 {"#EXTM3U\n#EXT-X-VERSION:3\n".getBytes(), VideoFormat.Hls},
                 {new byte[] {0x1A, 0x45, (byte) 0xDF, (byte) 0xA3, 1, 0, 0, 0, 0, 0, 0, 0x1F}, VideoFormat.Webm},
                 {"RIFF\0\0\0\0AVI LIST".getBytes(), VideoFormat.Avi},
-                {"FLV.\1\5\0\0\0\11\0\0".getBytes(), VideoFormat.Flv},
+                {"FLV\1\5\0\0\0\11\0\0\0".getBytes(), VideoFormat.Flv},
                 {"<html><body>".getBytes(), VideoFormat.Invalid},
         };
         for (Object[] c : cases) {
