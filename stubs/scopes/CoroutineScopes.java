@@ -32,4 +32,7 @@ public class CoroutineScopes {
     public static View getCustomView(MaterialDialog dialog) {
         return DialogCustomViewExtKt.getCustomView(dialog);
     }
+
+    /** DataStore's DataMigrationInitializer.Companion (app.datastore.MigrationInitializer runs it). */
+    public static final Object migrationInitializer = androidx.datastore.core.DataMigrationInitializer.Companion;
 }

@@ -26,4 +26,9 @@ public final class Preconditions extends app.checks.Preconditions {
     public static CompletableJob supervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
+
+    /** FlowBinding's checkMainThread(): throws when not called on the main thread. */
+    public static void checkMainThread() {
+        reactivecircus.flowbinding.common.CheckMainThreadKt.checkMainThread();
+    }
 }

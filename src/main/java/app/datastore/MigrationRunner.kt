@@ -1,6 +1,6 @@
 package app.datastore
 
-import androidx.lifecycle.x0_2
+import app.datastore.MigrationInitializer as x0_2
 import scopes.CoroutineScopes
 
 private suspend fun DataStoreUpdater.runMigrations(

@@ -33,4 +33,9 @@ public final class Token implements kotlinx.coroutines.flow.h_2 {
             }
         }
     }
+
+    /** emit, as ContinuationWrapper re-enters it. */
+    public Object a(Object value, Continuation completion) {
+        return emit(value, completion);
+    }
 }

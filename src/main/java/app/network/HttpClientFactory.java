@@ -20,4 +20,9 @@ public class HttpClientFactory extends OkHttpClient {
     public final Call createFlow(Request request) {
         return newCall(request);
     }
+
+    /** source(request) in Kotlin (app.startup.StartupTask): the call for request. */
+    public final Call invoke(Request request) {
+        return newCall(request);
+    }
 }

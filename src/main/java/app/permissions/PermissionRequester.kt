@@ -64,4 +64,8 @@ object PermissionRequester {
         }
         return null
     }
+
+    /** request under the name app.download.ui.PlayVideoSuspend calls. */
+    suspend fun requestPermission(context: Context, permissions: Array<String>): PermissionResult =
+        requestAll(context, permissions)
 }

@@ -3,7 +3,7 @@ package app.preferences
 import app.preferences.a_2
 import app.preferences.g_2
 
-suspend fun app.preferences.FlagSetSuspend(
+suspend fun g_2.FlagSetSuspend(
     transform: suspend (g_2) -> g_2
 ): g_2 {
     // The transform's result must be an a_2, or the cast throws; its b is set to true only after

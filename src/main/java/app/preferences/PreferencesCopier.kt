@@ -4,7 +4,7 @@ import app.preferences.a_2
 import app.preferences.g_2
 import java.util.Collections
 
-suspend fun app.preferences.PreferencesCopier(
+suspend fun g_2.PreferencesCopier(
     block: suspend (a_2) -> Unit
 ): g_2 {
     // Take a snapshot of the current entries.

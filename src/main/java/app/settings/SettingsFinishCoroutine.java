@@ -2,15 +2,15 @@ package app.settings;
 
 import com.garvevo.videodownloader.settings.SettingsActivity;
 
-import contexts.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dagger.hilt.android.internal.managers.i_2;
 
 import functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that finishes the captured settings activity when it runs.

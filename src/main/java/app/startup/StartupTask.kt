@@ -2,7 +2,7 @@ package app.startup
 
 import app.flow.awaitFirst
 import app.network.HttpClientFactory
-import app.network.RequestData
+import okhttp3.Request as RequestData
 
 class StartupTask(
     private val source: HttpClientFactory,

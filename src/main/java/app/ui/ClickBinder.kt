@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import app.coroutines.Scope
 import app.util.Preconditions
-import dagger.hilt.android.internal.managers.i_2
+import app.coroutines.AwaitClose as i_2
 
 class ClickBinder(private val view: View) {
     suspend fun bind(scope: Scope) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.coroutines.Scope
 import app.listeners.FocusHandler
 import app.util.Preconditions
-import dagger.hilt.android.internal.managers.i_2
+import app.coroutines.AwaitClose as i_2
 
 class FocusBinder(private val view: View) {
     suspend fun bind(scope: Scope) {

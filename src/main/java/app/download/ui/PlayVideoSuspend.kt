@@ -8,8 +8,8 @@ import app.data.DownloadState
 import com.garvevo.videodownloader.data.VideoItem
 import com.garvevo.videodownloader.ui.exoplayer.VideoPlayer
 import kotlinx.coroutines.CoroutineScope
-import permission.PermissionGranted
-import permission.PermissionRequester
+import app.permissions.PermissionGranted
+import app.permissions.PermissionRequester
 
 suspend fun CoroutineScope.PlayVideoSuspend(
     fragment: Fragment,
