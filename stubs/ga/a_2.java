@@ -23,4 +23,9 @@ public class a_2 {
         }
         return null;
     }
+
+    /** Glide's Preconditions.checkNotNull (app.drawable.DrawableWrapper). */
+    public static <T> T k(T object) {
+        return com.bumptech.glide.util.Preconditions.checkNotNull(object);
+    }
 }

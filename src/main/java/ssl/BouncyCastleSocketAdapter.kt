@@ -2,7 +2,7 @@ package ssl
 
 import com.google.android.gms.internal.ads.ga_2
 import org.bouncycastle.jsse.BCSSLSocket
-import platform.BouncyCastlePlatform
+import okhttp3.internal.platform.BouncyCastlePlatform
 import javax.net.ssl.SSLSocket
 
 internal class BouncyCastleSocketAdapter : SocketAdapter {

@@ -2,7 +2,7 @@ package ssl
 
 import com.google.android.gms.internal.ads.ga_2
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
+import okhttp3.internal.platform.ConscryptPlatform
 import javax.net.ssl.SSLSocket
 
 internal class ConscryptSocketAdapter : SocketAdapter {

@@ -2,7 +2,7 @@ package app.key;
 
 import java.security.MessageDigest;
 
-import app.imaging.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds nothing to the digest; with no equals override, equality is identity.

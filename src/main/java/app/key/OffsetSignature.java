@@ -3,7 +3,7 @@ package app.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.imaging.Key;
+import com.bumptech.glide.load.Key;
 
 import app.util.Util;
 

@@ -2,7 +2,7 @@ package app.videolist;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps fallbackLookup. Only the four view types listed in c get another answer; every other
@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.x0_2;
  */
 public final  class GridSpanSizeLookup extends a0_2 {
     public final BaseVideoAdapter owner;
-    public final x0_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     public final a0_2 fallbackLookup;
 
-    public GridSpanSizeLookup(BaseVideoAdapter owner, x0_2 layoutManager, a0_2 lookup) {
+    public GridSpanSizeLookup(BaseVideoAdapter owner, RecyclerView.LayoutManager layoutManager, a0_2 lookup) {
         super();
         this.owner = owner;
         this.layoutManager = layoutManager;
@@ -31,7 +31,7 @@ public final  class GridSpanSizeLookup extends a0_2 {
             span = false;
         }
         // The cast requires layoutManager to be a GridLayoutManager, or it throws here.
-        return span ? ((GridLayoutManager) layoutManager).F : fallbackLookup.c(position);
+        return span ? ((GridLayoutManager) layoutManager).getSpanCount() : fallbackLookup.c(position);
 
     }
 }

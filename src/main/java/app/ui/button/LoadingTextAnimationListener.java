@@ -3,8 +3,6 @@ package app.ui.button;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import anim.PlaybackAction;
-
 import checks.Preconditions;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,7 +18,7 @@ public final class LoadingTextAnimationListener extends AnimatorListenerAdapter 
     
 
     /**
-     * Mode 0 shows the size text, 1 hides the animation view and calls c() on it, 2 hides the size
+     * Mode 0 shows the size text, 1 hides the animation view and cancels it, 2 hides the size
      * text, and any other value shows the animation view and plays it.
      */
     public LoadingTextAnimationListener(LoadingTextView view, int _mode) {
@@ -45,7 +43,7 @@ public final class LoadingTextAnimationListener extends AnimatorListenerAdapter 
                     Preconditions.checkParameterNotNull("animation", animator);
                     super.onAnimationEnd(animator);
                     this.view.animationView.setVisibility(8);
-                    this.view.animationView.c();
+                    this.view.animationView.cancelAnimation();
                     return;
                 case 2:
                     Preconditions.checkParameterNotNull("animation", animator);
@@ -58,8 +56,7 @@ public final class LoadingTextAnimationListener extends AnimatorListenerAdapter 
                 super.onAnimationEnd(animator);
                 this.view.animationView.setVisibility(0);
                 LottieAnimationView lottieAnimationView = this.view.animationView;
-                lottieAnimationView.S.add(PlaybackAction.PLAY_OPTION);
-                lottieAnimationView.M.j();
+                lottieAnimationView.playAnimation();
                 return;
             }
         }

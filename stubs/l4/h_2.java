@@ -1,0 +1,26 @@
+package l4;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the fields of Glide's GifFrameLoader that app.drawable.DrawableResource reads and
+ * clears (private in the served Glide): a = GIF decoder, c = frame callbacks, d = request manager,
+ * e = bitmap pool, f = running, i/k/m = current/next/pending target, j = cleared, l = first frame,
+ * n = first frame size in bytes.
+ */
+public class h_2 {
+    public Object a;
+    public final List<Object> c = new ArrayList<>();
+    public com.bumptech.glide.j_2 d;
+    public d4.d_2 e;
+    public boolean f;
+    public e_2 i;
+    public boolean j;
+    public e_2 k;
+    public Bitmap l;
+    public e_2 m;
+    public int n;
+}
