@@ -1,7 +1,7 @@
 package ssl
 
 import com.google.android.gms.internal.ads.ga_2
-import org.conscrypt.Conscrypt
+import conscrypt.Conscrypt
 import okhttp3.internal.platform.ConscryptPlatform
 import javax.net.ssl.SSLSocket
 

@@ -1,12 +1,13 @@
-package org.conscrypt;
+package conscrypt;
 
 import javax.net.ssl.SSLSocket;
 
 /**
- * Stand-in for Conscrypt's static API (Conscrypt is not in this build): only the members
- * ssl.ConscryptSocketAdapter calls. No socket is a Conscrypt socket, and OkHttp's
- * ConscryptPlatform.isSupported answers false (it looks for Conscrypt$Version, which is absent).
- * The other calls fail as Conscrypt does for a socket that is not its own.
+ * Stand-in for Conscrypt's static API (org.conscrypt.Conscrypt is not served to the app; it has
+ * another package because Robolectric's test class path carries the real one, which it must not
+ * shadow): only the members ssl.ConscryptSocketAdapter calls. The app has no Conscrypt, so no
+ * socket is a Conscrypt socket; the other calls fail as Conscrypt does for a socket not its own.
+ * The adapter's isAvailable is OkHttp's ConscryptPlatform.isSupported: false without Conscrypt.
  */
 public final class Conscrypt {
     private Conscrypt() {}
