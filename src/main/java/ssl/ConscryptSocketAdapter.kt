@@ -1,8 +1,8 @@
 package ssl
 
 import com.google.android.gms.internal.ads.ga_2
-import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
+import conscrypt.Conscrypt
+import okhttp3.internal.platform.ConscryptPlatform
 import javax.net.ssl.SSLSocket
 
 internal class ConscryptSocketAdapter : SocketAdapter {
