@@ -44,6 +44,8 @@ public class LibraryGlueTest {
 
     @Test
     public void glideLoadsUrlsOverTheAppsOkHttpClient() throws Exception {
+        // Glide is one per process; an earlier test's app may have built it.
+        Glide.tearDown();
         List<ModelLoader<GlideUrl, ?>> loaders = Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
                 .getModelLoaders(new GlideUrl("http://127.0.0.1/thumb.jpg"));
         assertEquals(1, loaders.size());
