@@ -8,4 +8,9 @@ public class e_2 {
     public static CoroutineContext j0(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Guava Longs.hashCode(value) (Media3 MotionPhotoMetadata.hashCode). */
+    public static int Q(long value) {
+        return com.google.common.primitives.Longs.hashCode(value);
+    }
 }

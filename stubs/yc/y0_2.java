@@ -21,4 +21,9 @@ public class y0_2 {
     public static void C(Context context) {
         com.google.android.gms.ads.MobileAds.initialize(context);
     }
+
+    /** Media3 Assertions.checkArgument(expression). */
+    public static void g(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
 }

@@ -21,4 +21,9 @@ public final class ConsentUtils {
     public static Task<Object> forException(Exception exception) {
         return Tasks.forException(exception);
     }
+
+    /** Media3's Assertions.checkArgument(expression, message) (Mp4LocationData's range check). */
+    public static void checkArgument(String message, boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression, message);
+    }
 }

@@ -17,5 +17,13 @@ public final class MasterPlaylist extends m_2 {
     public MasterPlaylist(String baseUri, List<String> tags, List<Uri> mediaPlaylistUrls) {
         super(baseUri, tags);
         this.mediaPlaylistUrls = Collections.unmodifiableList(mediaPlaylistUrls);
+        java.util.ArrayList<app.media.hls.Variant> variantList = new java.util.ArrayList<>();
+        for (Uri url : mediaPlaylistUrls) {
+            variantList.add(new app.media.hls.Variant(url));
+        }
+        this.variants = Collections.unmodifiableList(variantList);
     }
+
+    /** HlsMultivariantPlaylist.variants: one per media playlist URL, in playlist order. */
+    public final List<app.media.hls.Variant> variants;
 }

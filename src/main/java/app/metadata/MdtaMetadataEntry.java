@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import yc.y0_2;
 
-public final class MdtaMetadataEntry implements u7.a_2 {
+public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new e7.b_2(21);
     public final String key;
     public final int H;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import wc.e_2;
 
-public final class MotionPhotoMetadata implements u7.a_2 {
+public final class MotionPhotoMetadata implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new e7.b_2(22);
     public final long photoPresentationTimestampUs;
     public final long photoSize;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import yc.y0_2;
 
-public final class SlowMotionData implements u7.a_2 {
+public final class SlowMotionData implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<SlowMotionData> CREATOR = new e7.b_2(23);
     public final List segments;
 

@@ -3,7 +3,7 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SmtaMetadata implements u7.a_2 {
+public final class SmtaMetadata implements androidx.media3.common.Metadata.Entry {
     public final float captureFrameRate;
     public static final Parcelable.Creator<SmtaMetadata> CREATOR = new e7.b_2(25);
     public final int svcTemporalLayerCount;

@@ -3,14 +3,14 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.entry.ParcelableValue;
+import androidx.media3.common.Metadata;
 
 import app.hashing.ResourceResolver;
 
 /**
  * Parcelable value holding one millisecond timestamp. Equality and hash depend only on that field.
  */
-public final class CreationTime implements ParcelableValue {
+public final class CreationTime implements Metadata.Entry {
     public static final Parcelable.Creator<CreationTime> CREATOR = new android.support.v4.media.a_2(29);
 
     public final long creationTimeMillis;

@@ -3,14 +3,14 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.entry.ParcelableValue;
+import androidx.media3.common.Metadata;
 
 import app.consent.ConsentUtils;
 
 /**
  * Parcelable latitude/longitude pair stored as floats. Its CREATOR is ParcelCreatorFactory type 0.
  */
-public final class GeoPoint implements ParcelableValue {
+public final class GeoPoint implements Metadata.Entry {
 
     public static final Parcelable.Creator<GeoPoint> CREATOR = new ParcelCreatorFactory(0);
 

@@ -3,31 +3,31 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collect.CandidateList;
+import com.google.common.collect.ImmutableList;
 
-import app.dvbsi.AppInfoTable;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
-import app.emsg.EventMessage;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
 
-import app.entry.EntryList;
+import androidx.media3.common.Metadata;
 
-import app.flac.PictureFrame;
-import app.flac.VorbisComment;
+import androidx.media3.extractor.metadata.flac.PictureFrame;
+import androidx.media3.extractor.metadata.flac.VorbisComment;
 
-import app.icy.IcyHeaders;
-import app.icy.IcyInfo;
+import androidx.media3.extractor.metadata.icy.IcyHeaders;
+import androidx.media3.extractor.metadata.icy.IcyInfo;
 
-import app.id3.ApicFrame;
-import app.id3.BinaryFrame;
-import app.id3.ChapterFrame;
-import app.id3.ChapterTocFrame;
-import app.id3.CommentFrame;
-import app.id3.GeobFrame;
-import app.id3.InternalFrame;
-import app.id3.MlltFrame;
-import app.id3.PrivFrame;
-import app.id3.TextInformationFrame;
-import app.id3.UrlLinkFrame;
+import androidx.media3.extractor.metadata.id3.ApicFrame;
+import androidx.media3.extractor.metadata.id3.BinaryFrame;
+import androidx.media3.extractor.metadata.id3.ChapterFrame;
+import androidx.media3.extractor.metadata.id3.ChapterTocFrame;
+import androidx.media3.extractor.metadata.id3.CommentFrame;
+import androidx.media3.extractor.metadata.id3.GeobFrame;
+import androidx.media3.extractor.metadata.id3.InternalFrame;
+import androidx.media3.extractor.metadata.id3.MlltFrame;
+import androidx.media3.extractor.metadata.id3.PrivFrame;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
+import androidx.media3.extractor.metadata.id3.UrlLinkFrame;
 
 import app.metadata.MdtaMetadataEntry;
 import app.metadata.MotionPhotoMetadata;
@@ -35,10 +35,10 @@ import app.metadata.SlowMotionData;
 import app.metadata.SlowMotionSegment;
 import app.metadata.SmtaMetadata;
 
-import app.scte35.PrivateCommand;
-import app.scte35.SpliceInsertCommand;
-import app.scte35.SpliceNullCommand;
-import app.scte35.SpliceScheduleCommand;
+import androidx.media3.extractor.metadata.scte35.PrivateCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceInsertCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceNullCommand;
+import androidx.media3.extractor.metadata.scte35.SpliceScheduleCommand;
 
 import app.stream.StreamInfoEntry;
 import app.stream.StreamTagEntry;
@@ -69,7 +69,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 2:
                 return new StreamTagEntry(parcel);
             case 3:
-                return new EntryList(parcel);
+                return Metadata.CREATOR.createFromParcel(parcel);
             case 4:
                 // The parcel holds the string before the int, but the constructor takes the int
                 // first. A null string throws NullPointerException.
@@ -77,45 +77,45 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
                 readString.getClass();
                 return new AppInfoTable(parcel.readInt(), readString);
             case 5:
-                return new EventMessage(parcel);
+                return EventMessage.CREATOR.createFromParcel(parcel);
             case 6:
-                return new PictureFrame(parcel);
+                return PictureFrame.CREATOR.createFromParcel(parcel);
             case 7:
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             case 8:
-                return new IcyHeaders(parcel);
+                return IcyHeaders.CREATOR.createFromParcel(parcel);
             case 9:
-                return new IcyInfo(parcel);
+                return IcyInfo.CREATOR.createFromParcel(parcel);
             case 10:
-                return new ApicFrame(parcel);
+                return ApicFrame.CREATOR.createFromParcel(parcel);
             case 11:
-                return new BinaryFrame(parcel);
+                return BinaryFrame.CREATOR.createFromParcel(parcel);
             case 12:
-                return new ChapterFrame(parcel);
+                return ChapterFrame.CREATOR.createFromParcel(parcel);
             case 13:
-                return new ChapterTocFrame(parcel);
+                return ChapterTocFrame.CREATOR.createFromParcel(parcel);
             case 14:
-                return new CommentFrame(parcel);
+                return CommentFrame.CREATOR.createFromParcel(parcel);
             case 15:
-                return new GeobFrame(parcel);
+                return GeobFrame.CREATOR.createFromParcel(parcel);
             case 16:
-                return new InternalFrame(parcel);
+                return InternalFrame.CREATOR.createFromParcel(parcel);
             case 17:
-                return new MlltFrame(parcel);
+                return MlltFrame.CREATOR.createFromParcel(parcel);
             case 18:
-                return new PrivFrame(parcel);
+                return PrivFrame.CREATOR.createFromParcel(parcel);
             case 19:
                 // The read order is: first string (must be non-null), second string (may be null),
                 // then the string array (must be non-null). The array is passed through
-                // CandidateList.copyOf.
+                // ImmutableList.copyOf.
                 String readString2 = parcel.readString();
                 readString2.getClass();
                 String readString3 = parcel.readString();
                 String[] createStringArray = parcel.createStringArray();
                 createStringArray.getClass();
-                return new TextInformationFrame(readString2, CandidateList.copyOf(createStringArray), readString3);
+                return new TextInformationFrame(readString2, readString3, ImmutableList.copyOf(createStringArray));
             case 20:
-                return new UrlLinkFrame(parcel);
+                return UrlLinkFrame.CREATOR.createFromParcel(parcel);
             case 21:
                 return new MdtaMetadataEntry(parcel);
             case 22:
@@ -135,14 +135,14 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 25:
                 return new SmtaMetadata(parcel);
             case 26:
-                return new PrivateCommand(parcel);
+                return PrivateCommand.CREATOR.createFromParcel(parcel);
             case 27:
-                return new SpliceInsertCommand(parcel);
+                return SpliceInsertCommand.CREATOR.createFromParcel(parcel);
             case 28:
                 // Nothing is read from the parcel for this type.
                 return new SpliceNullCommand();
             default:
-                return new SpliceScheduleCommand(parcel);
+                return SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
         }
     }
 
@@ -158,7 +158,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 2:
                 return new StreamTagEntry[i];
             case 3:
-                return new EntryList[i];
+                return new Metadata[i];
             case 4:
                 return new AppInfoTable[i];
             case 5:

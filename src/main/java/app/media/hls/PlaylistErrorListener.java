@@ -3,11 +3,13 @@ package app.media.hls;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
-import fallback.FallbackSelection;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection;
 
-import loading.LoadErrorInfo;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
+
+import app.hls.MasterPlaylist;
 
 import logging.Logger;
 
@@ -55,8 +57,8 @@ public final class PlaylistErrorListener implements PlaylistListener {
       }
     }
 
-    r0_2 trackSelectionRetryStrategy =
-            new r0_2(1, 0, tracker.playlist.variants.size(), excludedPlaylistCount);
+    FallbackOptions trackSelectionRetryStrategy =
+            new FallbackOptions(1, 0, tracker.playlist.variants.size(), excludedPlaylistCount);
     FallbackSelection trackSelectionFallbackStrategy =
         Logger.getFallbackSelectionFor(trackSelectionRetryStrategy, loadErrorInfo);
 
@@ -66,7 +68,7 @@ public final class PlaylistErrorListener implements PlaylistListener {
         && trackSelectionFallbackStrategy.type == 2) {
       PlaylistMergeable playlist = (PlaylistMergeable) tracker.bundles.get(url);
       if (playlist != null) {
-        PlaylistMergeable.exclude(playlist, trackSelectionFallbackStrategy.durationMs);
+        PlaylistMergeable.exclude(playlist, trackSelectionFallbackStrategy.exclusionDurationMs);
         return false;
       }
     }

@@ -2,16 +2,16 @@ package app.media.ts;
 
 import androidx.activity.result.i_2;
 
-import app.media.DialogUtils;
+import androidx.media3.extractor.BinarySearchSeeker;
 
 import extract.SearchSeeker;
-import extract.StreamFormat;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import frames.FormatTimestampConverter;
 
 import frameseek.FrameTimestampSeeker;
 
-import media.MediaClock;
+import androidx.media3.common.util.TimestampAdjuster;
 
 import packets.PacketTimestampSeeker;
 
@@ -32,10 +32,10 @@ public final class TsSeekMap extends SearchSeeker {
   /**
    * 188 bytes is the MPEG-TS packet size.
    */
-  public TsSeekMap(MediaClock clock, long startingByte, long endingByte) {
+  public TsSeekMap(TimestampAdjuster clock, long startingByte, long endingByte) {
 
     super(
-            new DialogUtils(16),
+            new BinarySearchSeeker.DefaultSeekTimestampConverter(),
             new PacketTimestampSeeker(clock, 0),
             startingByte,
             startingByte + 1L,
@@ -49,10 +49,10 @@ public final class TsSeekMap extends SearchSeeker {
    * Same layout as the first constructor, with search mode and flags passed to the timestamp
    * seeker.
    */
-  public TsSeekMap(MediaClock clock, long startingByte, long endingByte, int searchMode, int searchFlags) {
+  public TsSeekMap(TimestampAdjuster clock, long startingByte, long endingByte, int searchMode, int searchFlags) {
 
     super(
-            new DialogUtils(16),
+            new BinarySearchSeeker.DefaultSeekTimestampConverter(),
             new i_2(searchMode, clock, searchFlags),
             startingByte,
             startingByte + 1L,
@@ -66,21 +66,21 @@ public final class TsSeekMap extends SearchSeeker {
    * When frame sizes are unknown, bytes per frame come from block size. For example, 4096 × 2
    * channels × 16 bits / 8 + 64 = 16448, while frame sizes of 1000 and 3000 give 2001.
    */
-  public TsSeekMap(StreamFormat format, int trackSelectionFlags, long startingByte, long endingByte) {
+  public TsSeekMap(FlacStreamMetadata format, int trackSelectionFlags, long startingByte, long endingByte) {
 
     super(
             new FormatTimestampConverter(1, format),
             new FrameTimestampSeeker(format, trackSelectionFlags),
 
-            format.getDuration(),
+            format.getDurationUs(),
             format.totalSamples,
             startingByte,
             endingByte,
             // approximate bytes per frame
             format.maxFrameSize > 0
                     ? ((long) format.maxFrameSize + format.minFrameSize) / 2L + 1L
-                    : (format.minBlockSize == format.maxBlockSize && format.minBlockSize > 0
-                            ? format.minBlockSize
+                    : (format.minBlockSizeSamples == format.maxBlockSizeSamples && format.minBlockSizeSamples > 0
+                            ? format.minBlockSizeSamples
                             : 4096L) * format.channels * format.bitsPerSample / 8L + 64L,
 
             Math.max(6, format.minFrameSize)

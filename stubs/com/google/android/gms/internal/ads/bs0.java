@@ -5,4 +5,11 @@ package com.google.android.gms.internal.ads;
  * implementation. R8 merged this SDK code into app.download.HlsDownloader; the app never runs it.
  */
 public class bs0 implements e4_2 {
+
+    public bs0() {
+    }
+
+    /** The ExoPlayer copy's BundledExtractorsAdapter over an extractors factory (merged here). */
+    public bs0(mo1 extractorsFactory) {
+    }
 }

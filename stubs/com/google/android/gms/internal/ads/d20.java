@@ -9,4 +9,13 @@ public final class d20 {
     public static final ff1 g = new he0();
 
     private d20() {}
+
+    public static final ff1 y = new he0();
+    public static final ff1 p = new he0();
+    public static final ff1 q = new he0();
+    public static final ff1 x = new he0();
+    public static final ff1 A = new he0();
+    public static final he0 v = new he0();
+    public static final he0 w = new he0();
+    public static final he0 z = new he0();
 }

@@ -7,4 +7,11 @@ public final class tr0 {
     public static final he0 c = new he0();
 
     private tr0() {}
+
+    public static final he0 k = new he0();
+
+    /** Dagger's DaggerCollections.presizedList(size). */
+    public static java.util.List v0(int size) {
+        return new java.util.ArrayList(size);
+    }
 }

@@ -14,4 +14,9 @@ public final class ze1 implements ff1 {
     public static ze1 a(Object value) {
         return new ze1(value);
     }
+
+    /** InstanceFactory of a value that may be null (Dagger's InstanceFactory.createNullable). */
+    public static ze1 b(Object value) {
+        return new ze1(value);
+    }
 }

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for Google Mobile Ads (not served): u40, an internal type the ad component (o00)
+ * only passes on. The app never runs it.
+ */
+public class u40 {
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for Google Mobile Ads (not served): y40, an internal Dagger factory of the SDK's ad
+ * component (o00) that keeps nothing of its inputs. The app never runs it.
+ */
+public final class y40 implements ff1 {
+    public y40(u40 p0) {
+    }
+}

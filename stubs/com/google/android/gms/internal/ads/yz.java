@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for Google Mobile Ads (not served): yz, an internal type the ad component (o00)
+ * only passes on. The app never runs it.
+ */
+public class yz {
+}
