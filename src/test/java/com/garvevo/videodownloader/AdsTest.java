@@ -106,7 +106,7 @@ public class AdsTest {
     }
 
     @Test
-    public void acknowledgingRetriesADisconnectFiveTimesAndStopsAtAnUnownedToken() {
+    public void acknowledgingRetriesADisconnectFiveTimesAndStopsAtAnUnownedToken() throws Exception {
         BillingManager offline = new BillingManager(context, adFree());
         int retries = logs("MyBillingClient");
         assertEquals(false, acknowledge(offline, "t1"));
@@ -114,7 +114,20 @@ public class AdsTest {
 
         BillingManager billing = (BillingManager) HomeFragmentTest.component().billingManagerProvider.get();
         assertEquals(false, acknowledge(billing, "not-owned"));
-        assertEquals(true, acknowledge(billing, BillingClientImpl.queuePurchase("remove_ads").getPurchaseToken()));
+        assertFalse(adFree().isAddFree);
+
+        // An owned purchase is restored, and acknowledged, when billing connects.
+        BillingClientImpl.queuePurchase("remove_ads");
+        int acknowledged = logs("MyBillingClient");
+        offline.billingClient.startConnection(offline.reconnectTask);
+        java.util.function.BooleanSupplier done = () -> ShadowLog.getLogsForTag("MyBillingClient").stream()
+                .skip(acknowledged).anyMatch(log -> log.msg.startsWith("Acknowledge success"));
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(5);
+        }
+        assertTrue(done.getAsBoolean());
+        assertTrue(adFree().isAddFree);
     }
 
     @Test
