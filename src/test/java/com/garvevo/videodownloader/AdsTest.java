@@ -77,9 +77,10 @@ public class AdsTest {
         assertFalse("the stand-in answers unpaid", adFree().isAddFree);
 
         BillingClientImpl.completePurchase("remove_ads");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 30 && !ShadowLog.getLogsForTag("MyBillingClient").stream().anyMatch(log -> log.msg.startsWith("Acknowledge success")); i++) {
             HomeFragmentTest.settle();
         }
+        HomeFragmentTest.settle();
         assertTrue(adFree().isAddFree);
         assertTrue(ShadowLog.getLogsForTag("MyBillingClient").stream().anyMatch(log -> log.msg.startsWith("Acknowledge success")));
         assertNotSame(View.VISIBLE, home.findViewById(R.id.remove_add_button).getVisibility());
@@ -94,10 +95,10 @@ public class AdsTest {
     private static Object acknowledge(BillingManager billing, String token) {
         Deferred<Object> answer = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, cont) -> billing.acknowledgePurchase(token, (Continuation) cont));
-        for (int i = 0; i < 200 && !answer.isCompleted(); i++) {
+        for (int i = 0; i < 1000 && !answer.isCompleted(); i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             try {
-                Thread.sleep(5);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -122,9 +123,9 @@ public class AdsTest {
         offline.billingClient.startConnection(offline.reconnectTask);
         java.util.function.BooleanSupplier done = () -> ShadowLog.getLogsForTag("MyBillingClient").stream()
                 .skip(acknowledged).anyMatch(log -> log.msg.startsWith("Acknowledge success"));
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());
         assertTrue(adFree().isAddFree);

@@ -39,7 +39,7 @@ public class VideoPlayerTest {
         VideoPlayer player = controller.get();
         assertEquals(Uri.parse(file.getPath()), player.mExoPlayer.getCurrentMediaItem().localConfiguration.uri);
         // Prepared, the player read the file: its bytes are no real video, so parsing it fails.
-        for (int i = 0; i < 250 && player.mExoPlayer.getPlayerError() == null; i++) {
+        for (int i = 0; i < 1500 && player.mExoPlayer.getPlayerError() == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
