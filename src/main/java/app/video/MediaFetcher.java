@@ -1,16 +1,9 @@
 package app.video;
 
-/**
- * The runBlocking block of VideoInfoHelper's lazy playlists (kind 2) as ServiceProvider builds it: runs the
- * suspend function MediaFetcher() on the helper and returns its value.
- */
-public final class MediaFetcher extends sf.h_2 implements xf.p_2 {
-    public final VideoInfoHelper owner;
-    public int label;
-
+/** VideoInfoHelper's lazy playlists (kind 2) block: runs MediaFetcher() on the helper. */
+public final class MediaFetcher extends VideoInfoBlock {
     public MediaFetcher(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
-        super(2, completion);
-        this.owner = owner;
+        super(owner, completion);
     }
 
     @Override
@@ -19,17 +12,7 @@ public final class MediaFetcher extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public Object i(Object obj, Object compl) {
-        return ((MediaFetcher) c(obj, (kotlin.coroutines.Continuation) compl)).l(mf.j_2.a);
-    }
-
-    @Override
-    public Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
-        if (this.label != 0) {
-            return obj;
-        }
-        this.label = 1;
+    protected Object run() {
         return MediaFetcherKt.MediaFetcher(this.owner, this);
     }
 }

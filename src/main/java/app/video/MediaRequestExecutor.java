@@ -1,16 +1,9 @@
 package app.video;
 
-/**
- * The runBlocking block of VideoInfoHelper's lazy first response (the default kind) as ServiceProvider builds it: runs the
- * suspend function MediaRequestExecutor() on the helper and returns its value.
- */
-public final class MediaRequestExecutor extends sf.h_2 implements xf.p_2 {
-    public final VideoInfoHelper owner;
-    public int label;
-
+/** VideoInfoHelper's lazy first response (the default kind) block: runs MediaRequestExecutor() on the helper. */
+public final class MediaRequestExecutor extends VideoInfoBlock {
     public MediaRequestExecutor(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
-        super(2, completion);
-        this.owner = owner;
+        super(owner, completion);
     }
 
     @Override
@@ -19,17 +12,7 @@ public final class MediaRequestExecutor extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public Object i(Object obj, Object compl) {
-        return ((MediaRequestExecutor) c(obj, (kotlin.coroutines.Continuation) compl)).l(mf.j_2.a);
-    }
-
-    @Override
-    public Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
-        if (this.label != 0) {
-            return obj;
-        }
-        this.label = 1;
+    protected Object run() {
         return MediaRequestExecutorKt.MediaRequestExecutor(this.owner, this);
     }
 }

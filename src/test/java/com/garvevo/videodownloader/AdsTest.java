@@ -64,6 +64,11 @@ public class AdsTest {
         return ShadowLog.getLogsForTag(tag).size();
     }
 
+    /** Whether billing logged an acknowledged purchase after its first `from` log lines. */
+    private static boolean acknowledgedSince(int from) {
+        return ShadowLog.getLogsForTag("MyBillingClient").stream().skip(from).anyMatch(log -> log.msg.startsWith("Acknowledge success"));
+    }
+
     @Test
     public void aCompletedPurchaseIsAcknowledgedAndHidesEveryRemoveAdsEntry() throws Exception {
         MainActivity home = HomeFragmentTest.start();
@@ -77,12 +82,12 @@ public class AdsTest {
         assertFalse("the stand-in answers unpaid", adFree().isAddFree);
 
         BillingClientImpl.completePurchase("remove_ads");
-        for (int i = 0; i < 30 && !ShadowLog.getLogsForTag("MyBillingClient").stream().anyMatch(log -> log.msg.startsWith("Acknowledge success")); i++) {
+        for (int i = 0; i < 30 && !acknowledgedSince(0); i++) {
             HomeFragmentTest.settle();
         }
         HomeFragmentTest.settle();
         assertTrue(adFree().isAddFree);
-        assertTrue(ShadowLog.getLogsForTag("MyBillingClient").stream().anyMatch(log -> log.msg.startsWith("Acknowledge success")));
+        assertTrue(acknowledgedSince(0));
         assertNotSame(View.VISIBLE, home.findViewById(R.id.remove_add_button).getVisibility());
         assertFalse(row.isVisible());
         File stored = new File(context.getFilesDir(), "datastore/" + z0.c_2.NAME + ".preferences_pb");
@@ -121,13 +126,11 @@ public class AdsTest {
         BillingClientImpl.queuePurchase("remove_ads");
         int acknowledged = logs("MyBillingClient");
         offline.billingClient.startConnection(offline.reconnectTask);
-        java.util.function.BooleanSupplier done = () -> ShadowLog.getLogsForTag("MyBillingClient").stream()
-                .skip(acknowledged).anyMatch(log -> log.msg.startsWith("Acknowledge success"));
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !acknowledgedSince(acknowledged); i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(acknowledgedSince(acknowledged));
         assertTrue(adFree().isAddFree);
     }
 

@@ -56,14 +56,7 @@ public class SettingsTest {
 
     private static void answer(WhichButton button) throws InterruptedException {
         ProgressTest.answer(button);
-        settle();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        HomeFragmentTest.settle();
     }
 
     private static List<Site> sites() throws InterruptedException {
@@ -176,7 +169,7 @@ public class SettingsTest {
             File movies = new File(app.media.MediaHelper.getDownloadPath(activity), "Movies");
             assertTrue(movies.mkdirs());
             location.performClick();
-            settle();
+            HomeFragmentTest.settle();
             List<View> names = new ArrayList<>();
             Launcher.Run.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.afollestad.materialdialogs.files.R.id.name, names);
             View folder = names.stream().filter(v -> ((android.widget.TextView) v).getText().toString().equals("Movies")).findFirst().get();
@@ -184,7 +177,7 @@ public class SettingsTest {
                 folder = (View) folder.getParent();
             }
             folder.performClick();
-            settle();
+            HomeFragmentTest.settle();
             answer(WhichButton.POSITIVE);
             assertEquals(movies.getAbsolutePath(), location.getSummary().toString());
             assertEquals(movies.getAbsolutePath(), PreferenceManager.getDefaultSharedPreferences(activity).getString(activity.getString(R.string.pref_key_download_location), null));
@@ -251,7 +244,7 @@ public class SettingsTest {
         assertFalse(rate.isEnabled());
         ((android.widget.RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(stars);
         rate.performClick();
-        settle();
+        HomeFragmentTest.settle();
         return dialog;
     }
 }
