@@ -38,10 +38,11 @@ public class VideoPlayerTest {
                 new Intent().putExtra("KEY_URL", file.getPath())).setup();
         VideoPlayer player = controller.get();
         assertEquals(Uri.parse(file.getPath()), player.mExoPlayer.getCurrentMediaItem().localConfiguration.uri);
-        // Prepared, the player read the file: its bytes are no real video, so parsing it fails.
+        // Prepared, the player read the file: its bytes are no real video, so parsing it fails. The
+        // looper clock moves on too, or the playback thread's timed work would never come due.
         for (int i = 0; i < 1500 && player.mExoPlayer.getPlayerError() == null; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         assertEquals(PlaybackException.ERROR_CODE_IO_READ_POSITION_OUT_OF_RANGE, player.mExoPlayer.getPlayerError().errorCode);
 
