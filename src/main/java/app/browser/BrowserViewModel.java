@@ -19,7 +19,7 @@ import app.databinding.BrowserBinding;
 import app.media.MediaHelper;
 import app.text.StringSearch;
 import app.ui.button.LoadState;
-import app.help.YoutubeDownloadNotAllowedFragment;
+import app.ui.restricted.RestrictedSiteFragment;
 import app.util.FlowUtils;
 import app.util.Preconditions;
 import app.util.ResourceResolver;
@@ -108,7 +108,7 @@ public final class BrowserViewModel extends ViewModel {
                         if (fragment.isAdded() && !fragment.isDetached()) {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.g(0, new YoutubeDownloadNotAllowedFragment(), "TAG", 1);
+                            transaction.g(0, new RestrictedSiteFragment(), "TAG", 1);
                             transaction.c(null);
                             transaction.e(true);
                         }

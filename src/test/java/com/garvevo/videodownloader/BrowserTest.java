@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -25,7 +26,6 @@ import app.browser.BrowserFragment;
 import app.browser.BrowserWebClient;
 import app.data.Site;
 import app.data.SiteRepository;
-import app.help.YoutubeDownloadNotAllowedFragment;
 import app.hosts.ClientFactory;
 import app.hosts.HostsParseTask;
 import app.injection.SingletonComponentImpl;
@@ -267,14 +267,16 @@ public class BrowserTest {
         WebViewHost.tapLink(webView, "https://m.youtube.com/watch?v=1");
         settle(activity);
         assertEquals("the download button hides", View.INVISIBLE, activity.findViewById(R.id.draggableFab).getVisibility());
-        List<Fragment> children = browser(activity).getChildFragmentManager().getFragments();
-        assertEquals(1, children.size());
-        assertTrue(children.get(0) instanceof YoutubeDownloadNotAllowedFragment);
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        assertEquals(activity.getString(R.string.onboarding_youtube_message), ((TextView) notice.findViewById(R.id.message)).getText().toString());
         assertTrue("only the unload hook ran", Shadows.shadowOf(webView).getLastEvaluatedJavascript().contains("beforeunload"));
 
+        notice.dismiss();
         WebViewHost.tapLink(webView, "https://youtu.be/2");
         settle(activity);
-        assertEquals("shown once", 1, browser(activity).getChildFragmentManager().getFragments().size());
+        assertSame("shown once", notice, ShadowDialog.getLatestDialog());
+        assertFalse(notice.isShowing());
     }
 
     @Test

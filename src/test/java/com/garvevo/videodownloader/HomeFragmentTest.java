@@ -227,6 +227,8 @@ public class HomeFragmentTest {
 
         assertTrue(click.onMenuItemClick(menu.getMenu().findItem(R.id.aboutus)));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TextView about = ShadowDialog.getLatestDialog().findViewById(com.afollestad.materialdialogs.R.id.md_text_message);
+        assertEquals("Version 1.0", about.getText().toString());
         assertTrue(click.onMenuItemClick(menu.getMenu().findItem(R.id.settings)));
         assertEquals(SettingsActivity.class.getName(),
                 Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getComponent().getClassName());
