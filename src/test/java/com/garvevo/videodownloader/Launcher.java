@@ -1,16 +1,24 @@
 package com.garvevo.videodownloader;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.injection.SingletonComponentImpl;
@@ -38,16 +46,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
- * Usage: see README. Arguments (or -Dlaunch="..."): [activity class] [--action A] [--data URI]
- * [--extra key=value | key:bool=true]... [--again] [--png file] [--clip text] [--suggestions]
- * [--type id=text] [--submit id] [--click id] [--link url] [--request url] [--script url] [--menu id]; --again delivers the
+ * Usage: see README. Arguments (or -Dlaunch="..."): [activity, service or receiver class] [--action A] [--data URI]
+ * [--extra key=value | key:bool=true | key:id=NAME]... [--again] [--png file] [--clip text] [--suggestions]
+ * [--type id=text] [--submit id] [--click id] [--link url] [--request url] [--script url] [--menu id]
+ * [--notification id] [--download url]; a service gets the intent as a start command, a receiver as a broadcast; --again delivers the
  * intent a second time once the activity runs, as when the app sends it to itself. --clip copies
  * text before the start, --suggestions points the app's HTTP client at a local suggestion server
  * (SuggestionServer), and --type, --submit (the focused field's editor action) and --click act,
  * in their order once the app has settled (id#N: the Nth view with that id), on a view of a dialog shown over the screen or else of
  * the activity; --link taps a link to url on the shown page and --request has the page request
  * url, --script has the page's script hand url to the app's startDownload, --menu chooses an item of
- * the shown popup menu or else of the toolbar's. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
+ * the shown popup menu or else of the toolbar's, --notification sends the posted notification's content
+ * intent, --download has the shown page offer url as a file. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
  * and MediaStoreProvider is the device's media store; the posted notifications are printed.
  * $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in a value are written
  * as %20.
@@ -79,7 +89,7 @@ public final class Launcher {
             String png = "target/screenshots/launch.png";
             boolean again = false;
             List<String[]> actions = new ArrayList<>();
-            Intent intent = new Intent(Intent.ACTION_MAIN);
+            Intent intent = new Intent();
             String launch = System.getProperty("launch", "").trim();
             if (launch.contains("$MEDIA/")) {
                 launch = launch.replace("$MEDIA/", MediaServer.start());
@@ -94,6 +104,9 @@ public final class Launcher {
                         String value = kv.length > 1 ? kv[1] : "";
                         if (kv[0].endsWith(":bool")) {
                             intent.putExtra(kv[0].substring(0, kv[0].length() - 5), Boolean.parseBoolean(value));
+                        } else if (kv[0].endsWith(":id")) {
+                            Context app = RuntimeEnvironment.getApplication();
+                            intent.putExtra(kv[0].substring(0, kv[0].length() - 3), app.getResources().getIdentifier(value, "id", app.getPackageName()));
                         } else {
                             intent.putExtra(kv[0], value);
                         }
@@ -109,14 +122,23 @@ public final class Launcher {
                     case "--suggestions":
                         SuggestionServer.pointAppAt((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent());
                         break;
-                    case "--type": case "--submit": case "--click": case "--link": case "--request": case "--script": case "--menu": actions.add(new String[] {args[i], args[++i]}); break;
+                    case "--type": case "--submit": case "--click": case "--link": case "--request": case "--script": case "--menu": case "--notification": case "--download": actions.add(new String[] {args[i], args[++i]}); break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
             intent.setClassName("com.garvevo.videodownloader", target);
             services = new ServiceHost();
             MediaStoreProvider.install();
-            Activity top = start(intent);
+            // A service gets the intent as a start command, a receiver as a broadcast; an activity starts.
+            Class<?> type = Class.forName(target);
+            Activity top = null;
+            if (Service.class.isAssignableFrom(type)) {
+                RuntimeEnvironment.getApplication().startService(intent);
+            } else if (BroadcastReceiver.class.isAssignableFrom(type)) {
+                RuntimeEnvironment.getApplication().sendBroadcast(intent);
+            } else {
+                top = start(intent.getAction() == null ? intent.setAction(Intent.ACTION_MAIN) : intent);
+            }
             if (again) {
                 // The same intent once more, now that the activity runs: delivered as the system does.
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -127,8 +149,8 @@ public final class Launcher {
                 String[] idText = action[1].split("=", 2);
                 // id#N: the Nth view with that id (a list's rows share their ids).
                 String[] idIndex = idText[0].split("#", 2);
-                int id = action[0].equals("--link") || action[0].equals("--request") || action[0].equals("--script") ? View.NO_ID : top.getResources().getIdentifier(idIndex[0], "id", top.getPackageName());
-                View view = top.findViewById(id);
+                int id = action[0].matches("--(link|request|script|notification|download)") ? View.NO_ID : top.getResources().getIdentifier(idIndex[0], "id", top.getPackageName());
+                View view = top == null ? null : top.findViewById(id);
                 for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                     if (dialog.isShowing() && dialog.findViewById(id) != null) {
                         view = dialog.findViewById(id);
@@ -140,7 +162,13 @@ public final class Launcher {
                     view = found.get(Integer.parseInt(idIndex[1]) - 1);
                 }
                 System.out.println("action: " + action[0] + " " + action[1]);
-                if (action[0].equals("--type")) {
+                if (action[0].equals("--type") && view instanceof RatingBar) {
+                    // N stars, as a touch on the Nth star sets them.
+                    RatingBar bar = (RatingBar) view;
+                    float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (Integer.parseInt(idText[1]) - 0.5f) / bar.getNumStars();
+                    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+                    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+                } else if (action[0].equals("--type")) {
                     view.requestFocus();
                     ((TextView) view).setText(idText[1].replace("%20", " "));
                 } else if (action[0].equals("--menu")) {
@@ -151,6 +179,15 @@ public final class Launcher {
                     } else {
                         top.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, Shadows.shadowOf(top).getOptionsMenu().findItem(id));
                     }
+                } else if (action[0].equals("--notification")) {
+                    // A tap on the posted notification sends its content intent, as the shade does.
+                    for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
+                        if (posted.getId() == Integer.parseInt(action[1])) {
+                            posted.getNotification().contentIntent.send();
+                        }
+                    }
+                } else if (action[0].equals("--download")) {
+                    WebViewHost.download(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--script")) {
                     WebViewHost.script(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--request")) {
@@ -165,29 +202,40 @@ public final class Launcher {
                         System.out.println("  (no focus: no keyboard to submit from)");
                     }
                 } else {
-                    // A tap on a view that takes no clicks reaches the nearest ancestor that does.
-                    while (!view.isClickable() && view.getParent() instanceof View) {
+                    // A tap on a view that takes no clicks reaches the nearest ancestor that does, or
+                    // the item click of the list that holds it.
+                    while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                         view = (View) view.getParent();
                     }
-                    view.performClick();
+                    if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else {
+                        view.performClick();
+                    }
                 }
                 top = follow(top);
             }
-            System.out.println("activity on top: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
-            View root = top.getWindow().getDecorView();
-            print(root, 0);
+            if (top == null) {
+                System.out.println("activity on top: none");
+            } else {
+                System.out.println("activity on top: " + top.getClass().getName() + (top.isFinishing() ? " (finishing)" : ""));
+                print(top.getWindow().getDecorView(), 0);
+            }
             for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {
                     System.out.println("dialog on top: " + dialog.getClass().getName());
                     print(dialog.getWindow().getDecorView(), 1);
                 }
             }
-            for (android.service.notification.StatusBarNotification posted : top.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            for (StatusBarNotification posted : RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getActiveNotifications()) {
                 android.os.Bundle extras = posted.getNotification().extras;
                 System.out.println("notification: " + extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                         + " (" + extras.getInt(android.app.Notification.EXTRA_PROGRESS) + "%)");
             }
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
+            View root = top == null ? null : top.getWindow().getDecorView();
+            if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(bitmap));
                 File out = new File(png);
@@ -205,34 +253,48 @@ public final class Launcher {
         /** Lets the main looper run (Splash hands over after 2 s) and starts what the app asks for. */
         private static Activity follow(Activity top) throws Exception {
             for (int round = 0; round < 20; round++) {
+                ActivityController<? extends Activity> own = null;
+                for (ActivityController<? extends Activity> controller : running) {
+                    own = controller.get() == top ? controller : own;
+                }
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
                 services.deliver();
-                Intent next = Shadows.shadowOf(top.getApplication()).getNextStartedActivity();
+                // A screen the app recreated is followed to its new instance.
+                if (own != null && own.get() != top) {
+                    top = own.get();
+                    System.out.println("recreated: " + top.getClass().getName());
+                }
+                Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next == null) {
                     break;
                 }
                 System.out.println("started: " + next);
-                top = start(next);
+                // An intent with no component is for another app: the activity on top stays.
+                if (next.getComponent() != null) {
+                    top = start(next);
+                }
             }
             // Work off the main thread (image loading, database reads, HTTP) posts its results back;
             // a WebView that shows another page gets its page callbacks.
             for (int i = 0; i < 10; i++) {
                 Thread.sleep(100);
                 services.deliver();
-                WebViewHost.playChanges(top.getWindow().getDecorView());
-                if (Shadows.shadowOf(top.getApplication()).peekNextStartedActivity() != null) {
+                if (top != null) {
+                    WebViewHost.playChanges(top.getWindow().getDecorView());
+                }
+                if (Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) {
                     return follow(top);
                 }
             }
             // A finished activity uncovers the one below it.
-            for (int i = running.size() - 1; i >= 0 && top.isFinishing(); i--) {
+            for (int i = running.size() - 1; i >= 0 && top != null && top.isFinishing(); i--) {
                 if (!running.get(i).get().isFinishing()) {
                     top = running.get(i).get();
                     running.get(i).resume();
                 }
             }
             // With no dialog over it, the top activity's window has the focus, as on a device.
-            if (ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing) && !top.hasWindowFocus()) {
+            if (top != null && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing) && !top.hasWindowFocus()) {
                 for (ActivityController<? extends Activity> controller : running) {
                     if (controller.get() == top) {
                         controller.windowFocusChanged(true);

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader;
 
+import android.app.Service;
 import android.content.Intent;
 
 import com.garvevo.videodownloader.downloadService.DownloadService;
@@ -13,16 +14,18 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the download service as Android would for the app's starts of it, which Robolectric only
- * records: each started intent reaches one DownloadService's onStartCommand (created on the first).
+ * Runs the app's services as Android would for the starts of them, which Robolectric only records:
+ * each started intent reaches its service's onStartCommand (one instance a service, created on the first).
  * A process holds one OkDownload, so a new host clears the one that an earlier test's process left;
  * and it gives the disk free space (4 GB), which Robolectric reports as none.
  */
 final class ServiceHost {
-    private ServiceController<DownloadService> controller;
+    private final Map<String, ServiceController<? extends Service>> controllers = new HashMap<>();
     private int startId;
 
     ServiceHost() {
@@ -42,15 +45,22 @@ final class ServiceHost {
         ShadowLooper.idleMainLooper();
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (intent.getComponent() == null || !DownloadService.class.getName().equals(intent.getComponent().getClassName())) {
+            if (intent.getComponent() == null || !intent.getComponent().getClassName().startsWith("com.garvevo.videodownloader.")) {
                 continue;
             }
+            ServiceController<? extends Service> controller = controllers.get(intent.getComponent().getClassName());
             if (controller == null) {
-                controller = Robolectric.buildService(DownloadService.class, intent).create();
+                try {
+                    controller = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                controllers.put(intent.getComponent().getClassName(), controller);
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         }
-        return controller == null ? null : controller.get();
+        ServiceController<? extends Service> download = controllers.get(DownloadService.class.getName());
+        return download == null ? null : (DownloadService) download.get();
     }
 
     /** Lets the main looper, the engines' threads and the service's starts run until done holds (20 s at most). */

@@ -88,6 +88,13 @@ final class WebViewHost {
         bridgeThread.join();
     }
 
+    /** The page offers url as a file: the WebView hands it to the app's download listener, with the type its name gives. */
+    static void download(View root, String url) {
+        WebView view = find(root);
+        Shadows.shadowOf(view).getDownloadListener().onDownloadStart(url, view.getSettings().getUserAgentString(), null,
+                java.net.URLConnection.guessContentTypeFromName(url), -1);
+    }
+
     static WebView find(View root) {
         if (root instanceof WebView) {
             return (WebView) root;
