@@ -238,7 +238,7 @@ public class BrowserTest {
         WebView webView = activity.findViewById(R.id.webView);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 
-        Shadows.shadowOf(webView).getDownloadListener().onDownloadStart("https://example.com/files/report.pdf", "agent", null, "application/pdf", 10);
+        WebViewHost.download(webView, "https://example.com/files/report.pdf");
         settle(activity);
         answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
         settle(activity);
@@ -246,7 +246,7 @@ public class BrowserTest {
         assertNull(ShadowToast.getLatestToast());
 
         Shadows.shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        Shadows.shadowOf(webView).getDownloadListener().onDownloadStart("https://example.com/files/report.pdf", "agent", null, "application/pdf", 10);
+        WebViewHost.download(webView, "https://example.com/files/report.pdf");
         settle(activity);
         assertEquals(activity.getString(R.string.frag_browser_downloading_started), ShadowToast.getTextOfLatestToast());
         assertEquals(1, Shadows.shadowOf(manager).getRequestCount());

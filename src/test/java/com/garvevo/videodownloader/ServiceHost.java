@@ -45,17 +45,18 @@ final class ServiceHost {
         ShadowLooper.idleMainLooper();
         Intent intent;
         while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (intent.getComponent() == null || !intent.getComponent().getClassName().startsWith("com.garvevo.videodownloader.")) {
+            String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+            if (!name.startsWith("com.garvevo.videodownloader.")) {
                 continue;
             }
-            ServiceController<? extends Service> controller = controllers.get(intent.getComponent().getClassName());
+            ServiceController<? extends Service> controller = controllers.get(name);
             if (controller == null) {
                 try {
-                    controller = Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create();
+                    controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
                 } catch (ClassNotFoundException e) {
                     throw new AssertionError(e);
                 }
-                controllers.put(intent.getComponent().getClassName(), controller);
+                controllers.put(name, controller);
             }
             controller.withIntent(intent).startCommand(0, ++startId);
         }
