@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -20,12 +21,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.injection.SingletonComponentImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -41,15 +44,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app under Robolectric, its host here (not a test: surefire does not run it).
  * Usage: see README. Arguments (or -Dlaunch="..."): [activity, service or receiver class] [--action A] [--data URI]
  * [--extra key=value | key:bool=true | key:id=NAME]... [--again] [--png file] [--clip text] [--suggestions]
  * [--type id=text] [--submit id] [--click id] [--link url] [--request url] [--script url] [--menu id]
- * [--notification id] [--download url]; a service gets the intent as a start command, a receiver as a broadcast; --again delivers the
+ * [--notification id] [--download url] [--allow] [--deny]; a service gets the intent as a start command, a receiver as a broadcast; --again delivers the
  * intent a second time once the activity runs, as when the app sends it to itself. --clip copies
  * text before the start, --suggestions points the app's HTTP client at a local suggestion server
  * (SuggestionServer), and --type, --submit (the focused field's editor action) and --click act,
@@ -57,8 +62,9 @@ import org.robolectric.shadows.ShadowLooper;
  * the activity; --link taps a link to url on the shown page and --request has the page request
  * url, --script has the page's script hand url to the app's startDownload, --menu chooses an item of
  * the shown popup menu or else of the toolbar's, --notification sends the posted notification's content
- * intent, --download has the shown page offer url as a file. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
- * and MediaStoreProvider is the device's media store; the posted notifications are printed.
+ * intent, --download has the shown page offer url as a file, --allow and --deny answer the shown permission
+ * request as the system's dialog does. WebViewHost plays the WebView's part, ServiceHost runs the services that the app starts,
+ * and MediaStoreProvider is the device's media store; the posted notifications and the shown toasts are printed.
  * $MEDIA/ in the arguments stands for the local MediaServer's files. Spaces in a value are written
  * as %20.
  */
@@ -123,6 +129,7 @@ public final class Launcher {
                         SuggestionServer.pointAppAt((SingletonComponentImpl) ((VideoDownloaderApp) RuntimeEnvironment.getApplication()).generatedComponent());
                         break;
                     case "--type": case "--submit": case "--click": case "--link": case "--request": case "--script": case "--menu": case "--notification": case "--download": actions.add(new String[] {args[i], args[++i]}); break;
+                    case "--allow": case "--deny": actions.add(new String[] {args[i], ""}); break;
                     default: target = args[i].startsWith(".") ? "com.garvevo.videodownloader" + args[i] : args[i];
                 }
             }
@@ -149,7 +156,7 @@ public final class Launcher {
                 String[] idText = action[1].split("=", 2);
                 // id#N: the Nth view with that id (a list's rows share their ids).
                 String[] idIndex = idText[0].split("#", 2);
-                int id = action[0].matches("--(link|request|script|notification|download)") ? View.NO_ID : top.getResources().getIdentifier(idIndex[0], "id", top.getPackageName());
+                int id = action[0].matches("--(link|request|script|notification|download|allow|deny)") ? View.NO_ID : top.getResources().getIdentifier(idIndex[0], "id", top.getPackageName());
                 View view = top == null ? null : top.findViewById(id);
                 for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
                     if (dialog.isShowing() && dialog.findViewById(id) != null) {
@@ -161,7 +168,7 @@ public final class Launcher {
                     collect(view.getRootView(), id, found);
                     view = found.get(Integer.parseInt(idIndex[1]) - 1);
                 }
-                System.out.println("action: " + action[0] + " " + action[1]);
+                System.out.println(("action: " + action[0] + " " + action[1]).trim());
                 if (action[0].equals("--type") && view instanceof RatingBar) {
                     // N stars, as a touch on the Nth star sets them.
                     RatingBar bar = (RatingBar) view;
@@ -186,6 +193,18 @@ public final class Launcher {
                             posted.getNotification().contentIntent.send();
                         }
                     }
+                } else if (action[0].matches("--(allow|deny)")) {
+                    // The system's dialog answers for the permissions the request names: granted (then held)
+                    // or refused, with the result delivered to the activity that asked.
+                    ShadowActivity.PermissionsRequest request = Shadows.shadowOf(top).getLastRequestedPermission();
+                    int[] results = new int[request.requestedPermissions.length];
+                    if (action[0].equals("--allow")) {
+                        Shadows.shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
+                    } else {
+                        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                        Shadows.shadowOf(top.getApplication()).denyPermissions(request.requestedPermissions);
+                    }
+                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 } else if (action[0].equals("--download")) {
                     WebViewHost.download(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--script")) {
@@ -233,6 +252,9 @@ public final class Launcher {
                 android.os.Bundle extras = posted.getNotification().extras;
                 System.out.println("notification: " + extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                         + " (" + extras.getInt(android.app.Notification.EXTRA_PROGRESS) + "%)");
+            }
+            for (Toast toast : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                System.out.println("toast: " + ReflectionHelpers.getField(Shadows.shadowOf(toast), "text"));
             }
             View root = top == null ? null : top.getWindow().getDecorView();
             if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
