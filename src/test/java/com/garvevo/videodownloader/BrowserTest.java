@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -225,13 +224,6 @@ public class BrowserTest {
 
     }
 
-    private static void answerPermissionRequest(BrowserActivity activity, int answer) {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, answer);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-    }
-
     @Test
     public void pageDownloadAsksForPermissionThenQueuesTheFileOrExplains() throws Exception {
         BrowserActivity activity = open("https://example.com/");
@@ -240,7 +232,7 @@ public class BrowserTest {
 
         WebViewHost.download(webView, "https://example.com/files/report.pdf");
         settle(activity);
-        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
+        Launcher.Run.answerPermissions(activity, false);
         settle(activity);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getLatestToast());

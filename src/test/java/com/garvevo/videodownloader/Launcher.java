@@ -194,17 +194,7 @@ public final class Launcher {
                         }
                     }
                 } else if (action[0].matches("--(allow|deny)")) {
-                    // The system's dialog answers for the permissions the request names: granted (then held)
-                    // or refused, with the result delivered to the activity that asked.
-                    ShadowActivity.PermissionsRequest request = Shadows.shadowOf(top).getLastRequestedPermission();
-                    int[] results = new int[request.requestedPermissions.length];
-                    if (action[0].equals("--allow")) {
-                        Shadows.shadowOf(top.getApplication()).grantPermissions(request.requestedPermissions);
-                    } else {
-                        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-                        Shadows.shadowOf(top.getApplication()).denyPermissions(request.requestedPermissions);
-                    }
-                    top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    answerPermissions(top, action[0].equals("--allow"));
                 } else if (action[0].equals("--download")) {
                     WebViewHost.download(top.getWindow().getDecorView(), action[1]);
                 } else if (action[0].equals("--script")) {
@@ -346,6 +336,22 @@ public final class Launcher {
             controller.setup();
             running.add(controller);
             return controller.get();
+        }
+
+        /**
+         * Answers the activity's shown permission request as the system's dialog does, for the permissions it
+         * names: granted (then held) or refused, with the result delivered to the activity that asked.
+         */
+        static void answerPermissions(Activity activity, boolean allow) {
+            ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+            int[] results = new int[request.requestedPermissions.length];
+            if (allow) {
+                Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            } else {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                Shadows.shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
 
         static void collect(View view, int id, List<View> found) {
