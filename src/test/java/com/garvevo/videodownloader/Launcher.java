@@ -340,10 +340,12 @@ public final class Launcher {
 
         /**
          * Answers the activity's shown permission request as the system's dialog does, for the permissions it
-         * names: granted (then held) or refused, with the result delivered to the activity that asked.
+         * names: granted (then held) or refused, with the result delivered to the activity that asked. Once
+         * answered, the request is no longer shown, and the activity may ask again.
          */
         static void answerPermissions(Activity activity, boolean allow) {
             ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+            ReflectionHelpers.setField(Shadows.shadowOf(activity), "lastRequestedPermission", null);
             int[] results = new int[request.requestedPermissions.length];
             if (allow) {
                 Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
@@ -351,7 +353,15 @@ public final class Launcher {
                 Arrays.fill(results, PackageManager.PERMISSION_DENIED);
                 Shadows.shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
             }
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            // Returned as the system returns it, which ends the activity's request in flight.
+            Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
+                    ReflectionHelpers.ClassParameter.from(String.class, "@android:requestPermissions:"),
+                    ReflectionHelpers.ClassParameter.from(int.class, request.requestCode),
+                    ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                    ReflectionHelpers.ClassParameter.from(Intent.class, answer),
+                    ReflectionHelpers.ClassParameter.from(String.class, "permission answer"));
         }
 
         static void collect(View view, int id, List<View> found) {
