@@ -155,7 +155,7 @@ class BrowserFragment : BaseHiltFragment() {
             val btn = binding.reload
             val flow = btn.clicks()
                 .onEach { ReloadPageCoroutine(binding, viewModel)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // === 2) Close button listener ===
@@ -163,7 +163,7 @@ class BrowserFragment : BaseHiltFragment() {
             val btn = binding.close
             val flow = btn.clicks()
                 .onEach { FinishActivityCoroutine(this)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // === 3) WebView controls (enable/disable + listeners) ===
@@ -180,7 +180,7 @@ class BrowserFragment : BaseHiltFragment() {
                 val btn = binding.goForward
                 val flow = btn.clicks()
                     .onEach { GoForwardCoroutine(binding)(it) }
-                flow.launchIn(lifecycleScope)
+                flow.launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
             // Back listener
@@ -188,7 +188,7 @@ class BrowserFragment : BaseHiltFragment() {
                 val btn = binding.goBack
                 val flow = btn.clicks()
                     .onEach { GoBackCoroutine(binding)(it) }
-                flow.launchIn(lifecycleScope)
+                flow.launchIn(viewLifecycleOwner.lifecycleScope)
             }
         }
 
@@ -197,7 +197,7 @@ class BrowserFragment : BaseHiltFragment() {
             val btn = binding.home
             val flow = btn.clicks()
                 .onEach { HomeClickCoroutine(this)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // === 5) Menu button listener ===
@@ -205,7 +205,7 @@ class BrowserFragment : BaseHiltFragment() {
             val btn = binding.menu
             val flow = btn.clicks()
                 .onEach { AddChildFragmentCoroutine(this)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // === 6) SwipeRefresh listener ===
@@ -214,7 +214,7 @@ class BrowserFragment : BaseHiltFragment() {
             val flow = callbackFlow<Unit> { SwipeRefreshCollector(layout)(this) }
                 .conflate()
                 .onEach { ReloadClickCoroutine(binding)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // === 7) Load state ===
@@ -222,7 +222,7 @@ class BrowserFragment : BaseHiltFragment() {
             val flow = viewModel.loadState
                 .buffer(10, BufferOverflow.SUSPEND)
                 .onEach { SetVideoButtonStateCoroutine(binding, viewModel)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // === 8) Draggable FAB listener ===
@@ -230,7 +230,7 @@ class BrowserFragment : BaseHiltFragment() {
             val btn = binding.draggableFab
             val flow = btn.clicks()
                 .onEach { AddVideoFragmentCoroutine(this)(it) }
-            flow.launchIn(lifecycleScope)
+            flow.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // WebView setup

@@ -105,14 +105,18 @@ public final class BrowserWebClient extends WebViewClient {
                         uri = new URI("");
                     }
                     String host = uri.getHost();
-                    Preconditions.checkNotNullExpressionValue("url.host", host);
-                    String lowerCase = host.toLowerCase(Locale.ROOT);
-                    Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
-                    webPageTitle = StringSearch.replace(lowerCase, "www.", "", true);
-                    Pattern compile = Pattern.compile("\\..*");
-                    Preconditions.checkNotNullExpressionValue("compile(pattern)", compile);
-                    webPageTitle = compile.matcher(webPageTitle).replaceAll("");
-                    Preconditions.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", webPageTitle);
+                    // A URL with no host (about:blank, data:, one that fails to parse) names the
+                    // site itself.
+                    webPageTitle = url;
+                    if (host != null) {
+                        String lowerCase = host.toLowerCase(Locale.ROOT);
+                        Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                        webPageTitle = StringSearch.replace(lowerCase, "www.", "", true);
+                        Pattern compile = Pattern.compile("\\..*");
+                        Preconditions.checkNotNullExpressionValue("compile(pattern)", compile);
+                        webPageTitle = compile.matcher(webPageTitle).replaceAll("");
+                        Preconditions.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", webPageTitle);
+                    }
                 }
                 // The full page URL is appended as the domain_url query value of the Google
                 // favicon service.
@@ -255,18 +259,21 @@ public final class BrowserWebClient extends WebViewClient {
                 resourceStore.getClass();
                 Preconditions.checkNotNullParameter("url", pageUrl);
                 // When the page URL differs from the last one seen, the store gets a new scope on
-                // DispatcherHolder.dispatcher before this request is recorded.
-                if (!Preconditions.areEqual(pageUrl, resourceStore.lastUrl)) {
-                    i_2.n(resourceStore.scope);
-                    resourceStore.scope = i_2.b(DispatcherHolder.dispatcher);
-                    c0_2 flowState = resourceStore.flowState;
-                    synchronized (flowState) {
-                        flowState.resetReplayCache();
+                // DispatcherHolder.dispatcher before this request is recorded. Requests come on
+                // several threads: the check and the update are made under the store's lock.
+                synchronized (resourceStore) {
+                    if (!Preconditions.areEqual(pageUrl, resourceStore.lastUrl)) {
+                        i_2.n(resourceStore.scope);
+                        resourceStore.scope = i_2.b(DispatcherHolder.dispatcher);
+                        c0_2 flowState = resourceStore.flowState;
+                        synchronized (flowState) {
+                            flowState.resetReplayCache();
+                        }
                     }
+                    // This is updated on every request, so only the first request after a page change
+                    // passes the check above.
+                    resourceStore.lastUrl = pageUrl;
                 }
-                // This is updated on every request, so only the first request after a page change
-                // passes the check above.
-                resourceStore.lastUrl = pageUrl;
                 String lowerCase = requestUrl.toLowerCase(Locale.ROOT);
                 Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
                 // The lowercased copy makes "SEG.TS" match as well as "seg.ts". Those requests are

@@ -45,6 +45,7 @@ class DownloadPermissionJob(private val fragment: BrowserFragment, private val u
                     Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.frag_browser_downloading_started), ZERO).show()
                 } catch (e: Exception) {
                     Log.e(viewModel.tag, "setupWebView: " + e.message)
+                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.k_download_failed), ZERO).show()
                 }
             }
             else -> {

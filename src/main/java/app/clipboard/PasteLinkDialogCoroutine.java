@@ -72,9 +72,10 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
 
         kotlinx.coroutines.flow.g_2 clicks = FlowUtils.clicks(openLinkButton);
 
-        // Clicks are collected in the view model's scope, so collection lasts as long as the view
-        // model, not the dialog. Each click runs an OpenLinkCoroutine.
-        FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, str, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
+        // Clicks are collected in the view model's scope until the dialog is dismissed. Each click
+        // runs an OpenLinkCoroutine.
+        kotlinx.coroutines.Job clickJob = FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, str, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
+        dialog.setOnDismissListener(dismissed -> clickJob.cancel(null));
 
         // Shown only after the click flow is attached.
         dialog.show();

@@ -2,6 +2,9 @@ package app.hosts;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.Set;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -15,6 +18,9 @@ public final class ClientFactory {
     public final Context context;
 
     public final CoroutineScope coroutineScope;
+
+    /** The ad hosts, from the cache or the bundled list; empty until HostsParseTask has run. */
+    public volatile Set<String> hosts = Collections.emptySet();
 
     public ClientFactory(Context context) {
         this.context = context;

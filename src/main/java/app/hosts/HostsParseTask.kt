@@ -26,11 +26,10 @@ class HostsParseTask(private val owner: ClientFactory, completion: Continuation<
         {
             // Any failure here, whether a missing file, corrupt data or a wrong type, leaves hosts
             // empty so the asset is reparsed below.
-            val fileStream = FileInputStream(File(MediaHelper.getCachePath(context), "ad_hosts_ad_way.ser"))
-            val ois = ObjectInputStream(fileStream)
-            hosts = ois.readObject() as Set<String>
-            ois.close()
-            fileStream.close()
+            // use closes the streams on a failed read too.
+            FileInputStream(File(MediaHelper.getCachePath(context), "ad_hosts_ad_way.ser")).use { fileStream ->
+                ObjectInputStream(fileStream).use { ois -> hosts = ois.readObject() as Set<String> }
+            }
             Log.e("HostsFileParser", "readSerializedData: success")
         }
         catch (e: Exception)
@@ -60,18 +59,19 @@ class HostsParseTask(private val owner: ClientFactory, completion: Continuation<
                 val serializedFile: File = File(MediaHelper.getCachePath(context), "ad_hosts_ad_way.ser")
                 // Creates the cache directory so the first write succeeds.
                 serializedFile.getParentFile().mkdirs()
-                val fileStream = FileOutputStream(serializedFile)
-                val oos = ObjectOutputStream(fileStream)
-                oos.writeObject(newHosts)
-                oos.close()
-                fileStream.close()
+                FileOutputStream(serializedFile).use { fileStream ->
+                    ObjectOutputStream(fileStream).use { oos -> oos.writeObject(newHosts) }
+                }
                 Log.e("HostsFileParser", "saveToSerializedFile: success")
             }
             catch (e: Exception)
             {
                 Log.e("HostsFileParser", "saveToSerializedFile: failed " + e.message)
             }
+            hosts = newHosts
         }
+        // The owner keeps the set for its callers.
+        owner.hosts = hosts
         Log.d("HostsFileParser", "Finished Parsing : " + System.currentTimeMillis())
     }
 }

@@ -25,20 +25,22 @@ class GoogleSuggestionsClient(private val client: HttpClientFactory) {
             val response = withContext(Dispatchers.IO) {
                 FlowCollectSuspend(client, request) as okhttp3.Response
             }
-            val parser = XmlPullParserFactory.newInstance().apply { isNamespaceAware = false }.newPullParser()
-            parser.setInput(response.body?.charStream())
+            // use closes the response when parsing fails too.
+            response.use {
+                val parser = XmlPullParserFactory.newInstance().apply { isNamespaceAware = false }.newPullParser()
+                parser.setInput(response.body?.charStream())
 
-            var event = parser.eventType
-            // Stops once limit suggestions are collected, even before the document ends.
-            while (event != XmlPullParser.END_DOCUMENT && suggestions.size < limit) {
-                if (event == XmlPullParser.START_TAG && parser.name.equals(suggestionTag, ignoreCase = false)) {
-                    // Takes the first attribute of each suggestion tag as its text.
-                    val result = parser.getAttributeValue(0)
-                    suggestions.add(result)
+                var event = parser.eventType
+                // Stops once limit suggestions are collected, even before the document ends.
+                while (event != XmlPullParser.END_DOCUMENT && suggestions.size < limit) {
+                    if (event == XmlPullParser.START_TAG && parser.name.equals(suggestionTag, ignoreCase = false)) {
+                        // Takes the first attribute of each suggestion tag as its text.
+                        val result = parser.getAttributeValue(0)
+                        suggestions.add(result)
+                    }
+                    event = parser.next()
                 }
-                event = parser.next()
             }
-            response.close()
         } catch (e: Exception) {
             Log.e(logTag, "getResponse: Exception $e")
         }

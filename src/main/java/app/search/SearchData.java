@@ -18,9 +18,9 @@ public final class SearchData {
 
     // Bits of mask select default values for omitted arguments
     public SearchData(int type, String data, String subtitle, int mask) {
-        // Bit 4 set makes subtitle "". Bit 8 set makes url "", and bit 8 clear makes it null.
+        // Bit 4 set makes subtitle "". This form takes no url, so url is "" whatever bit 8 says.
         // Example: mask 12 gives subtitle "" and url "".
-        this(type, data,  (mask & 4) != 0 ? "" : subtitle,  (mask & 8) == 0 ? null : "");
+        this(type, data,  (mask & 4) != 0 ? "" : subtitle,  "");
     }
 
     public boolean equals(Object other) {

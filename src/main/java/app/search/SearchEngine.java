@@ -43,8 +43,8 @@ public final class SearchEngine {
             return text;
         }
 
-        /* Give text to search engine */
-        return searchUrlPrefix + hg.i_2.I0(text, " ", "+", false);
+        /* Give text to search engine, encoded for the query string; spaces become "+" */
+        return searchUrlPrefix + hg.i_2.I0(Uri.encode(text, " "), " ", "+", false);
     }
 
     public final boolean equals(Object other) {

@@ -51,15 +51,16 @@ public class AppStartTest {
         assertTrue(AdblockHelper.get().isInit());
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("all"));
         assertTrue(ShadowLog.getLogsForTag("fetchValues").size() > 0);
-        // The hosts list is parsed off the main thread and cached.
+        // The hosts list is parsed off the main thread, cached, and kept by its owner.
         File cache = new File(MediaHelper.getCachePath(app), "ad_hosts_ad_way.ser");
-        for (int i = 0; i < 100 && !cache.exists(); i++) {
+        for (int i = 0; i < 100 && app.backgroundTasks.hosts.isEmpty(); i++) {
             Thread.sleep(50);
         }
         Thread.sleep(100);
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
             Set<?> hosts = (Set<?>) in.readObject();
             assertFalse(hosts.isEmpty());
+            assertEquals(hosts, app.backgroundTasks.hosts);
         }
     }
 

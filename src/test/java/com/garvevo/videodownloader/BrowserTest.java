@@ -163,6 +163,10 @@ public class BrowserTest {
         browser(activity).myWebViewClient.doUpdateVisitedHistory(null, "https://www.Videos.example.co.uk/a?b=c", false);
         settle(activity);
         assertEquals("videos", sites().get(0).title);
+        // A URL with no host names the site itself.
+        browser(activity).myWebViewClient.doUpdateVisitedHistory(null, "about:blank", false);
+        settle(activity);
+        assertEquals("about:blank", sites().get(0).title);
     }
 
     private static DownloadOptionFragment openOptions(BrowserActivity activity) throws InterruptedException {

@@ -295,6 +295,7 @@ public class HomeFragmentTest {
         assertEquals("https://example.com/v.mp4", qwant.buildSearchUrl("https://example.com/v.mp4"));
         assertEquals("http://example.com/page", qwant.buildSearchUrl("example.com/page"));
         assertEquals("https://www.qwant.com/?q=cute+cat+videos", qwant.buildSearchUrl("cute cat videos"));
+        assertEquals("symbols reach the engine as typed", "https://www.qwant.com/?q=c%2B%2B+%26+rust%3F+%2350%25", qwant.buildSearchUrl("c++ & rust? #50%"));
     }
 
     @Test
