@@ -12,7 +12,7 @@ private suspend fun collectMigrations(
         if (!shouldMigrate) return@forEach
 
         // One action is queued per applied migration.
-        actions.add { suspendThrower() }
+        actions.add { migration.cleanUp() }
         data = migration.migrate(data)
     }
     return data

@@ -214,6 +214,22 @@ public class HomeFragmentTest {
 
         windowGainsFocus(activity);
         assertNull("the same link is not offered again", shownWith(R.id.button_open_link));
+
+        // The home tab left and opened again leaves no collector or focus listener of the old view.
+        kotlinx.coroutines.Job viewModelJob = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.ViewModelKt.getViewModelScope(
+                ((com.garvevo.videodownloader.ui.home.HomeFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                        .getChildFragmentManager().getPrimaryNavigationFragment()).homeViewModel).getCoroutineContext());
+        int jobs = kotlin.sequences.SequencesKt.count(viewModelJob.getChildren());
+        activity.findViewById(R.id.navigation_downloads).performClick();
+        settle();
+        activity.findViewById(R.id.navigation_home).performClick();
+        settle();
+        assertEquals(jobs, kotlin.sequences.SequencesKt.count(viewModelJob.getChildren()));
+        int listeners = 0;
+        for (Object listener : (List<?>) ReflectionHelpers.getField(activity.getWindow().getDecorView().getViewTreeObserver(), "mOnWindowFocusListeners")) {
+            listeners += listener instanceof app.clipboard.ClipboardFocusListener ? 1 : 0;
+        }
+        assertEquals(1, listeners);
     }
 
     @Test

@@ -42,6 +42,11 @@ public class PushTest {
         Intent opens = Shadows.shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(BrowserActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("https://example.com/v", opens.getStringExtra("KEY_BROWSER_URL"));
+
+        // The next message's notification opens the next link.
+        deliver("gcm.n.e", "1", "gcm.n.title", "Next video", "gcm.n.body", "Watch it", "CONTENT_URL", "https://example.com/w");
+        posted = Shadows.shadowOf(notifications).getNotification(1111);
+        assertEquals("https://example.com/w", Shadows.shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("KEY_BROWSER_URL"));
     }
 
     @Test

@@ -91,7 +91,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("KEY_BROWSER_URL", contentUrl);
             // An explicit mutability flag is mandatory when targeting API 31 and later.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             Preconditions.checkNotNullExpressionValue("getActivity(this, 0, int…ingIntent.FLAG_IMMUTABLE)", pendingIntent);
             NotificationBuilder builder = new NotificationBuilder(this, this.channelId);
             builder.setTitle(title);

@@ -70,6 +70,9 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
     public AddFreeManager simpleDataStore;
 
     public final MutableStateFlow visibilityFlow;
+
+    // The collector of the current attachment; cancelled on detach.
+    public kotlinx.coroutines.Job attachedJob;
     public final MutableStateFlow visibilityState;
 
     public final String logTag;
@@ -105,7 +108,15 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
         if (owner != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
             FlowWrapper dataFlow = this.getSimpleDataStore().dataFlow;
-            FlowUtils.launchCollect(FlowUtils.createFlow(new AllAdVisibilityJob(this, null), dataFlow), scope);
+            this.attachedJob = FlowUtils.launchCollect(FlowUtils.createFlow(new AllAdVisibilityJob(this, null), dataFlow), scope);
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.attachedJob != null) {
+            this.attachedJob.cancel(null);
         }
     }
 

@@ -74,6 +74,9 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
 
     public final MutableStateFlow visibilityFlow;
 
+    // The collector of the current attachment; cancelled on detach.
+    public kotlinx.coroutines.Job attachedJob;
+
     public final MutableStateFlow visibilityState;
 
     public final AdLoader getAdLoader() {
@@ -104,7 +107,15 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
         if (owner != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
             FlowWrapper dataFlow = this.getSimpleDataStore().dataFlow;
-            FlowUtils.launchCollect(FlowUtils.createFlow(new DownloadAdVisibilityJob(this, null), dataFlow), scope);
+            this.attachedJob = FlowUtils.launchCollect(FlowUtils.createFlow(new DownloadAdVisibilityJob(this, null), dataFlow), scope);
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.attachedJob != null) {
+            this.attachedJob.cancel(null);
         }
     }
 

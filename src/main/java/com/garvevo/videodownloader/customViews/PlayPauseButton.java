@@ -37,6 +37,9 @@ import runtime.Preconditions;
 public final class PlayPauseButton extends a0_2 {
     public final MutableStateFlow playState;
 
+    // The collector of the current attachment; cancelled on detach.
+    public kotlinx.coroutines.Job attachedJob;
+
     public PlayPauseButton(Context context, AttributeSet attr) {
         super(context, attr, 0);
         Preconditions.checkNotNullParameter("context", context);
@@ -45,7 +48,7 @@ public final class PlayPauseButton extends a0_2 {
         Drawable drawable = this.getDrawable();
         AnimationCallbackWrapper callback = new DrawableLoadTarget(this, 0);
         int defaultValue = AnimationConstants.DEFAULT_VALUE;
-        if (drawable != null && drawable instanceof Animatable) {
+        if (drawable != null && drawable instanceof AnimatedVectorDrawable) {
             ((AnimatedVectorDrawable) drawable).registerAnimationCallback(callback.unwrap());
         }
     }
@@ -64,7 +67,15 @@ public final class PlayPauseButton extends a0_2 {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
             // Up to 10 pending states are buffered. SUSPEND makes the producer wait rather than
             // drop a state when the buffer is full.
-            FlowUtils.launchCollect(FlowUtils.buffer(FlowUtils.createFlow(new PlayPauseButtonUpdater(this, null), this.playState), 10, BufferOverflow.SUSPEND), scope);
+            this.attachedJob = FlowUtils.launchCollect(FlowUtils.buffer(FlowUtils.createFlow(new PlayPauseButtonUpdater(this, null), this.playState), 10, BufferOverflow.SUSPEND), scope);
+        }
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.attachedJob != null) {
+            this.attachedJob.cancel(null);
         }
     }
 

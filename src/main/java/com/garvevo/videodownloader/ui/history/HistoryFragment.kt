@@ -122,11 +122,11 @@ class HistoryFragment : Fragment() {
         (binding.recyclerView as RecyclerView).adapter = viewModel.recycleViewAdaptor
 
         // Each emission replaces the whole list, and the diff callback set above decides which
-        // rows change. The collection is tied to the fragment's lifecycle, not the view's.
+        // rows change. The collection is tied to the view's lifecycle, so it ends with the view.
         val flow = siteRepository.dao.getAllSortedDescending()
         flow.onEach {
             viewModel.recycleViewAdaptor.setList(it)
-        }.flowOn(Dispatchers.Main).launchIn(lifecycleScope)
+        }.flowOn(Dispatchers.Main).launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.recycleViewAdaptor.refresh()
 

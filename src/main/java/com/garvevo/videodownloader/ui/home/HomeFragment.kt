@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevo.videodownloader.R
@@ -54,6 +54,7 @@ class HomeFragment : Fragment() {
 
     lateinit var homeViewModel: HomeViewModel
     lateinit var binding: d_2
+    private var focusListener: ClipboardFocusListener? = null
 
     @Inject
     lateinit var myBillingClient: BillingManager
@@ -140,16 +141,16 @@ class HomeFragment : Fragment() {
         homeViewModel.adapter.value.setOnItemClickListener(CallbackDispatcher(14, context))
         (binding.N as RecyclerView).adapter = homeViewModel.adapter.value
 
-        // These collectors are launched in viewModelScope, so they are not cancelled when the view
-        // is destroyed.
+        // These collectors are launched in the view's lifecycle scope, so they end when the view is
+        // destroyed.
         val context1 = requireContext()
         (binding.J as MaterialSearchView).focus.onEach { isFocused ->
             (binding.I as View).visibility = if (isFocused) View.VISIBLE else View.GONE
-        }.launchIn(homeViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         (binding.I as View).toFlow().onEach {
             (binding.J as MaterialSearchView).clearFocus()
-        }.launchIn(homeViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         (binding.J as MaterialSearchView).setOpenSite(OpenSite(context1))
 
@@ -166,7 +167,7 @@ class HomeFragment : Fragment() {
                 activity = settingsActivity
             )
             settingsQuickAction(it)
-        }.launchIn(homeViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         NativeAdLoader(this, binding.K as TemplateView, simpleDataStore)
 
@@ -175,13 +176,13 @@ class HomeFragment : Fragment() {
             // A new action is built per click with the activity captured at view creation.
             val removeAdAction = RemoveAdsCoroutine(myBillingClient, removeAdActivity)
             removeAdAction(it)
-        }.launchIn(homeViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Every value from visibilityFlow reapplies view visibility, so the latest ad-free state
         // always wins.
         simpleDataStore.visibilityFlow.onEach {
             ShowHideViews(binding)(it)
-        }.launchIn(homeViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The dialog may be shown on at most 4 launches, as counted by incrementLaunchTimes.
         val dialog = BillingDialog.Builder(requireActivity() as AppCompatActivity)
@@ -203,7 +204,7 @@ class HomeFragment : Fragment() {
 
         // Attached to the view tree, so the listener fires whenever this window gains or loses
         // focus.
-        view.viewTreeObserver?.addOnWindowFocusChangeListener(ClipboardFocusListener(this))
+        view.viewTreeObserver?.addOnWindowFocusChangeListener(ClipboardFocusListener(this).also { focusListener = it })
 
         val consentInfo = UserMessagingPlatform.getConsentInformation(this.requireContext())
 
@@ -231,6 +232,8 @@ class HomeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        // The focus listener sits on the window's observer, which outlives this view.
+        requireActivity().window.decorView.viewTreeObserver.removeOnWindowFocusChangeListener(focusListener)
         super.onDestroyView()
     }
 }
