@@ -88,8 +88,8 @@ public final class HpDownloadManager {
         w_2 httpClientBuilder = new w_2(config);
         network.RequestInterceptor interceptor = network.DefaultInterceptor.INSTANCE;
         httpClientBuilder.c.add(interceptor);
-        new x_2(httpClientBuilder);
-        connectionFactory.client = config;
+        // Downloads go through the client built with the added interceptor.
+        connectionFactory.client = new x_2(httpClientBuilder);
         builder.d = connectionFactory;
         pe.g_2 okDownload = builder.a();
         // OkDownload is installed once per process, so a second manager throws
@@ -146,9 +146,11 @@ public final class HpDownloadManager {
         if (isJobActive) {
             synchronized (jobLock) {
                 Object job = infoFetchJobs.get(id);
-                tf.d_2.m("infoFetchJobs.get(id)", job);
-                ((Job) job).cancel((java.util.concurrent.CancellationException) null);
-                infoFetchJobs.remove(id);
+                // Another thread may have dropped the job since the check above.
+                if (job != null) {
+                    ((Job) job).cancel((java.util.concurrent.CancellationException) null);
+                    infoFetchJobs.remove(id);
+                }
             }
         }
         cacheStore.cancel(id);

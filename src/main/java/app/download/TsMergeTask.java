@@ -141,9 +141,13 @@ public final class TsMergeTask extends h_2 implements p_2 {
                         allCopied = false;
                         break;
                     }
-                    FileInputStream fileInputStream = new FileInputStream(segmentFile);
-                    dagger.hilt.android.internal.managers.i_2.w(fileInputStream, fileOutputStream, 8192);
-                    fileInputStream.close();
+                    try (FileInputStream fileInputStream = new FileInputStream(segmentFile)) {
+                        dagger.hilt.android.internal.managers.i_2.w(fileInputStream, fileOutputStream, 8192);
+                    } catch (Exception e) {
+                        // A failed copy closes the target too before the merge fails.
+                        fileOutputStream.close();
+                        throw e;
+                    }
                     fileOutputStream.flush();
                 }
                 if (allCopied) {

@@ -54,6 +54,9 @@ class DownloadDialogFragment : BaseFragment(1) {
 
     @JvmField
     var rootView: View? = null
+    /** The collector that keeps the shown video list current; replaced on each list update. */
+    @JvmField
+    var videoInfoJob: kotlinx.coroutines.Job? = null
     lateinit var binding: FragmentDownloadDialogBinding
     lateinit var viewModel: DownloadDialogViewModel
     /**

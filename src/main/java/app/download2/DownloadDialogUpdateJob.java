@@ -115,9 +115,12 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Calla
                 if (currentDownloadViewModel != null) {
                     g0_2 videoInfoFlow = currentDownloadViewModel.videoInfo;
                     if (videoInfoFlow != null) {
-                        // Every run that reaches this branch launches another collector, and each
-                        // one lives as long as the fragment's lifecycle scope.
-                        FlowUtils.launchIn(FlowUtils.onEach(new VideoInfoCollector(this.fragment, null), videoInfoFlow), LifecycleScopes.scopeOf(this.fragment));
+                        // Each run that reaches this branch replaces the collector of the run
+                        // before, in the fragment's lifecycle scope.
+                        if (this.fragment.videoInfoJob != null) {
+                            this.fragment.videoInfoJob.cancel(null);
+                        }
+                        this.fragment.videoInfoJob = FlowUtils.launchIn(FlowUtils.onEach(new VideoInfoCollector(this.fragment, null), videoInfoFlow), LifecycleScopes.scopeOf(this.fragment));
                     }
                 }
                 DownloadDialogViewModel currentViewModel = this.fragment.viewModel;

@@ -48,7 +48,7 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
         // A zero or negative duration hides the label as INVISIBLE (4), which keeps its space in
         // the layout.
         if (videoResponse.getDuration() > 0) {
-            baseViewHolder.setText(R.id.duration, MediaHelper.formatDuration(videoResponse.getDuration()));
+            baseViewHolder.setText(R.id.duration, MediaHelper.formatDuration(videoResponse.getDuration())).setVisible(R.id.duration, true);
         } else {
             ((TextView) baseViewHolder.getView(R.id.duration)).setVisibility(4);
         }

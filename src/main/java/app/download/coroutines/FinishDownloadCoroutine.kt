@@ -44,17 +44,18 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
         val fileUri = service.contentResolver.insert(collection, values) ?: Uri.EMPTY
         var outcome1: Boolean
         try {
-            val fileDescriptor = service.contentResolver.openFileDescriptor(fileUri, "w")
-            val fos = FileOutputStream(fileDescriptor?.fileDescriptor)
-            val fis = FileInputStream(File(fullPath))
-            val buf = ByteArray(8192)
-            var len: Int
-            while (fis.read(buf).also { len = it } > 0) {
-                fos.write(buf, 0, len)
+            // use closes the streams and the descriptor when the copy fails too.
+            service.contentResolver.openFileDescriptor(fileUri, "w").use { fileDescriptor ->
+                FileOutputStream(fileDescriptor?.fileDescriptor).use { fos ->
+                    FileInputStream(File(fullPath)).use { fis ->
+                        val buf = ByteArray(8192)
+                        var len: Int
+                        while (fis.read(buf).also { len = it } > 0) {
+                            fos.write(buf, 0, len)
+                        }
+                    }
+                }
             }
-            fos.close()
-            fis.close()
-            fileDescriptor?.close()
             // The source is deleted only after every byte has been written and both streams are
             // closed.
             File(fullPath).delete()
@@ -67,6 +68,9 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
             values.clear()
             values.put(MediaStore.Downloads.IS_PENDING, 0)
             service.contentResolver.update(fileUri, values, null, null)
+        } else if (fileUri != Uri.EMPTY) {
+            // The hidden partial entry of a failed copy is removed.
+            service.contentResolver.delete(fileUri, null, null)
         }
         outcome1
     } else {

@@ -149,6 +149,8 @@ public final class VideoListAdapter extends BaseVideoAdapter {
                                             ((TextView) holder.getView(R.id.progress)).setVisibility(View.INVISIBLE);
                                             ((LinearProgressIndicator) holder.getView(R.id.linearProgressIndicator))
                                                     .setProgressCompat((int) item.getPercent(), true);
+                                            ((LinearProgressIndicator) holder.getView(R.id.linearProgressIndicator))
+                                                    .setVisibility(View.INVISIBLE);
                                             ((TextView) holder.getView(R.id.size)).setText(item.getTotalSizeText());
                                         }
                                         ((TextView) holder.getView(R.id.status)).setText(getStatusStringRes(item.getState()));

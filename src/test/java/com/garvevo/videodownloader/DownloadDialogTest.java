@@ -99,10 +99,29 @@ public class DownloadDialogTest {
 
     @Test
     public void theGridSheetDownloadsTheChosenVideo() throws Exception {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(MediaServer.start() + "clip.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
         BrowserActivity activity = browse("page.html", "clip.mp4", "master.m3u8");
         click(activity, activity.findViewById(R.id.draggableFab));
         RecyclerView grid = sheet(R.id.videoListRecycler);
         assertEquals(3, grid.getAdapter().getItemCount());
+        // The load state changing while the sheet shows: the sheet keeps one collector for the list.
+        kotlinx.coroutines.Job sheetJob = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(
+                browser(activity).getChildFragmentManager().getFragments().get(0)).getCoroutineContext());
+        int collectors = kotlin.sequences.SequencesKt.count(sheetJob.getChildren());
+        browser(activity).viewModel.mutableLoadState.h(app.ui.button.LoadState.LoadingRes);
+        settle(activity);
+        browser(activity).viewModel.mutableLoadState.h(app.ui.button.LoadState.CompleteRes);
+        settle(activity);
+        assertEquals(collectors, kotlin.sequences.SequencesKt.count(sheetJob.getChildren()));
+        // A row bound to a video without a duration, then to one with it, shows the duration.
+        WebViewHost.request(activity.findViewById(R.id.webView), MediaServer.start() + "slow.mp4");
+        settle(activity);
+        VideoGridAdapter gridAdapter = (VideoGridAdapter) grid.getAdapter();
+        com.chad.library.adapter.base.viewholder.BaseViewHolder row = (com.chad.library.adapter.base.viewholder.BaseViewHolder) grid.findViewHolderForAdapterPosition(0);
+        gridAdapter.convert(row, gridAdapter.data.get(3));
+        gridAdapter.convert(row, gridAdapter.data.get(0));
+        assertEquals(View.VISIBLE, row.getView(R.id.duration).getVisibility());
+        gridAdapter.notifyItemChanged(0);
         // Not ad-free: the button offers the ad.
         assertNotNull(((MaterialButton) sheet(R.id.videoListDownload)).getIcon());
         click(activity, grid.getChildAt(1));

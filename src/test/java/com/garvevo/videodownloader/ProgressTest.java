@@ -50,6 +50,7 @@ public class ProgressTest {
     private MainActivity activity;
     private VideoItem running;
     private VideoItem done;
+    private ActivityController<MainActivity> controller;
 
     private static <T> T io(Callable<T> call) {
         return DownloadServiceTest.io(call);
@@ -77,7 +78,7 @@ public class ProgressTest {
         MediaStoreProvider.install();
         done = store("clip.mp4", "done", DownloadState.SUCCESS);
         running = store("slow.mp4", "running", DownloadState.PENDING);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         controller.newIntent(new Intent(app, MainActivity.class).putExtra("KEY_IS_PROGRESS", true));
         host.await(() -> status(running).equals(activity.getString(R.string.pf_running)));
@@ -132,6 +133,16 @@ public class ProgressTest {
         assertTrue(host.await(() -> !percent(running).equals(before)));
         assertTrue(host.await(() -> status(running).equals(activity.getString(R.string.pf_complete))));
         assertEquals("100%", percent(running));
+        assertEquals("a done row hides its bar", View.INVISIBLE, row(running).findViewById(R.id.linearProgressIndicator).getVisibility());
+
+        // Stopped and started again, the tab keeps one collector of the list.
+        kotlinx.coroutines.Job tabJob = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment()).getCoroutineContext());
+        int collectors = kotlin.sequences.SequencesKt.count(tabJob.getChildren());
+        controller.pause().stop().restart().start().resume();
+        host.deliver();
+        assertEquals(collectors, kotlin.sequences.SequencesKt.count(tabJob.getChildren()));
+        assertEquals(activity.getString(R.string.pf_complete), status(done));
     }
 
     @Test

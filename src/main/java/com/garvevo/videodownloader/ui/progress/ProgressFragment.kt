@@ -48,6 +48,7 @@ class ProgressFragment : Fragment() {
 
     private lateinit var binding: ProgressBinding
     lateinit var progressViewModel: ProgressViewModel
+    private var itemsJob: kotlinx.coroutines.Job? = null
 
     // No Hilt code generation runs here, so the @Inject fields are filled by hand on attach.
     override fun onAttach(context: Context) {
@@ -69,8 +70,8 @@ class ProgressFragment : Fragment() {
         val vm = progressViewModel
         // Runs after onViewCreated, so the adapter is already set. buffer(10) lets up to 10 lists
         // queue while the adapter catches up, and distinctUntilChanged skips a list equal to the
-        // previous one.
-        items.buffer(10)
+        // previous one. onStop cancels it, and the next onStart collects again.
+        itemsJob = items.buffer(10)
             .distinctUntilChanged()
             .onEach {
                 vm.recycleViewAdaptor.setList(it)
@@ -132,6 +133,7 @@ class ProgressFragment : Fragment() {
     }
 
     override fun onStop() {
+        itemsJob?.cancel()
         super.onStop()
     }
 }
