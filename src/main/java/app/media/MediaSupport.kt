@@ -167,8 +167,8 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
 
     /**
      * Returns the media playlist URLs of a master playlist. A media playlist, an empty body or any
-     * exception gives the requested URL alone. The blocking call runs on the background
-     * dispatcher, not the caller's context.
+     * exception gives the requested URL alone. The blocking call and the body's read run on the
+     * background dispatcher, not the caller's context.
      */
     suspend fun loadPlaylistUrls(
         url: String,
@@ -180,11 +180,13 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                 url(url)
                 headers?.let { headers(it.toHeaders()) }
             }.build()
-            val response = withContext(DispatcherHolder.background) {
-                client.newCall(request).execute()
+            // The body is read and parsed on the background dispatcher too, and use closes the
+            // response when the parser throws.
+            val playlist = withContext(DispatcherHolder.background) {
+                client.newCall(request).execute().use { response ->
+                    response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
+                }
             }
-            val playlist = response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
-            response.close()
 
             when (playlist) {
                 is MasterPlaylist -> playlist.mediaPlaylistUrls.map { it.toString() }.toList()
@@ -212,11 +214,13 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                 url(url)
                 headers?.let { headers(it.toHeaders()) }
             }.build()
-            var response = withContext(DispatcherHolder.background) {
-                client.newCall(request).execute()
+            // Each body is read and parsed on the background dispatcher, and use closes the
+            // response when the parser throws.
+            val playlist = withContext(DispatcherHolder.background) {
+                client.newCall(request).execute().use { response ->
+                    response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
+                }
             }
-            val playlist = response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
-            response.close()
             if (playlist is MediaPlaylist) {
                 playlists.add(playlist)
                 return playlists
@@ -231,14 +235,14 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                     url(playlistUrlString)
                     headers?.let { headers(it.toHeaders()) }
                 }.build()
-                response = withContext(DispatcherHolder.background) {
-                    client.newCall(request).execute()
+                val segmentPlaylist = withContext(DispatcherHolder.background) {
+                    client.newCall(request).execute().use { response ->
+                        response.body?.byteStream()?.let {
+                            // The media playlist's own URL, not the master's, is passed to the parser.
+                            M3UParser().parse(Uri.parse(playlistUrl.toString()), it)
+                        }
+                    }
                 }
-                val segmentPlaylist = response.body?.byteStream()?.let {
-                    // The media playlist's own URL, not the master's, is passed to the parser.
-                    M3UParser().parse(Uri.parse(playlistUrl.toString()), it)
-                }
-                response.close()
                 if (segmentPlaylist != null) {
                     playlists.add(segmentPlaylist)
                 }

@@ -62,15 +62,18 @@ class MediaTypeDetector(
             val response = withContext(g0_2.b) {
                 okHttpClient.newCall(request).execute()
             }
-            // A failed response or a missing body falls through to Invalid.
-            if (response.isSuccessful) {
-                val body = response.body
-                if (body != null) {
-                    val format = detectMagicFormat(body.source())
+            // A failed response or a missing body falls through to Invalid. use closes the
+            // response on every path, a failed status or a short body too.
+            response.use {
+                if (response.isSuccessful) {
+                    val body = response.body
+                    if (body != null) {
+                        val format = detectMagicFormat(body.source())
+                        response.close()
+                        return format
+                    }
                     response.close()
-                    return format
                 }
-                response.close()
             }
         } catch (ignored: Exception) {
         }

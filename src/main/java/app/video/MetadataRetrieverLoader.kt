@@ -4,8 +4,8 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 
 suspend fun VideoInfoHelper.MetadataRetrieverLoader(): MediaMetadataRetriever {
+    val mediaMetadataRetriever = MediaMetadataRetriever()
     try {
-        val mediaMetadataRetriever = MediaMetadataRetriever()
         val videoType = getVideoType()
 
         // For HLS, the retriever gets the first segment's URL rather than the playlist URL.
@@ -22,6 +22,6 @@ suspend fun VideoInfoHelper.MetadataRetrieverLoader(): MediaMetadataRetriever {
     }
 
 
-    // On failure, a fresh retriever without a data source is returned, never null.
-    return MediaMetadataRetriever()
+    // On failure, the same retriever without a data source is returned, never null.
+    return mediaMetadataRetriever
 }
