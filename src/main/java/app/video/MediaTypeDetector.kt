@@ -68,11 +68,8 @@ class MediaTypeDetector(
                 if (response.isSuccessful) {
                     val body = response.body
                     if (body != null) {
-                        val format = detectMagicFormat(body.source())
-                        response.close()
-                        return format
+                        return detectMagicFormat(body.source())
                     }
-                    response.close()
                 }
             }
         } catch (ignored: Exception) {

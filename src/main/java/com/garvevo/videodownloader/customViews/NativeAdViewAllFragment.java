@@ -73,6 +73,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
 
     // The collector of the current attachment; cancelled on detach.
     public kotlinx.coroutines.Job attachedJob;
+
     public final MutableStateFlow visibilityState;
 
     public final String logTag;
