@@ -4,6 +4,8 @@ import app.data.Site;
 import app.data.SiteRepository;
 import app.videolist.BaseVideoAdapter;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -34,17 +36,17 @@ public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((DeleteDownloadCoroutine) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+        return ((DeleteDownloadCoroutine) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
         switch (label) {
             case 0: {
-                dagger.hilt.android.internal.managers.i_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 // The list may have changed since the click; a position past its end deletes nothing.
                 if (position < 0 || position >= adapter.data.size()) {
-                    return mf.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 Site site = (Site) adapter.data.get(position);
                 label = 1;
@@ -52,11 +54,11 @@ public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
                 if (deleted == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return deleted;
                 }
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                dagger.hilt.android.internal.managers.i_2.n0(result);
-                return mf.j_2.a;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

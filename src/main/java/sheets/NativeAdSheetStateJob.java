@@ -5,8 +5,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import functions.Callable2;
+import kotlin.ResultKt;
 
 /**
  * Moves the native-ad sheet with its ad view's visibility: each emitted value (0 = visible)
@@ -37,7 +37,7 @@ public final class NativeAdSheetStateJob extends SuspendBlock implements Callabl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         this.bottomSheetBehavior.setState(this.state == 0 ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
         return Done.INSTANCE;
     }

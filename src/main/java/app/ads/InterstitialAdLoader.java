@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.un;
 
 import app.data.AddFreeManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import l9.g0_2;
 import l9.o_2;
 
@@ -47,7 +48,7 @@ public final class InterstitialAdLoader {
 
     public InterstitialAdLoader(@NotNull Context context, @NotNull AddFreeManager simpleDataStore) {
         // simpleDataStore is only passed to this check; it is not kept in a field.
-        tf.d_2.n("simpleDataStore", simpleDataStore);
+        Intrinsics.checkNotNullParameter(simpleDataStore, "simpleDataStore");
         sc.c_2 builder = new sc.c_2(20);
         this.context = context;
         this.adRequest = new f9.e_2(builder);

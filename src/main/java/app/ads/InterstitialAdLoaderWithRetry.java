@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.st;
 
 import app.data.AddFreeManager;
 
+import kotlin.jvm.internal.Intrinsics;
 import l9.n_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -51,7 +52,7 @@ public final class InterstitialAdLoaderWithRetry {
 
     public InterstitialAdLoaderWithRetry(@NotNull Context context, @NotNull AddFreeManager simpleDataStore) {
         // simpleDataStore is only passed to this check; it is not kept in a field.
-        tf.d_2.n("simpleDataStore", simpleDataStore);
+        Intrinsics.checkNotNullParameter(simpleDataStore, "simpleDataStore");
         sc.c_2 builder = new sc.c_2(20);
         this.context = context;
         this.adRequest = new f9.e_2(builder);

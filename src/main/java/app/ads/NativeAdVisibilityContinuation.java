@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import n9.a0_2;
 
 import app.messaging.LoaderState;
@@ -43,14 +45,14 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
         boolean booleanValue = (boolean) obj;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(booleanValue, completion);
-        kotlin.Unit unit = mf.j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         continuation.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object object) {
-        dagger.hilt.android.internal.managers.i_2.n0(object);
+        ResultKt.throwOnFailure(object);
         // True hides the template as INVISIBLE (4), which keeps its layout space. False asks for a
         // reload instead.
         if (this.hideAd) {
@@ -73,6 +75,6 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
                 loader.a(request);
             }
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

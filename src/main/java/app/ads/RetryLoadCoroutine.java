@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import xf.p_2;
 
 /**
@@ -23,13 +25,13 @@ public final class RetryLoadCoroutine extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((RetryLoadCoroutine) c(obj, (kotlin.coroutines.Continuation) obj2)).l(mf.j_2.a);
+        return ((RetryLoadCoroutine) c(obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object object) {
-        dagger.hilt.android.internal.managers.i_2.n0(object);
+        ResultKt.throwOnFailure(object);
         this.loader.loadAd();
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,9 @@ import com.google.android.gms.internal.ads.st;
 
 import app.callbacks.CallbackDispatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import l9.n_2;
 
 import n9.a0_2;
@@ -64,10 +67,10 @@ public final class RewardedInterstitialAdLoader {
     public int pendingShows;
 
     public RewardedInterstitialAdLoader(@NotNull Context context, @NotNull InterstitialAdLoaderWithRetry rewardedLoader) {
-        tf.d_2.n("rewardedInterstitialAdLoader", rewardedLoader);
+        Intrinsics.checkNotNullParameter(rewardedLoader, "rewardedInterstitialAdLoader");
         this.context = context;
         this.rewardedLoader = rewardedLoader;
-        this.scope = dagger.hilt.android.internal.managers.i_2.b(tf.d_2.a());
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
     }
 
     /**
@@ -111,7 +114,7 @@ public final class RewardedInterstitialAdLoader {
      * Shows the ad, falling back to the rewarded interstitial loader when none is ready.
      */
     public final void showAd(@NotNull FragmentActivity activity, @NotNull l_2 continuation) {
-        tf.d_2.n("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         nt ad = this.ad;
         // This loader's own ad is preferred. Otherwise the code falls back to the ad held by
         // rewardedLoader.

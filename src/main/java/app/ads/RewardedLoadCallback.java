@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.nt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlinx.coroutines.internal.q_2;
@@ -27,7 +28,7 @@ public final class RewardedLoadCallback extends oa.w_2 {
     @Override
     public final void D(Object object) {
         nt ad = (nt) object;
-        tf.d_2.n("ad", ad);
+        Intrinsics.checkNotNullParameter(ad, "ad");
         RewardedInterstitialAdLoader rewardedInterstitialAdLoader = this.loader;
         Log.d(rewardedInterstitialAdLoader.tag, "onAdLoaded() called with: ad = " + ad);
         rewardedInterstitialAdLoader.ad = ad;

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.downloadoption.DownloadOptionFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +34,7 @@ public final class AddChildFragmentCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
         // The same "TAG" string is used by every child fragment added in this package, so a lookup

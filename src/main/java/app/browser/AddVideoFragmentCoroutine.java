@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.download2.DownloadDialogFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,7 +34,7 @@ public final class AddVideoFragmentCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
         // This uses the same "TAG" string as the other child fragments added from this package.

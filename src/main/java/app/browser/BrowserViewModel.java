@@ -34,6 +34,7 @@ import java.util.Locale;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.c0_2;
@@ -68,7 +69,7 @@ public final class BrowserViewModel extends ViewModel {
         this.videoInfo = videoInfoFlow;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.defaultScheduler;
         CompletableJob supervisorJob = Preconditions.supervisorJob();
-        this.scope = dagger.hilt.android.internal.managers.i_2.b(ResourceResolver.plus(dispatcher, supervisorJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(ResourceResolver.plus(dispatcher, supervisorJob));
     }
 
     /**
@@ -142,10 +143,10 @@ public final class BrowserViewModel extends ViewModel {
             FlowUtils.cancel(job);
         }
         this.loadJob = null;
-        dagger.hilt.android.internal.managers.i_2.n(scope);
+        CoroutineScopeKt.cancel(scope, null);
         // The replacement scope is built from the dispatcher alone, without the supervisor job the
         // constructor adds.
-        this.scope = dagger.hilt.android.internal.managers.i_2.b(DispatcherHolder.defaultScheduler);
+        this.scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.defaultScheduler);
     }
 
     public final void onVideoResourcesLoaded(BrowserBinding binding, ResourceStore videoStore) {

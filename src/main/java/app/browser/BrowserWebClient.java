@@ -32,14 +32,13 @@ import app.text.StringSearch;
 import app.videoinfo.ResourceStore;
 import app.videoinfo.VideoFormatLoader;
 
-import dagger.hilt.android.internal.managers.i_2;
-
 import java.net.URI;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.c0_2;
 
 /**
@@ -263,8 +262,8 @@ public final class BrowserWebClient extends WebViewClient {
                 // several threads: the check and the update are made under the store's lock.
                 synchronized (resourceStore) {
                     if (!Preconditions.areEqual(pageUrl, resourceStore.lastUrl)) {
-                        i_2.n(resourceStore.scope);
-                        resourceStore.scope = i_2.b(DispatcherHolder.dispatcher);
+                        CoroutineScopeKt.cancel(resourceStore.scope, null);
+                        resourceStore.scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher);
                         c0_2 flowState = resourceStore.flowState;
                         synchronized (flowState) {
                             flowState.resetReplayCache();

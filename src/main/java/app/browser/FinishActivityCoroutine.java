@@ -2,6 +2,7 @@ package app.browser;
 
 import android.app.Activity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         BrowserFragment browserFragment = this.this$0;
         // getActivity() is null once the fragment is detached, so a late run skips finish()
         // instead of throwing.

@@ -2,6 +2,7 @@ package app.browser;
 
 import app.databinding.BrowserBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ public final class GoForwardCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // Guarded so that a tap with no forward history does nothing.
         if (this.$binding.webView.canGoForward()) {
             this.$binding.webView.goForward();

@@ -2,6 +2,7 @@ package app.browser;
 
 import app.databinding.BrowserBinding;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,7 +31,7 @@ public final class ReloadPageCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         BrowserBinding browserBinding = this.$binding;
         browserBinding.webView.reload();
         // The indicator is cleared as soon as the reload is requested, not when loading finishes,

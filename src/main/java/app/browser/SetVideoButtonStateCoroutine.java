@@ -5,6 +5,7 @@ import android.util.Log;
 import app.databinding.BrowserBinding;
 import app.ui.button.LoadState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +42,7 @@ public final class SetVideoButtonStateCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         LoadState loadState = (LoadState) this.L$0;
         // name() needs a non-null emission; a null LoadState would throw here.
         Log.d(this.this$0.tag, "setupDefaultView() called with " + loadState.name());

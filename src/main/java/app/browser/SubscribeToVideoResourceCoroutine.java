@@ -16,6 +16,7 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -55,7 +56,7 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         VideoResponse videoResponse = (VideoResponse) this.L$0;
         Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) ListFunctions.first(videoResponse.getUrls())));
         g0_2 videoInfoFlow = this.this$0.mutableVideoInfo;

@@ -2,6 +2,7 @@ package app.clipboard;
 
 import android.widget.Button;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
@@ -43,7 +44,7 @@ public final class ButtonVisibilityCoroutine extends SuspendBlock implements Bin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         // 4 is View.INVISIBLE, which keeps the button's layout space. 0 is View.VISIBLE.
         if (this.visible) {

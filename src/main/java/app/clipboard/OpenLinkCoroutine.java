@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
@@ -50,7 +51,7 @@ public final class OpenLinkCoroutine extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         String browserUrl = BrowserActivity.browserUrl;
         String str = this.url;

@@ -10,6 +10,7 @@ import com.garvevo.videodownloader.R;
 
 import flowutil.FlowUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinchecks.Preconditions;
 import kotlin.coroutines.Continuation;
@@ -56,7 +57,7 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         MaterialDialog dialog = new MaterialDialog(this.context, new BottomSheet(LayoutMode.WRAP_CONTENT));
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.billing.BillingManager;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
@@ -46,7 +47,7 @@ public final class RemoveAdsCoroutine extends SuspendBlock implements BinaryFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         this.manager.launchBillingFlow(this.activity);
 

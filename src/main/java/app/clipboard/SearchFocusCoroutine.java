@@ -2,6 +2,7 @@ package app.clipboard;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
@@ -37,7 +38,7 @@ public final class SearchFocusCoroutine extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         MutableStateFlow focus = ((MaterialSearchView) this.binding.J).getFocus();
         // Written unconditionally, whatever the current focus value is.
         Boolean falseValue = Boolean.FALSE;

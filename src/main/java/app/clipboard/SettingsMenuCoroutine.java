@@ -15,6 +15,7 @@ import app.data.AddFreeManager;
 
 import java.lang.reflect.Field;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
@@ -58,7 +59,7 @@ public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         ImageView imageView = ((MaterialSearchView) this.searchView.J).getSettingIconView();
         Context context = this.context;

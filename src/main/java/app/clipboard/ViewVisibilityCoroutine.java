@@ -2,6 +2,7 @@ package app.clipboard;
 
 import android.view.View;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinfunctions.BinaryFunction;
@@ -45,7 +46,7 @@ public final class ViewVisibilityCoroutine extends SuspendBlock implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         android.support.v4.media.d_2 binding = this.binding;
 

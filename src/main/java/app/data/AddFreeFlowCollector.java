@@ -1,5 +1,8 @@
 package app.data;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Coroutine body run for each boolean the store's flow emits; it copies that value into the
  * manager's isAddFree flag.
@@ -25,13 +28,13 @@ public final class AddFreeFlowCollector extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object bool, Object completion) {
-        return ((AddFreeFlowCollector) this.c(bool, (kotlin.coroutines.Continuation) completion)).l(mf.j_2.a);
+        return ((AddFreeFlowCollector) this.c(bool, (kotlin.coroutines.Continuation) completion)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object noArgOptions) {
-        dagger.hilt.android.internal.managers.i_2.n0(noArgOptions);
+        ResultKt.throwOnFailure(noArgOptions);
         manager.isAddFree = this.value;
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

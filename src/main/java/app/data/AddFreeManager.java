@@ -4,6 +4,9 @@ import android.content.Context;
 
 import app.eventloop.g0_2;
 import app.eventloop.r1_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AddFreeManager {
 
@@ -50,7 +53,7 @@ public final class AddFreeManager {
         // writes reach one store.
         z0.c_2 migrations = this.dataStore =
                 new z0.c_2(new y0.a_2(), z0.a_2.H,
-                        dagger.hilt.android.internal.managers.i_2.b(
+                        CoroutineScopeKt.CoroutineScope(
                                 wc.e_2.j0(
                                         g0_2.b, new r1_2(null)
                                 ))
@@ -71,7 +74,7 @@ public final class AddFreeManager {
         );
 
         kotlinx.coroutines.CoroutineScope scopeMain =
-                dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(g0_2.a, tf.d_2.a()));
+                CoroutineScopeKt.CoroutineScope(wc.e_2.j0(g0_2.a, SupervisorKt.SupervisorJob(null)));
 
         // Starts collecting on a separate scope, so isAddFree tracks the stored value while that
         // scope lives.
@@ -95,7 +98,7 @@ public final class AddFreeManager {
         if (result == rf.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final j4.b0_2 dialogUtils;

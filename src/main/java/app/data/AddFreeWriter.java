@@ -1,5 +1,8 @@
 package app.data;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Edit block that writes the captured boolean under the is_add_free key into the preferences
  * passed to it.
@@ -26,17 +29,17 @@ public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
     @Override
     public final Object i(Object mutablePreferences, Object completion) {
         return ((AddFreeWriter) this.c((a1.a_2) mutablePreferences, (kotlin.coroutines.Continuation) completion))
-                .l(mf.j_2.a);
+                .l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object noArgOptions) {
-        dagger.hilt.android.internal.managers.i_2.n0(noArgOptions);
+        ResultKt.throwOnFailure(noArgOptions);
         a1.a_2 preferencesState = (a1.a_2) this.prefs;
         AddFreeManager.dialogUtils.getClass();
         // The key is the static addFreeKey, so the writer and the collector always use the same
         // entry.
         preferencesState.b(AddFreeManager.addFreeKey, this.value);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.data;
 
 import com.google.android.gms.internal.ads.ch1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a website.
@@ -47,11 +48,11 @@ public final class Site implements java.io.Serializable {
         } else {
             Site site = (Site) other;
             // All four fields, id included, must match for two sites to be equal.
-            if (!tf.d_2.c(this.url, site.url)) {
+            if (!Intrinsics.areEqual(this.url, site.url)) {
                 return false;
-            } else if (!tf.d_2.c(this.title, site.title)) {
+            } else if (!Intrinsics.areEqual(this.title, site.title)) {
                 return false;
-            } else if (!tf.d_2.c(this.faviconUrl, site.faviconUrl)) {
+            } else if (!Intrinsics.areEqual(this.faviconUrl, site.faviconUrl)) {
                 return false;
             } else {
                 return this.id == site.id;

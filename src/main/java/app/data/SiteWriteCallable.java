@@ -1,6 +1,7 @@
 package app.data;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Kind 0 inserts the site and returns its row id. Other kinds run upsertAdapter.F and return the
@@ -52,7 +53,7 @@ public final class SiteWriteCallable implements Callable {
                     SiteUpsertAdapter adapter2 = dao.upsertAdapter;
                     adapter2.F(site);
                     database2.q();
-                    return mf.j_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database2.m();
                 }

@@ -3,6 +3,8 @@ package app.datastore;
 import app.eventloop.h1_2;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument operations picked by index. Only the index decides the behaviour, so each constant
@@ -32,8 +34,8 @@ public final class ContextOps extends yf.g_2 implements xf.p_2 {
         switch (this.index) {
             case 0:{
                 // Only a CancelParent message is acted on. Any other StoreMessage is ignored, and
-                // mf.j_2.a is returned either way.
-                tf.d_2.n("msg", (StoreMessage) acc);
+                // Unit.INSTANCE is returned either way.
+                Intrinsics.checkNotNullParameter((StoreMessage) acc, "msg");
                 if (acc instanceof CancelParent) {
                     CancelParent cp = (CancelParent) acc;
                     // A null cause is replaced, so the deferred is always completed with a
@@ -46,13 +48,13 @@ public final class ContextOps extends yf.g_2 implements xf.p_2 {
                     deferred.getClass();
                     deferred.Q(new ig.r_2((Throwable) element, false));
                 }
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1:{
                 String acc2 = (String) acc;
                 qf.f_2 element2 = (qf.f_2) element;
-                tf.d_2.n("acc", acc2);
-                tf.d_2.n("element", element2);
+                Intrinsics.checkNotNullParameter(acc2, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // An empty accumulator yields just the element. For example, "" with A gives "A",
                 // and "A" with B gives "A, B".
                 return acc2.length() == 0 ? element2.toString() : acc2 + ", " + element2;
@@ -68,7 +70,7 @@ public final class ContextOps extends yf.g_2 implements xf.p_2 {
                 return flag;
             }
             case 5:{
-                return tf.d_2.c(acc, element) ? Boolean.TRUE : Boolean.FALSE;
+                return Intrinsics.areEqual(acc, element) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 6:{
                 return ((Number) acc).intValue() + 1;
@@ -91,8 +93,8 @@ public final class ContextOps extends yf.g_2 implements xf.p_2 {
 
         switch (this.index) {
             case 2: {
-                tf.d_2.n("acc", acc);
-                tf.d_2.n("element", element);
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // When removing the element's key leaves the empty context, the element alone is
                 // the result.
                 qf.h_2 map = acc.M(element.getKey());

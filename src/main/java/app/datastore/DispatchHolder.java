@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument operation picked by kind. The type of data depends on kind and is cast without
@@ -48,7 +50,7 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
                     // both claim a path.
                     Set files = FileDataStore.activeFiles;
                     if (!files.contains(abstractPath)) {
-                        tf.d_2.m("it", abstractPath);
+                        Intrinsics.checkNotNullExpressionValue(abstractPath, "it");
                         files.add(abstractPath);
                     } else {
                         // A second store on an already registered path fails here rather than
@@ -63,7 +65,7 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
             }
             case 1: {
                 ViewModelProvider.Factory factory = ((Fragment) this.data).getDefaultViewModelProviderFactory();
-                tf.d_2.m("defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
             case 2: {
@@ -81,38 +83,38 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
             }
             case 5: {
                 // Kinds 5, 6, 7, 12, 13, 17 and every unlisted kind run performAction and return
-                // mf.j_2.a.
+                // Unit.INSTANCE.
                 performAction();
 
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 performAction();
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 performAction();
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Fragment frag = ((app.download2.DownloadDialogFragment) this.data).requireParentFragment();
-                tf.d_2.m("requireParentFragment()", frag);
+                Intrinsics.checkNotNullExpressionValue(frag, "requireParentFragment()");
                 return frag;
             }
             case 12: {
                 performAction();
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 performAction();
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 return this.data;
             case 17: {
                 performAction();
 
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 return Integer.valueOf(
@@ -138,7 +140,7 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.data).getValue();
 
                 ViewModelStore store = owner.getViewModelStore();
-                tf.d_2.m("owner.viewModelStore", store);
+                Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 return store;
             }
             case 15: {
@@ -149,7 +151,7 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
             }
             default: {
                 performAction();
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -219,7 +221,7 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
             }
             default: {
                 okhttp3.Handshake x509Encoded = ((okhttp3.internal.connection.RealConnection)this.data).handshake();
-                tf.d_2.k(x509Encoded);
+                Intrinsics.checkNotNull(x509Encoded);
                 Iterable certificates = (Iterable) x509Encoded.peerCertificates();
                 Collection list = (Collection)(new ArrayList(nf.k_2.r0(certificates, 10)));
 

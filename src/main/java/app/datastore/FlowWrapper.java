@@ -1,5 +1,7 @@
 package app.datastore;
 
+import kotlin.Unit;
+
 /**
  * Kind 1 hands values to the collector through a Token. Kind 2 passes the collector to upstream
  * unchanged.
@@ -13,10 +15,10 @@ public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
                 // Values are passed to the collector through a Token
                 Token token = new Token(1, collector);
                 Object b = this.upstream.c(token, completion);
-                Object obj = mf.j_2.a;
+                Object obj = Unit.INSTANCE;
                 Object a = rf.a_2.COROUTINE_SUSPENDED;
                 // The suspension marker must be passed up as is. Any other outcome is reported as
-                // mf.j_2.a.
+                // Unit.INSTANCE.
                 return b == a ? b : obj;
             }
             default: {

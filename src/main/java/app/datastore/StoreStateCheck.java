@@ -1,5 +1,8 @@
 package app.datastore;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Returns true only when the received state is the same instance as the captured store, and that
  * store is neither ErrorState nor ClosedState.
@@ -25,12 +28,12 @@ public final class StoreStateCheck extends sf.h_2 implements xf.p_2 {
     @Override
     public Object i(Object obj, Object compl) {
         return ((StoreStateCheck) c((StoreState) obj, (kotlin.coroutines.Continuation) compl))
-                .l(mf.j_2.a);
+                .l(Unit.INSTANCE);
     }
 
     @Override
     public Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         StoreState current = (StoreState) this.value;
         return (

@@ -1,12 +1,14 @@
 package app.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OkDownload listener for the download tasks
  */
 public final class DefaultTaskListener extends af.b_2 {
     @Override
     public final void i(com.liulishuo.okdownload.DownloadTask task) {
-        tf.d_2.n("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
     }
 
     /**
@@ -14,7 +16,7 @@ public final class DefaultTaskListener extends af.b_2 {
      */
     @Override
     public final void j(com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exception) {
-        tf.d_2.n("task", task);
-        tf.d_2.n("cause", cause);
+        Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(cause, "cause");
     }
 }

@@ -29,6 +29,7 @@ import com.google.android.gms.internal.ads.zd0;
 import com.google.android.gms.internal.ads.ze1;
 
 import app.eventloop.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ import java.util.Set;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import l9.w2_2;
 
 import yc.a0_2;
@@ -121,13 +123,13 @@ public final class HlsDownloader {
      * A task whose id is already queued is ignored, so the first task added for an id wins.
      */
     public final void addTask(HpDownloadTask task) {
-        tf.d_2.n("task", task);
+        Intrinsics.checkNotNullParameter(task, "task");
         Map tasks = (Map) pendingQueue;
         long id = task.taskId;
         if (!tasks.containsKey(id)) {
             ((Map) pendingQueue).put(id, task);
             String url = task.url;
-            tf.d_2.n("url", url);
+            Intrinsics.checkNotNullParameter(url, "url");
             // On an invalid URL the task is dropped from every map and onError is called with
             // errorMsg "Invalid Url"; nothing is downloaded.
             if (URLUtil.isValidUrl(url)) {
@@ -322,7 +324,7 @@ public final class HlsDownloader {
         // Keyed by task id like the maps above, and cleared together with them when a task ends.
         this.listenerMap = new LinkedHashMap();
 
-        this.worker = dagger.hilt.android.internal.managers.i_2.b(g0_2.a);
+        this.worker = CoroutineScopeKt.CoroutineScope(g0_2.a);
 
         this.sinkList = new ArrayList();
 

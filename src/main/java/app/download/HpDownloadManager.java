@@ -6,8 +6,10 @@ import android.util.LongSparseArray;
 import ad.SettingsProvider;
 import kotlinx.coroutines.CompletableJob;
 import app.eventloop.g0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 import ng.w_2;
 import ng.x_2;
 
@@ -70,8 +72,8 @@ public final class HpDownloadManager {
         downloader = new HlsDownloader(config, taskMap);
 
         kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
-        CompletableJob job = tf.d_2.a();
-        scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(dispatcher, job));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(dispatcher, job));
 
         infoFetchJobs = new LongSparseArray();
 

@@ -2,6 +2,7 @@ package app.download;
 
 import com.google.android.gms.internal.ads.ch1;
 
+import kotlin.jvm.internal.Intrinsics;
 import t.h_2;
 
 import java.io.File;
@@ -89,13 +90,13 @@ public final class HpDownloadTask {
                           String path, int threadCount, boolean isHls,
                           long totalSize, long downloadedSize, int state, int progress,
                           Map<String, String> headers, TaskListener listener, String errorMsg, boolean isSpeedThrottled) {
-        tf.d_2.n("url", url);
-        tf.d_2.n("name", name);
-        tf.d_2.n("ext", ext);
-        tf.d_2.n("path", path);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(path, "path");
         oe.b_2.i("state", state);
-        tf.d_2.n("listener", listener);
-        tf.d_2.n("errorMsg", errorMsg);
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.taskId = taskId;
         this.url = url;
         this.name = name;
@@ -141,7 +142,7 @@ public final class HpDownloadTask {
      * Changing ext also changes getFilePath, equals and hashCode.
      */
     public final void setExt(String str) {
-        tf.d_2.n("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         ext = str;
     }
 
@@ -161,16 +162,16 @@ public final class HpDownloadTask {
         if (this.taskId != other.taskId) {
             return false;
         }
-        if (!tf.d_2.c(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!tf.d_2.c(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!tf.d_2.c(this.ext, other.ext)) {
+        if (!Intrinsics.areEqual(this.ext, other.ext)) {
             return false;
         }
-        if (!tf.d_2.c(this.path, other.path)) {
+        if (!Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
         if (this.threadCount != other.threadCount) {
@@ -191,13 +192,13 @@ public final class HpDownloadTask {
         if (this.progress != other.progress) {
             return false;
         }
-        if (!tf.d_2.c(this.headers, other.headers)) {
+        if (!Intrinsics.areEqual(this.headers, other.headers)) {
             return false;
         }
-        if (!tf.d_2.c(this.listener, other.listener)) {
+        if (!Intrinsics.areEqual(this.listener, other.listener)) {
             return false;
         }
-        if (!tf.d_2.c(this.errorMsg, other.errorMsg)) {
+        if (!Intrinsics.areEqual(this.errorMsg, other.errorMsg)) {
             return false;
         }
         return this.isSpeedThrottled == other.isSpeedThrottled;

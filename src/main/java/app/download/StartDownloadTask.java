@@ -1,5 +1,6 @@
 package app.download;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -25,7 +26,7 @@ public final class StartDownloadTask extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((StartDownloadTask) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+        return ((StartDownloadTask) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class StartDownloadTask extends sf.h_2 implements xf.p_2 {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,11 @@ package app.download;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
@@ -12,7 +17,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import mf.j_2;
 import nf.n_2;
 import kotlin.coroutines.Continuation;
 import sf.h_2;
@@ -41,7 +45,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
 
     /** Runs the merge on the calling thread. */
     public final void run() {
-        l(j_2.a);
+        l(Unit.INSTANCE);
     }
 
     /**
@@ -58,7 +62,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         TsMergeTask mergeTask = (TsMergeTask) c((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         mergeTask.l(unit);
         return unit;
     }
@@ -70,7 +74,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
     @Override
     public final Object l(Object result) {
         boolean merged = false;
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         final HlsDownloader hlsDownloader = this.owner;
         long id = this.taskId;
         // Either lookup may be null; a missing task still yields paths, with "null" in place of
@@ -83,7 +87,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
             for (Object segment : segments) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    dagger.hilt.android.internal.managers.i_2.m0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Segments are expected at path/name/index.ts, e.g. path "/dl" and name "show"
@@ -110,7 +114,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
         }
         // The target sits beside the segment folder, e.g. "/dl/show.mp4" next to "/dl/show/".
         String target = (task != null ? task.path : null) + File.separator + (task != null ? task.name : null) + '.' + (task != null ? task.ext : null);
-        tf.d_2.n("target", target);
+        Intrinsics.checkNotNullParameter(target, "target");
         Log.i("TsMerger", "merge: Start Merging File ".concat(target));
         try {
             File file = new File(target);
@@ -142,7 +146,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
                         break;
                     }
                     try (FileInputStream fileInputStream = new FileInputStream(segmentFile)) {
-                        dagger.hilt.android.internal.managers.i_2.w(fileInputStream, fileOutputStream, 8192);
+                        ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
                     } catch (Exception e) {
                         // A failed copy closes the target too before the merge fails.
                         fileOutputStream.close();
@@ -218,6 +222,6 @@ public final class TsMergeTask extends h_2 implements p_2 {
         ((Map) hlsDownloader.cancelMap).remove(Long.valueOf(id));
         ((Map) hlsDownloader.segmentMap).remove(Long.valueOf(id));
         ((Map) hlsDownloader.listenerMap).remove(Long.valueOf(id));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

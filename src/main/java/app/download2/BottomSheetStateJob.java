@@ -5,8 +5,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import functions.Callable2;
+import kotlin.ResultKt;
 
 /**
  * Sets the bottom sheet state from an emitted int. Each emission gets a fresh instance that
@@ -42,7 +42,7 @@ public final class BottomSheetStateJob extends SuspendBlock implements Callable2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // State 0 expands the sheet, any other value collapses it
         this.bottomSheetBehavior.setState(this.state == 0 ? 3 : 4);
         return Done.INSTANCE;

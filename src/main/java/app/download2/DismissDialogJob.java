@@ -3,8 +3,8 @@ package app.download2;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import functions.Callable2;
+import kotlin.ResultKt;
 
 /**
  * Dismisses the download dialog when a Done event arrives. The event value is not read.
@@ -33,7 +33,7 @@ public final class DismissDialogJob extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.dismissDialog();
         return Done.INSTANCE;
     }

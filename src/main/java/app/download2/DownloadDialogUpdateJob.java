@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.flow.g0_2;
 
 import checks.Preconditions;
@@ -24,7 +25,6 @@ import collections.ListHelpers;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import databinding.DownloadDialogBinding2;
 import flows.FlowUtils;
 import functions.Callable2;
@@ -59,7 +59,7 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Calla
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         BrowserViewModel downloadViewModel = this.fragment.getDownloadViewModel();
         // value stays null when the download view model or its flow is missing, and that leads to
         // the request-play branch.

@@ -8,10 +8,10 @@ import checks.Preconditions;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import databinding.DownloadDialogBinding2;
 import dispatch.TaskScope;
 import functions.Callable2;
+import kotlin.ResultKt;
 
 /**
  * Shows a notice, then enables the download button again.
@@ -41,7 +41,7 @@ public final class EnableDownloadJob extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // job must run while it is attached.
         Context context = this.fragment.requireContext();

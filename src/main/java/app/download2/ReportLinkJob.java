@@ -8,13 +8,13 @@ import checks.Preconditions;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import databinding.DownloadDialogBinding2;
 import app.eventloop.DispatcherHolder;
 import flows.FlowUtils;
 import functions.Callable1;
 import functions.Callable2;
 import app.reporting.ReportingRepository;
+import kotlin.ResultKt;
 import scopes.LifecycleScopes;
 
 /**
@@ -55,7 +55,7 @@ public final class ReportLinkJob extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // The report runs in the fragment's lifecycle scope on the background dispatcher, so the
         // view switch below does not wait for it.
         FlowUtils.launch(LifecycleScopes.scopeOf(this.fragment), DispatcherHolder.BACKGROUND, new ReportFetchFailure(this.downloadRepository, this.sourceData, null), 2);

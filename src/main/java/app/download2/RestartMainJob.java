@@ -9,9 +9,9 @@ import com.garvevo.videodownloader.MainActivity;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import dispatch.TaskScope;
 import functions.Callable2;
+import kotlin.ResultKt;
 
 /**
  * Dismisses the dialog, finishes its activity, then starts MainActivity with KEY_IS_PROGRESS set
@@ -42,7 +42,7 @@ public final class RestartMainJob extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.dismissDialog();
         // getActivity may return null once the fragment is detached, and finishing is skipped
         // then.

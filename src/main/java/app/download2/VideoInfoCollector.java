@@ -9,9 +9,9 @@ import collections.ListHelpers;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import dagger.hilt.android.internal.managers.i_2;
 import databinding.DownloadDialogBinding2;
 import functions.Callable2;
+import kotlin.ResultKt;
 
 /**
  * Pushes the data list of each emitted VideoInfo into the dialog's video list.
@@ -43,7 +43,7 @@ public final class VideoInfoCollector extends SuspendBlock implements Callable2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         VideoInfo videoInfo = (VideoInfo) this.info;
         DownloadDialogFragment downloadDialogFragment = this.fragment;
         DownloadDialogViewModel downloadDialogViewModel = downloadDialogFragment.viewModel;

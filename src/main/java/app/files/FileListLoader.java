@@ -1,14 +1,13 @@
 package app.files;
 
-import dagger.hilt.android.internal.managers.i_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import nf.n_2;
 
 import sf.h_2;
@@ -32,7 +31,7 @@ public final class FileListLoader extends h_2 implements p_2 {
 
     @Override
     public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
-        tf.d_2.o("completion", completion);
+        Intrinsics.checkNotNullParameter(completion, "completion");
         FileListLoader loader = new FileListLoader(this.task, completion);
 
         return loader;
@@ -41,12 +40,12 @@ public final class FileListLoader extends h_2 implements p_2 {
     @Override
     public Object i(Object obj, Object compl) {
         return ((FileListLoader) c(obj, (kotlin.coroutines.Continuation) compl))
-                .l(j_2.a);
+                .l(Unit.INSTANCE);
     }
 
     @Override
     public Object l(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
 
         DirectoryLoadTask loadTask = this.task;
         File[] files = loadTask.directory.listFiles();
@@ -62,7 +61,7 @@ public final class FileListLoader extends h_2 implements p_2 {
             Collection arrayList = (Collection) new ArrayList();
 
             for (File it : files) {
-                tf.d_2.i("it", it);
+                Intrinsics.checkNotNullExpressionValue(it, "it");
 
                 boolean bool;
 
@@ -103,7 +102,7 @@ public final class FileListLoader extends h_2 implements p_2 {
 
                 boolean bool;
                 if (fileFilter != null) {
-                    tf.d_2.i("it", it);
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
 
                     Boolean val = (Boolean) fileFilter.b(it);
                     // A null answer from the filter keeps the entry, the same as having no filter.

@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import hg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the last character of the incoming text is checked, so a forbidden character earlier in
@@ -18,7 +19,7 @@ public final class FileNameFilter implements InputFilter {
             CharSequence source, int start, int end,
             Spanned dest, int dstart, int dend
     ) {
-        tf.d_2.i("source", source);
+        Intrinsics.checkNotNullExpressionValue(source, "source");
 
         // Empty source, as in a deletion, returns null, and InputFilter then accepts the change
         // unchanged.

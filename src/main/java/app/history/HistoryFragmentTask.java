@@ -2,6 +2,8 @@ package app.history;
 
 import com.garvevo.videodownloader.ui.history.HistoryFragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -23,14 +25,14 @@ public final class HistoryFragmentTask extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((HistoryFragmentTask) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+        return ((HistoryFragmentTask) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         // Blocking delete: this runs on the IO dispatcher.
         fragment.getSiteRepository().dao.deleteAll();
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

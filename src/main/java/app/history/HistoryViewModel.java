@@ -3,6 +3,7 @@ package app.history;
 import app.data.SiteRepository;
 import app.network.HttpClientFactory;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -22,8 +23,8 @@ public final class HistoryViewModel {
     public final CoroutineScope scope;
 
     public HistoryViewModel(HttpClientFactory okHttpClient, SiteRepository siteRepository) {
-        tf.d_2.n("okHttpClient", okHttpClient);
-        tf.d_2.n("siteRepository", siteRepository);
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(siteRepository, "siteRepository");
         this.okHttpClient = okHttpClient;
         this.siteRepository = siteRepository;
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));

@@ -8,8 +8,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
-
-import tf.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyTrustManager implements X509TrustManager {
     // Certificate validation is delegated to the platform's default trust store.
@@ -38,15 +37,15 @@ public final class EmptyTrustManager implements X509TrustManager {
 
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        d_2.n("chain", chain);
-        d_2.n("authType", authType);
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager.checkClientTrusted(chain, authType);
     }
 
     @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        d_2.n("chain", chain);
-        d_2.n("authType", authType);
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         // A CertificateException from the platform propagates and rejects the chain.
         platformTrustManager.checkServerTrusted(chain, authType);
     }

@@ -1,7 +1,6 @@
 package app.search
 
 import android.content.Context
-import dagger.hilt.android.internal.managers.i_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -16,6 +15,6 @@ internal suspend fun SearchSuggestionRepository.mergedSuggestions(context: Conte
         val visibleSitesResult = visibleSites.await()
         val contextSuggestionsResult = visibleSitesResult + contextSuggestions.await()
         val remoteSuggestionsResult = contextSuggestionsResult + remoteSuggestions.await()
-        i_2.g(remoteSuggestionsResult)
+        remoteSuggestionsResult.toMutableList()
     }
 }

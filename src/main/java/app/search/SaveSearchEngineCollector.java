@@ -5,6 +5,9 @@ import android.util.Log;
 import com.garvevo.videodownloader.R;
 
 import app.preferences.PreferenceRepository;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the name of every engine the provider emits into shared preferences, so the selection
@@ -30,23 +33,23 @@ public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
     @Override
     public final Object i(Object value, Object continuation) {
         SaveSearchEngineCollector collector = (SaveSearchEngineCollector) c((SearchEngine) value, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = mf.j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         SearchEngine searchEngine = (SearchEngine) engine;
         PreferenceRepository repository = this.provider.preferenceRepository;
         String name = searchEngine.name;
         repository.getClass();
-        tf.d_2.n("searchEngineName", name);
+        Intrinsics.checkNotNullParameter(name, "searchEngineName");
         // Only the name is stored, so reading it back depends on engine names being unique.
         // apply() writes in the background, so this log line can precede the disk write.
         repository.sharedPreferences.edit().putString(repository.context.getString(R.string.pref_key_search_engine), name).apply();
         Log.i(provider.tag, "Saved Search Engine: " + searchEngine.name);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

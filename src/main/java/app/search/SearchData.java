@@ -1,6 +1,7 @@
 package app.search;
 
 import com.google.android.gms.internal.ads.ch1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One suggestion row. type picks the icon, data is the main text, an empty subtitle hides the
@@ -34,13 +35,13 @@ public final class SearchData {
         if (this.type != searchData.type) {
             return false;
         }
-        if (!tf.d_2.c(this.data, searchData.data)) {
+        if (!Intrinsics.areEqual(this.data, searchData.data)) {
             return false;
         }
-        if (!tf.d_2.c(this.subtitle, searchData.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, searchData.subtitle)) {
             return false;
         }
-        if (!tf.d_2.c(this.url, searchData.url)) {
+        if (!Intrinsics.areEqual(this.url, searchData.url)) {
             return false;
         }
         return true;
@@ -63,9 +64,9 @@ public final class SearchData {
 
     public SearchData(int type, String data, String subtitle, String url) {
         oe.b_2.i("type", type);
-        tf.d_2.n("data", data);
-        tf.d_2.n("subtitle", subtitle);
-        tf.d_2.n("url", url);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.type = type;
         this.data = data;
         this.subtitle = subtitle;

@@ -5,6 +5,7 @@ import android.util.Patterns;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object: equals and hashCode both use name, iconUri and searchUrlPrefix.
@@ -24,17 +25,17 @@ public final class SearchEngine {
     }
 
     public final String buildSearchUrl(String text) {
-        tf.d_2.n("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
 
         // Text matching Android's WEB_URL pattern is treated as an address, not as a search query.
         if (Patterns.WEB_URL.matcher(text).matches()) {
 
             Locale locale = Locale.getDefault();
-            tf.d_2.m("getDefault()", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = text.toLowerCase(locale);
-            tf.d_2.m("this as java.lang.String).toLowerCase(locale)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             Pattern compile = Pattern.compile("^\\w+://.*");
-            tf.d_2.m("compile(pattern)", compile);
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
             if (!compile.matcher(lowerCase).matches()) {
                 /* Use http protocol if not specified */
                 return "http://" + text;
@@ -61,13 +62,13 @@ public final class SearchEngine {
             searchEngine = (SearchEngine) searchEngine2;
         }
         String str = searchEngine.name;
-        if (!tf.d_2.c(this.name, str)) {
+        if (!Intrinsics.areEqual(this.name, str)) {
             return false;
         }
-        if (!tf.d_2.c(this.iconUri, searchEngine.iconUri)) {
+        if (!Intrinsics.areEqual(this.iconUri, searchEngine.iconUri)) {
             return false;
         }
-        return tf.d_2.c(this.searchUrlPrefix, searchEngine.searchUrlPrefix);
+        return Intrinsics.areEqual(this.searchUrlPrefix, searchEngine.searchUrlPrefix);
     }
 
     public final int hashCode() {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the engine picker list; each row shows an engine's icon and name.
@@ -15,7 +16,7 @@ public final class SearchEngineAdapter extends w4.c_2 {
 
     public SearchEngineAdapter(List data) {
         super(R.layout.widget_material_search_item_search_engine, data);
-        tf.d_2.n("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
@@ -23,7 +24,7 @@ public final class SearchEngineAdapter extends w4.c_2 {
         // Items are cast without a check, so the list given to the constructor must hold only
         // SearchEngine objects.
         SearchEngine item = (SearchEngine) obj;
-        tf.d_2.n("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         Context context = u();
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                 .load(item.iconUri)

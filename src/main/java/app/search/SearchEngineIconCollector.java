@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the icon of each emitted engine in the search bar's engine icon view (its initial in a
@@ -30,7 +32,7 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
             // The value must be a SearchEngine. It is stored in a new collector, so l reads
             // this.engine rather than its own argument.
             SearchEngineIconCollector collector = (SearchEngineIconCollector) c((SearchEngine) engine, (kotlin.coroutines.Continuation) continuation);
-            kotlin.Unit unit = mf.j_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             collector.l(unit);
             return unit;
         }
@@ -38,7 +40,7 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
         @Override
         public final Object l(Object result) {
             // result here is the unit value passed by i, not the engine.
-            dagger.hilt.android.internal.managers.i_2.n0(result);
+            ResultKt.throwOnFailure(result);
             SearchEngine engine = (SearchEngine) this.engine;
             MaterialSearchView searchView = this.searchView;
             Context context = searchView.getContext();
@@ -50,6 +52,6 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
                     .placeholder(adsupport.Token.textIcon(context, engine.name)))
                     .into((ImageView) searchView.binding.engineIcon);
 
-            return mf.j_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,10 @@ import android.net.Uri;
 import java.util.List;
 
 import app.preferences.PreferenceRepository;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class SearchEngineProvider {
     public final PreferenceRepository preferenceRepository;
@@ -19,12 +23,12 @@ public final class SearchEngineProvider {
      * object.
      */
     public SearchEngineProvider(PreferenceRepository preferenceRepository) {
-        tf.d_2.n("preferenceRepository", preferenceRepository);
+        Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
         this.preferenceRepository = preferenceRepository;
         this.tag = "SearchEngineProvider";
 
-        kotlinx.coroutines.CoroutineScope scope = dagger.hilt.android.internal.managers.i_2.b(wc.e_2.j0(ig.g0_2.b,
-                tf.d_2.a()));
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(ig.g0_2.b,
+                SupervisorKt.SupervisorJob(null)));
 
         // Stored preferences hold only these names. Renaming an entry means a saved choice no
         // longer matches it.
@@ -35,7 +39,7 @@ public final class SearchEngineProvider {
                 new SearchEngine(Uri.parse("https://lh3.googleusercontent.com/gZM93E0coPblwJysaGbAVgTRXPld0ZDRtrbmclDqWWrPJLKIjyVB9XKqOX8OM9_3GJI=s192-rw"), "Qwant", "https://www.qwant.com/?q=")
         };
 
-        this.engines = dagger.hilt.android.internal.managers.i_2.Q(engines);
+        this.engines = CollectionsKt.listOf(engines);
         app.datastore.DispatchHolder dispatchHolder = new app.datastore.DispatchHolder(9, this);
 
         this.enginesFlow = new mf.h_2(dispatchHolder);

@@ -2,6 +2,8 @@ package app.search;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
@@ -29,15 +31,15 @@ public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
         // The boolean is boxed again for c, which stores it in a new collector. focused is
         // therefore never shared between emissions.
         SearchFocusCollector collector = (SearchFocusCollector) c(((Boolean) value).booleanValue(), (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = mf.j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         ((g0_2) this.searchView.getFocus()).h(this.focused);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.search;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs for each distinct query text of the search field (MaterialSearchView.onAttachedToWindow):
@@ -30,25 +32,25 @@ public final class SearchQueryCoroutine extends sf.h_2 implements xf.p_2 {
         // searchQuery suspends while the suggestions are merged, so l's answer (maybe the
         // suspension marker) is handed back rather than Unit.
         SearchQueryCoroutine coroutine = (SearchQueryCoroutine) c((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
-        return coroutine.l(mf.j_2.a);
+        return coroutine.l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
         switch (label) {
             case 0:
-                dagger.hilt.android.internal.managers.i_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 if (SearchQueryCoroutineKt.searchQuery(searchView, (CharSequence) query, this) == rf.a_2.COROUTINE_SUSPENDED) {
                     return rf.a_2.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:
-                dagger.hilt.android.internal.managers.i_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.widget.EditText;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
@@ -27,17 +29,17 @@ public final class SearchSubmitCollector extends sf.h_2 implements xf.p_2 {
         @Override
         public final Object i(Object value, Object continuation) {
             SearchSubmitCollector collector = (SearchSubmitCollector) c(value, (kotlin.coroutines.Continuation) continuation);
-            kotlin.Unit unit = mf.j_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             collector.l(unit);
             return unit;
         }
 
         @Override
         public final Object l(Object result) {
-            dagger.hilt.android.internal.managers.i_2.n0(result);
+            ResultKt.throwOnFailure(result);
             // Text that already looks like a web address is opened as is. Other text is appended
             // to the engine's search prefix (see buildSearchUrl).
             this.searchView.getOpenSite().b(((SearchEngine) ((g0_2) this.searchView.getSearchEngineProvider().getSearchEngines()).getValue()).buildSearchUrl(((EditText) this.searchView.binding.searchEditText).getText().toString()));
-            return mf.j_2.a;
+            return Unit.INSTANCE;
         }
     }

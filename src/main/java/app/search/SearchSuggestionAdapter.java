@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.videolist.AdapterUpdates;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestionAdapter extends w4.c_2 {
 
@@ -25,7 +26,7 @@ public final class SearchSuggestionAdapter extends w4.c_2 {
     @Override
     public final void r(BaseViewHolder holder, Object obj) {
         SearchData item = (SearchData) obj;
-        tf.d_2.n("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // The icon is chosen from t.h_2.c of the item's type. Results outside 0 to 2 set no icon,
         // so a reused row keeps its previous image.

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
@@ -32,14 +34,14 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
         // The value must be a CharSequence. c stores it in a fresh collector, whose l runs at
         // once.
         SearchTextChangedCollector collector = (SearchTextChangedCollector) c((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = mf.j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         boolean isEmpty = ((CharSequence) text).length() == 0;
         MaterialSearchView searchView = this.searchView;
         // Empty text also calls h(false) on the focus state. Clearing the query therefore also
@@ -50,6 +52,6 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
         } else {
             ((ImageView) searchView.binding.clearIcon).setVisibility(View.VISIBLE);
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

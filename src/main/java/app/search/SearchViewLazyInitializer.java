@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewLazyInitializer extends yf.g_2 implements xf.a_2 {
 
@@ -31,7 +32,7 @@ public final class SearchViewLazyInitializer extends yf.g_2 implements xf.a_2 {
 
             default:
                 ImageView view = (ImageView) searchView.binding.settingIconView;
-                tf.d_2.m("binding.msvSettingIcon", view);
+                Intrinsics.checkNotNullExpressionValue(view, "binding.msvSettingIcon");
                 return view;
         }
     }

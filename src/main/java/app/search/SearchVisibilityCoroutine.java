@@ -1,6 +1,8 @@
 package app.search;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs for each value of the search view's focus state (MaterialSearchView.onAttachedToWindow):
@@ -30,25 +32,25 @@ public final class SearchVisibilityCoroutine extends sf.h_2 implements xf.p_2 {
         // setSearchVisibility suspends (it switches to the main dispatcher), so l's answer is
         // handed back rather than Unit.
         SearchVisibilityCoroutine coroutine = (SearchVisibilityCoroutine) c((Boolean) value, (kotlin.coroutines.Continuation) continuation);
-        return coroutine.l(mf.j_2.a);
+        return coroutine.l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
         switch (label) {
             case 0:
-                dagger.hilt.android.internal.managers.i_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 if (SearchVisibilityCoroutineKt.setSearchVisibility(searchView, visible, this) == rf.a_2.COROUTINE_SUSPENDED) {
                     return rf.a_2.COROUTINE_SUSPENDED;
                 }
                 break;
             case 1:
-                dagger.hilt.android.internal.managers.i_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,10 @@ package app.settings;
 
 import com.garvevo.videodownloader.settings.SettingsActivity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import dagger.hilt.android.internal.managers.i_2;
 
 import functions.Function2;
 
@@ -40,8 +39,8 @@ public final class SettingsFinishCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // i_2.n0 receives the incoming result before the activity is finished.
-        i_2.n0(result);
+        // ResultKt.throwOnFailure receives the incoming result before the activity is finished.
+        ResultKt.throwOnFailure(result);
         activity.finish();
         return Unit.INSTANCE;
     }

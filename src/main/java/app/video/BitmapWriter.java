@@ -2,6 +2,8 @@ package app.video;
 
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileOutputStream;
@@ -21,12 +23,12 @@ public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
         return new BitmapWriter(path, bitmap, source);
     }
     @Override public final Object i(Object worker, Object notifier) {
-        ((BitmapWriter) c((CoroutineScope) worker, (kotlin.coroutines.Continuation) notifier)).l(mf.j_2.a);
-        return mf.j_2.a;
+        ((BitmapWriter) c((CoroutineScope) worker, (kotlin.coroutines.Continuation) notifier)).l(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
     @Override public final Object l(Object outcome) {
         try {
-            dagger.hilt.android.internal.managers.i_2.n0(outcome);
+            ResultKt.throwOnFailure(outcome);
             // FileOutputStream creates the file or truncates an existing one.
             FileOutputStream out = new FileOutputStream(path);
             Bitmap bmp = bitmap;
@@ -34,7 +36,7 @@ public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
             // no effect.
             if (bmp != null) { bmp.compress(Bitmap.CompressFormat.PNG, 100, out); }
             out.close();
-            return mf.j_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable t) { throw sneakyThrow(t); }
     }
 

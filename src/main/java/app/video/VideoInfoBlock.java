@@ -1,5 +1,8 @@
 package app.video;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * The runBlocking blocks of VideoInfoHelper's lazy values as ServiceProvider builds them: each runs
  * one suspend function on the helper (run) and returns its value.
@@ -18,12 +21,12 @@ public abstract class VideoInfoBlock extends sf.h_2 implements xf.p_2 {
 
     @Override
     public Object i(Object obj, Object compl) {
-        return ((VideoInfoBlock) c(obj, (kotlin.coroutines.Continuation) compl)).l(mf.j_2.a);
+        return ((VideoInfoBlock) c(obj, (kotlin.coroutines.Continuation) compl)).l(Unit.INSTANCE);
     }
 
     @Override
     public Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.label != 0) {
             return obj;
         }

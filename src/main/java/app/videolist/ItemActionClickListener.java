@@ -33,6 +33,7 @@ import com.garvevo.videodownloader.data.VideoItem;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import lifecycle.LifecycleScopes;
 
 import scopes.CoroutineScopes;
@@ -165,7 +166,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                                 throw null;
                                             }
                                         }
-                                        List list = dagger.hilt.android.internal.managers.i_2.P(DownloadColumn.Status);
+                                        List list = CollectionsKt.listOf(DownloadColumn.Status);
                                         recyclerAdapter.a.d(position, list, 1);
                                         break;
                                     }

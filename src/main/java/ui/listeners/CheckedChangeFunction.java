@@ -1,8 +1,7 @@
 package ui.listeners;
 
 import android.widget.CompoundButton;
-
-import mf.j_2;
+import kotlin.Unit;
 
 /**
  * One class serves two jobs chosen by selector: clearing the button's checked-change listener, or
@@ -24,7 +23,7 @@ public final class CheckedChangeFunction extends yf.g_2 implements xf.a_2 {
         switch (this.selector) {
             case 0:
                 this.button.setOnCheckedChangeListener(null);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(this.button.isChecked());
         }

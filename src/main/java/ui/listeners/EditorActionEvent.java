@@ -2,6 +2,7 @@ package ui.listeners;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one editor action. Equality and hash cover the view, action id and key event.
@@ -13,7 +14,7 @@ public final class EditorActionEvent {
     public final TextView view;
 
     public EditorActionEvent(TextView textView, int i, KeyEvent keyEvent) {
-        tf.d_2.n("view", textView);
+        Intrinsics.checkNotNullParameter(textView, "view");
         this.view = textView;
         this.actionId = i;
         this.keyEvent = keyEvent;
@@ -28,7 +29,7 @@ public final class EditorActionEvent {
             return false;
         }
         EditorActionEvent editorActionEvent = (EditorActionEvent) obj;
-        return tf.d_2.c(this.view, editorActionEvent.view) && this.actionId == editorActionEvent.actionId && tf.d_2.c(this.keyEvent, editorActionEvent.keyEvent);
+        return Intrinsics.areEqual(this.view, editorActionEvent.view) && this.actionId == editorActionEvent.actionId && Intrinsics.areEqual(this.keyEvent, editorActionEvent.keyEvent);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import kg.a0_2;
 import kg.z_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import xf.l_2;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -19,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        tf.d_2.m("v", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "v");
         EditorActionEvent editorActionEvent = new EditorActionEvent(textView, i, keyEvent);
         // The listener's answer decides two things: whether the event is passed on to the handler,
         // and whether the editor action counts as consumed.

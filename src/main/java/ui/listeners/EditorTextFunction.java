@@ -1,8 +1,8 @@
 package ui.listeners;
 
 import android.widget.TextView;
-
-import mf.j_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same selector scheme as CheckedChangeFunction, but it clears a TextView's editor action listener
@@ -24,10 +24,10 @@ public final class EditorTextFunction extends yf.g_2 implements xf.a_2 {
         switch (this.selector) {
             case 0:
                 this.view.setOnEditorActionListener(null);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 CharSequence text = this.view.getText();
-                tf.d_2.m("text", text);
+                Intrinsics.checkNotNullExpressionValue(text, "text");
                 return text;
         }
     }

@@ -1,6 +1,8 @@
 package app.download.dialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Flow action that turns each emitted int into a bottom sheet state.
@@ -28,16 +30,16 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
         // The emitted value must be a Number. Any other type fails the cast.
         int intValue = ((Number) obj).intValue();
         BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) c(intValue, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = mf.j_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         bottomSheetStateCoroutine.l(unit);
         return unit;
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // 0 expands the sheet, any other value collapses it
         this.behavior.setState(this.visibility == 0 ? 3 : 4);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

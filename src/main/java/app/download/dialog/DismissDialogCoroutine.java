@@ -1,5 +1,8 @@
 package app.download.dialog;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Flow action that closes the dialog on every emission.
  */
@@ -19,15 +22,15 @@ public final class DismissDialogCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        // The first argument is cast to mf.j_2, not EventLoopScope, so the flow must emit that
+        // The first argument is cast to Unit, not EventLoopScope, so the flow must emit that
         // type. Its value is otherwise ignored.
-        return ((DismissDialogCoroutine) c((mf.j_2) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((DismissDialogCoroutine) c((Unit) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.i();
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

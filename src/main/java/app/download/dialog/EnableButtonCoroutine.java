@@ -4,6 +4,8 @@ import android.content.Context;
 
 import checks.Preconditions;
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.media.DialogUtils;
 
@@ -28,12 +30,12 @@ public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((EnableButtonCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((EnableButtonCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // requireContext throws if the fragment is detached. In that case neither the reset nor
         // the button change happens.
         Context context = this.fragment.requireContext();
@@ -41,6 +43,6 @@ public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
         DialogUtils.reset(context);
         // The button is enabled only after the reset has run.
         this.binding.downloadButton.setEnabled(true);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

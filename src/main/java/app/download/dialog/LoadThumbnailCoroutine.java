@@ -6,6 +6,8 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import checks.Preconditions;
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -32,12 +34,12 @@ public final class LoadThumbnailCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((LoadThumbnailCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((LoadThumbnailCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         // requireContext throws if the fragment is detached, so nothing loads after the dialog has
         // gone.
         Context contextRequireContext = this.fragment.requireContext();

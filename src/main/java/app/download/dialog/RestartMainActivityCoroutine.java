@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -29,12 +31,12 @@ public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((RestartMainActivityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((RestartMainActivityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadDialogFragment fragment = this.fragment;
         fragment.i();
         Activity activity = fragment.getActivity();
@@ -52,6 +54,6 @@ public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2
         intent.setFlags(268435456);
         intent.addFlags(67108864);
         appcontext.startActivity(intent);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import checks.Preconditions;
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -30,12 +32,12 @@ public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((SetVideoTitleCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((SetVideoTitleCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         TextView textView = this.binding.titleView;
         // tmpVideoResponse is read when this runs, not when the object is built, so it shows
         // whatever response is current at that moment. If it was never set, an uninitialized
@@ -43,7 +45,7 @@ public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
         VideoResponse videoResponse = this.viewModel.tmpVideoResponse;
         if (videoResponse != null) {
             textView.setText(videoResponse.getName());
-            return mf.j_2.a;
+            return Unit.INSTANCE;
         }
         Preconditions.throwUninitializedPropertyAccessException("tmpVideoResponse");
         throw null;

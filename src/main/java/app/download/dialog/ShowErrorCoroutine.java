@@ -1,6 +1,8 @@
 package app.download.dialog;
 
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -25,18 +27,18 @@ public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowErrorCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowErrorCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         // It uses the same views as ShowLabelCoroutine, so an error replaces any label shown
         // earlier, and a later label replaces the error.
         downloadDialogBinding.labelProgress.setVisibility(8);
         downloadDialogBinding.labelView.setVisibility(0);
         downloadDialogBinding.labelView.setText(this.message);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.download.dialog;
 
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,18 +25,18 @@ public final class ShowLabelCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowLabelCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowLabelCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         // The spinner is set to GONE, not INVISIBLE, so the label takes its layout space. Without
         // this the spinner stays over the label.
         downloadDialogBinding.labelProgress.setVisibility(8);
         downloadDialogBinding.labelView.setVisibility(0);
         downloadDialogBinding.labelView.setText(this.label);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

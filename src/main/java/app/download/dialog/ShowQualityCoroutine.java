@@ -1,6 +1,8 @@
 package app.download.dialog;
 
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -23,17 +25,17 @@ public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowQualityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowQualityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         downloadDialogBinding.qualityProgress.setVisibility(8);
         downloadDialogBinding.qualityView.setVisibility(0);
         // P is appended to the number. For example, 720 becomes "720P" and 1080 becomes "1080P".
         downloadDialogBinding.qualityView.setText(this.quality + "P");
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.download.dialog;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.databinding.DownloadBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,18 +28,18 @@ public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((ShowResponseTextCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((ShowResponseTextCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         downloadDialogBinding.qualityProgress.setVisibility(8);
         downloadDialogBinding.qualityView.setVisibility(0);
         // Unlike ShowQualityCoroutine, the text is shown exactly as the response gives it, with no
         // suffix added. It uses the same views, so the last one of the two to run wins.
         downloadDialogBinding.qualityView.setText(this.response.getQuality());
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log;
 import com.garvevo.videodownloader.data.VideoItem;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -34,12 +36,12 @@ public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object obj, Object continuation) {
-        return ((StartDownloadCoroutine2) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((StartDownloadCoroutine2) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadDialogViewModel downloadDialogViewModel = this.owner;
         VideoItem videoItem = this.item;
         Log.i(downloadDialogViewModel.tag, "startDownload: " + videoItem);

@@ -6,6 +6,7 @@ import com.garvevo.videodownloader.data.VideoItem;
 
 import app.eventloop.g0_2;
 
+import kotlin.Unit;
 import kotlinx.coroutines.internal.q_2;
 
 /**
@@ -37,6 +38,6 @@ public final class DeleteDownloadLambda extends yf.g_2 implements xf.a_2 {
         // dispatchers, with no wait between them.
         ia.g_2.q(e3.a_2.q(progressViewModel), g0_2.b, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null), 2);
         ia.g_2.q(e3.a_2.q(this.viewModel), q_2.a, new RemoveItemCoroutine(videoListAdapter, position, null), 2);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

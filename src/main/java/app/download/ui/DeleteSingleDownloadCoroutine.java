@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.garvevo.videodownloader.data.VideoItem;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import xf.p_2;
@@ -31,14 +33,14 @@ public final class DeleteSingleDownloadCoroutine extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((DeleteSingleDownloadCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((DeleteSingleDownloadCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         // Only the id travels in the intent, not the item itself.
         ProgressViewModel.sendServiceAction(this.viewModel, this.context, "com.garvevo.videodownloader.downloadservice.DeleteSingleDownload", this.item.getId());
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.download.ui;
 
 import com.garvevo.videodownloader.ui.progress.ProgressFragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -30,24 +32,24 @@ public final class PauseAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((PauseAllDownloadsSuspend) c(scope, (Continuation) continuation)).l(mf.j_2.a);
+        return ((PauseAllDownloadsSuspend) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
         switch (label) {
             case 0: {
-                dagger.hilt.android.internal.managers.i_2.n0(result);
+                ResultKt.throwOnFailure(result);
                 label = 1;
                 Object done = PauseAllDownloadsSuspendKt.PauseAllDownloadsSuspend(scope, fragment, this);
                 if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return done;
                 }
-                return mf.j_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
-                dagger.hilt.android.internal.managers.i_2.n0(result);
-                return mf.j_2.a;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -12,6 +12,7 @@ import com.garvevo.videodownloader.ui.exoplayer.VideoPlayer;
 
 import app.data.DownloadState;
 import app.media.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoListAdapter adapter;
@@ -30,11 +31,11 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String source;
         VideoListAdapter videoListAdapter = this.adapter;
-        tf.d_2.n("$adapter", videoListAdapter);
+        Intrinsics.checkNotNullParameter(videoListAdapter, "$adapter");
         Context context = this.context;
-        tf.d_2.n("$context", context);
+        Intrinsics.checkNotNullParameter(context, "$context");
         ProgressViewModel progressViewModel = this.viewModel;
-        tf.d_2.n("this$0", progressViewModel);
+        Intrinsics.checkNotNullParameter(progressViewModel, "this$0");
         int itemId = menuItem.getItemId();
         int position = this.position;
         // Deletion waits for confirmation; the lambda does the work only if the user agrees.
@@ -44,7 +45,7 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
             // position must still index adapter data; get throws if the list has shrunk since the
             // menu opened.
             String saveDir = ((VideoItem) videoListAdapter.data.get(position)).getSaveDir();
-            tf.d_2.n("message", saveDir);
+            Intrinsics.checkNotNullParameter(saveDir, "message");
             u2.d_2 dialog = new u2.d_2(context);
             u2.d_2.d(dialog, R.string.pf_download_location, null, 2);
             u2.d_2.a(dialog, null, saveDir, 5);

@@ -14,6 +14,7 @@ import com.garvevo.videodownloader.ui.progress.ProgressFragment;
 import app.datastore.DispatchHolder;
 import app.media.DialogUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import o0.r_2;
 
 /**
@@ -29,17 +30,17 @@ public final class ProgressMenuProvider implements r_2 {
     @Override
     public final boolean a(MenuItem menuItem) {
         ProgressFragment progressFragment = this.fragment;
-        tf.d_2.n("menuItem", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
         // Delete all only asks for confirmation. The deletion itself runs from the dialog's
         // callback.
         if (itemId != R.id.delete_all) {
             if (itemId == R.id.pause_all) {
-                // The view model is only checked here. If it is unset and tf.d_2.J returns, throw
+                // The view model is only checked here. If it is unset and Intrinsics.throwUninitializedPropertyAccessException returns, throw
                 // null raises a NullPointerException.
                 if (progressFragment.progressViewModel != null) {
                     Context context = progressFragment.requireContext();
-                    tf.d_2.m("requireContext()", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intent intent = new Intent(context, DownloadService.class);
                     intent.setAction("com.garvevo.videodownloader.downloadservice.PauseALLDownload");
                     // From API 26 background service starts are restricted, so a different start
@@ -51,7 +52,7 @@ public final class ProgressMenuProvider implements r_2 {
                     }
                     return true;
                 }
-                tf.d_2.J("progressViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
                 throw null;
             } else if (itemId != R.id.resume_all) {
                 // Unknown ids return false so other handlers can take the item.
@@ -59,7 +60,7 @@ public final class ProgressMenuProvider implements r_2 {
             } else {
                 if (progressFragment.progressViewModel != null) {
                     Context context = progressFragment.requireContext();
-                    tf.d_2.m("requireContext()", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intent intent = new Intent(context, DownloadService.class);
                     intent.setAction("com.garvevo.videodownloader.downloadservice.StartALLDownload");
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -69,12 +70,12 @@ public final class ProgressMenuProvider implements r_2 {
                     }
                     return true;
                 }
-                tf.d_2.J("progressViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("progressViewModel");
                 throw null;
             }
         } else {
             Context context = progressFragment.requireContext();
-            tf.d_2.m("requireContext()", context);
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             DialogUtils.showConfirmDialog(context, R.string.pf_delete_all, R.string.pf_delete_all_message, R.string.delete, new DispatchHolder(13, progressFragment));
             // Returns false even though the dialog was shown.
             return false;
@@ -83,8 +84,8 @@ public final class ProgressMenuProvider implements r_2 {
 
     @Override
     public final void c(Menu menu, MenuInflater menuInflater) {
-        tf.d_2.n("menu", menu);
-        tf.d_2.n("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.progress_menu, menu);
     }
 }

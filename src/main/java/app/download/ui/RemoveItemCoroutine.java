@@ -1,5 +1,7 @@
 package app.download.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import xf.p_2;
@@ -24,12 +26,12 @@ public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((RemoveItemCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(mf.j_2.a);
+        return ((RemoveItemCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         VideoListAdapter videoListAdapter = this.adapter;
         // The index is checked first, so a list that has already shrunk is left untouched.
         if (this.index < videoListAdapter.data.size()) {
@@ -48,6 +50,6 @@ public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
             }
             videoListAdapter.a.d(position, null, videoListAdapter.data.size() - position);
         }
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

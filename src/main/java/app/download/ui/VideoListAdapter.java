@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.data.DownloadState;
 import app.videolist.BaseVideoAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds VideoItem rows to item_progress. The first convert does a full bind, and the payload
@@ -29,7 +30,7 @@ public final class VideoListAdapter extends BaseVideoAdapter {
     public final String logTag = "RecycleViewAdaptor";
 
     public VideoListAdapter(ArrayList<VideoItem> items) {
-        super(R.layout.item_progress, dagger.hilt.android.internal.managers.i_2.g(items));
+        super(R.layout.item_progress, CollectionsKt.toMutableList(items));
     }
 
     /**

@@ -6,6 +6,7 @@ import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
 
 import functions.Function2;
 
+import kotlin.ResultKt;
 import logging.ErrorLogger;
 
 /**
@@ -48,7 +49,7 @@ public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements F
 
         @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
           boolean value = this.visible;
             NativeAdViewAllFragment nativeAdViewAllFragment = this.fragment;
             if (value) {

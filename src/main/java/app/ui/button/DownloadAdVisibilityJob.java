@@ -6,6 +6,7 @@ import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 
 import functions.Function2;
 
+import kotlin.ResultKt;
 import logging.ErrorLogger;
 
 /**
@@ -47,7 +48,7 @@ public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda impleme
 
         @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
           // Only the flag captured in create or invoke is read here, never the obj argument.
           boolean value = this.visible;
             NativeAdViewDownloadFragment nativeAdViewDownloadFragment = this.fragment;

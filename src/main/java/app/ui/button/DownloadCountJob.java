@@ -3,6 +3,7 @@ package app.ui.button;
 import com.garvevo.videodownloader.customViews.VideoDownloadButton;
 
 import functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes each emitted count into the button's counter view.
@@ -43,7 +44,7 @@ public final class DownloadCountJob extends lambdas.SuspendLambda implements Fun
 
         @Override
     public final Object invokeSuspend(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         
         int count = this.count;
         // Plain decimal text with no grouping or limit, e.g. 1234 is shown as "1234".

@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.customViews.PlayPauseButton;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -31,12 +33,12 @@ public final class PlayPauseButtonUpdater extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Object i(Object value, Object continuation) {
-        return ((PlayPauseButtonUpdater) c(value, (Continuation) continuation)).l(mf.j_2.a);
+        return ((PlayPauseButtonUpdater) c(value, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        dagger.hilt.android.internal.managers.i_2.n0(result);
+        ResultKt.throwOnFailure(result);
         Drawable drawable;
         switch (state) {
             case PLAY:
@@ -50,6 +52,6 @@ public final class PlayPauseButtonUpdater extends sf.h_2 implements xf.p_2 {
                 break;
         }
         PlayPauseButton.setImageDrawableFromButton(button, drawable);
-        return mf.j_2.a;
+        return Unit.INSTANCE;
     }
 }

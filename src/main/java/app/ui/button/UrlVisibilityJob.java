@@ -11,6 +11,7 @@ import functions.Function2;
 import java.net.URL;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import text.StringSearch;
 
 /**
@@ -55,7 +56,7 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
         @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            dagger.hilt.android.internal.managers.i_2.n0(obj);
+            ResultKt.throwOnFailure(obj);
             String str = (String) this.url;
             // 0 is View.VISIBLE, so empty, invalid or non-HTTP(S) URLs keep the button shown.
             int visibility = 0;

@@ -1,7 +1,7 @@
 package app.ui.downloadoption;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import xf.p_2;
 
 public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
@@ -22,12 +22,12 @@ public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((AdsWrapperVisibilityAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((AdsWrapperVisibilityAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         // true hides the remove-ads row (8 is GONE) and false shows it again (0 is VISIBLE). Each
         // emitted Boolean replaces the previous state.
@@ -36,6 +36,6 @@ public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
         } else {
             downloadOptionFragment.getBinding().removeAdsWrapper.setVisibility(0);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.downloadoption;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import org.adblockplus.libadblockplus.android.settings.AdblockSettings;
 import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage;
@@ -26,12 +26,12 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ApplyAdblockAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((ApplyAdblockAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean enabled = Z$0;
         int mode = DownloadOptionFragment.defaultMode;
         DownloadOptionFragment downloadOptionFragment = fragment;
@@ -49,6 +49,6 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
         AdblockHelper.get().getProvider().getEngine().setEnabled(enabled);
         AdblockHelper.get().getProvider().getEngine().getFilterEngine().setEnabled(enabled);
         storage.save(settings);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,9 @@ import app.download.dialog.BaseFragment;
 import com.garvevo.videodownloader.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+import reactivecircus.flowbinding.android.widget.CompoundButtonCheckedChangedFlowKt;
 
 /**
  * Options screen with rows for downloads, history, theme, ad blocking, settings and remove-ads.
@@ -49,7 +51,7 @@ public final class DownloadOptionFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        tf.d_2.n("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Retains the adblock provider for this screen, and onDismiss releases it. The engine
         // reads in onViewCreated and in ApplyAdblockAction happen while it is held.
         AdblockHelper.get().getProvider().retain(false);
@@ -139,7 +141,7 @@ public final class DownloadOptionFragment extends BaseFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        tf.d_2.n("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Runs after the superclass dismissal and balances the retain in onCreateView.
         AdblockHelper.get().getProvider().release();
@@ -147,7 +149,7 @@ public final class DownloadOptionFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        tf.d_2.n("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         kotlinx.coroutines.flow.g_2 downloadsClicks = ia.g_2.i(getBinding().downloadsWrapper);
         ia.g_2.r(ia.g_2.s(new OpenProgressAction(this, null), downloadsClicks), oa.a0_2.i(this));
         kotlinx.coroutines.flow.g_2 historyClicks = ia.g_2.i(getBinding().history);
@@ -157,15 +159,15 @@ public final class DownloadOptionFragment extends BaseFragment {
         Context requireContext = requireContext();
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), 0);
-        tf.d_2.m("getDefaultSharedPreferences(requireContext())", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(requireContext())");
         // Falls back to pref_default_theme_def_option when no theme is stored. stringArray needs
         // at least two entries, because indexes 0 and 1 are read.
         String string = sharedPreferences.getString(getString(R.string.pref_key_default_theme), getString(R.string.pref_default_theme_def_option));
         String[] stringArray = getResources().getStringArray(R.array.pref_default_theme_options);
-        tf.d_2.m("resources.getStringArray\u2026ef_default_theme_options)", stringArray);
-        if (tf.d_2.c(string, stringArray[0])) {
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026ef_default_theme_options)");
+        if (Intrinsics.areEqual(string, stringArray[0])) {
             getBinding().lightModeSwitch.setChecked(true);
-        } else if (tf.d_2.c(string, stringArray[1])) {
+        } else if (Intrinsics.areEqual(string, stringArray[1])) {
             getBinding().lightModeSwitch.setChecked(false);
         } else {
             // no saved theme choice: light mode unless the system is in night mode
@@ -174,13 +176,13 @@ public final class DownloadOptionFragment extends BaseFragment {
         FragmentDownloadOptionBinding binding = getBinding();
         // The switch listener is attached after the initial state is set, and SaveThemeAction
         // writes back the same array entries compared above.
-        ia.g_2.r(ia.g_2.s(new SaveThemeAction(sharedPreferences, this, stringArray, null), dagger.hilt.android.internal.managers.i_2.r(binding.lightModeSwitch)), oa.a0_2.i(this));
+        ia.g_2.r(ia.g_2.s(new SaveThemeAction(sharedPreferences, this, stringArray, null), CompoundButtonCheckedChangedFlowKt.checkedChanges(binding.lightModeSwitch)), oa.a0_2.i(this));
         FragmentDownloadOptionBinding binding2 = getBinding();
         // The adblock switch starts from the running engine's state, not from stored settings.
         boolean enabled = AdblockHelper.get().getProvider().getEngine().isEnabled();
         binding2.blockAdsSwitch.setChecked(enabled);
         FragmentDownloadOptionBinding binding3 = getBinding();
-        ia.g_2.r(ia.g_2.s(new ApplyAdblockAction(this, null), dagger.hilt.android.internal.managers.i_2.r(binding3.blockAdsSwitch)), oa.a0_2.i(this));
+        ia.g_2.r(ia.g_2.s(new ApplyAdblockAction(this, null), CompoundButtonCheckedChangedFlowKt.checkedChanges(binding3.blockAdsSwitch)), oa.a0_2.i(this));
         kotlinx.coroutines.flow.g_2 settingsClicks = ia.g_2.i(getBinding().settingsWrapper);
         ia.g_2.r(ia.g_2.s(new OpenSettingsAction(this, null), settingsClicks), oa.a0_2.i(this));
         ia.g_2.r(ia.g_2.s(new RemoveAdsAction(this, null), ia.g_2.i(getBinding().removeAdsWrapper)), oa.a0_2.i(this));
@@ -193,7 +195,7 @@ public final class DownloadOptionFragment extends BaseFragment {
                 kotlinx.coroutines.flow.g_2 adFreeFlow = adfreeManager.adFreeFlow;
                 ia.g_2.r(ia.g_2.s(adWrapperVisibilityAction, adFreeFlow), oa.a0_2.i(this));
             } else {
-                tf.d_2.J("simpleDataStore");
+                Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
                 throw null;
             }
         }
@@ -208,7 +210,7 @@ public final class DownloadOptionFragment extends BaseFragment {
         if (fragmentDownloadOptionBinding != null) {
             return fragmentDownloadOptionBinding;
         }
-        tf.d_2.J("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import xf.p_2;
 
 public final class OpenHistoryAction extends sf.h_2 implements p_2 {
@@ -23,14 +23,14 @@ public final class OpenHistoryAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        // A new instance is built for every emission, and l always runs with j_2.a rather than the
+        // A new instance is built for every emission, and l always runs with Unit.INSTANCE rather than the
         // emitted value.
-        return ((OpenHistoryAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((OpenHistoryAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         downloadOptionFragment.i();
         Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
@@ -40,6 +40,6 @@ public final class OpenHistoryAction extends sf.h_2 implements p_2 {
         intent.setFlags(268435456);
         intent.addFlags(67108864);
         downloadOptionFragment.startActivity(intent);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

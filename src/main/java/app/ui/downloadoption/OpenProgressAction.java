@@ -4,7 +4,8 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 
-import mf.j_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import xf.p_2;
 
@@ -24,13 +25,13 @@ public final class OpenProgressAction extends sf.h_2 implements p_2 {
     @Override
     public final Object i(Object obj, Object obj2) {
         // Each emission gets a fresh instance from c before l runs; an emitted value that is not a
-        // j_2 fails the cast.
-        return ((OpenProgressAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        // Unit fails the cast.
+        return ((OpenProgressAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         downloadOptionFragment.i();
         Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
@@ -40,6 +41,6 @@ public final class OpenProgressAction extends sf.h_2 implements p_2 {
         intent.setFlags(268435456);
         intent.addFlags(67108864);
         downloadOptionFragment.startActivity(intent);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

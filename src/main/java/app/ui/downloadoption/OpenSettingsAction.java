@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.settings.SettingsActivity;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import xf.p_2;
 
 public final class OpenSettingsAction extends sf.h_2 implements p_2 {
@@ -23,17 +23,17 @@ public final class OpenSettingsAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((OpenSettingsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((OpenSettingsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         downloadOptionFragment.i();
         // Unlike the other navigation actions, this sets no intent flags or extras. requireContext
         // throws if the fragment is no longer attached.
         downloadOptionFragment.startActivity(new Intent(downloadOptionFragment.requireContext(), SettingsActivity.class));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.billing.BillingManager;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import xf.p_2;
 
 public final class RemoveAdsAction extends sf.h_2 implements p_2 {
@@ -23,25 +24,25 @@ public final class RemoveAdsAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((RemoveAdsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((RemoveAdsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         BillingManager billingManager = downloadOptionFragment.myBillingClient;
         // myBillingClient must be assigned before the first click; when it is null this path
         // throws and never returns.
         if (billingManager != null) {
             FragmentActivity requireActivity = downloadOptionFragment.requireActivity();
-            tf.d_2.m("requireActivity()", requireActivity);
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // The billing flow is launched from the hosting activity; requireActivity throws if
             // the fragment is detached.
             billingManager.launchBillingFlow(requireActivity);
-            return j_2.a;
+            return Unit.INSTANCE;
         }
-        tf.d_2.J("myBillingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("myBillingClient");
         throw null;
     }
 }

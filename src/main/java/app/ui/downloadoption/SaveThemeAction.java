@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.garvevo.videodownloader.R;
 
-import mf.j_2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import xf.p_2;
 
 /**
@@ -36,12 +36,12 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((SaveThemeAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(j_2.a);
+        return ((SaveThemeAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object obj) {
-        dagger.hilt.android.internal.managers.i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         String[] strArr = themeOptions;
         DownloadOptionFragment downloadOptionFragment = fragment;
         SharedPreferences sharedPreferences = preferences;
@@ -54,6 +54,6 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
             g.p_2.k(2);
             sharedPreferences.edit().putString(downloadOptionFragment.getString(R.string.pref_key_default_theme), strArr[1]).apply();
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,6 @@ import c0.f_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import dagger.hilt.android.internal.managers.i_2;
-
 import g.c_2;
 
 import gg.e_2;
@@ -37,8 +35,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
-
-import tf.d_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends GeneratedComponentActivity {
     /**
@@ -81,7 +79,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                     throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                 }
             }
-            d_2.m("requireViewById<View>(activity, viewId)", hostView);
+            Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
             // The first controller found from this view sequence is used. If none is found,
             // onCreate throws IllegalStateException.
             h_2 viewSequence = k_2.T(hostView, z0.a_2.S);
@@ -97,7 +95,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                 c_2 currentBinding = this.binding;
                 if (currentBinding != null) {
                     BottomNavigationView bottomNavigationView = (BottomNavigationView) currentBinding.I;
-                    d_2.m("binding.navView", bottomNavigationView);
+                    Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.navView");
                     NavController controller = this.navController;
                     if (controller != null) {
                         bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(1, controller));
@@ -132,10 +130,10 @@ public final class MainActivity extends GeneratedComponentActivity {
                         }
                         return;
                     }
-                    d_2.J("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
-                d_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362318");
@@ -174,7 +172,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (intArray == null) {
                     // Walk up to the first parent graph whose start destination is not the current one
                     NavDestination destination = controller.getCurrentDestination();
-                    d_2.k(destination);
+                    Intrinsics.checkNotNull(destination);
                     int destinationId;
                     NavGraph parent;
                     do {
@@ -192,9 +190,9 @@ public final class MainActivity extends GeneratedComponentActivity {
                     if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
                         args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
                         NavGraph graph = controller.getGraph();
-                        d_2.k(graph);
+                        Intrinsics.checkNotNull(graph);
                         Intent intent1 = activity.getIntent();
-                        d_2.m("activity!!.intent", intent1);
+                        Intrinsics.checkNotNullExpressionValue(intent1, "activity!!.intent");
                         NavDestination.DeepLinkMatch match = graph.matchDeepLink(new androidx.navigation.NavDeepLinkRequest(intent1));
                         if (match != null) {
                             args.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
@@ -218,12 +216,12 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (controller.saveState() == null || !controller.saveState().getBoolean("android-support-nav:controller:deepLinkHandled")) {
                     return false;
                 }
-                d_2.k(activity);
+                Intrinsics.checkNotNull(activity);
                 Intent intent2 = activity.getIntent();
                 Bundle extras = intent2.getExtras();
-                d_2.k(extras);
+                Intrinsics.checkNotNull(extras);
                 int[] intArray2 = extras.getIntArray("android-support-nav:controller:deepLinkIds");
-                d_2.k(intArray2);
+                Intrinsics.checkNotNull(intArray2);
                 int length = intArray2.length;
                 ArrayList arrayList = new ArrayList(length);
                 for (int id : intArray2) {
@@ -236,12 +234,12 @@ public final class MainActivity extends GeneratedComponentActivity {
                 }
                 // The last id is the current destination and is removed. Its argument bundle, when
                 // present, is removed too, so ids and arguments stay aligned by index.
-                int intValue = ((Number) arrayList.remove(i_2.G(arrayList))).intValue();
+                int intValue = ((Number) arrayList.remove(CollectionsKt.getLastIndex(arrayList))).intValue();
                 if (parcelableArrayList != null) {
                     if (parcelableArrayList.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
-                    Bundle bundle2 = (Bundle) parcelableArrayList.remove(i_2.G(parcelableArrayList));
+                    Bundle bundle2 = (Bundle) parcelableArrayList.remove(CollectionsKt.getLastIndex(parcelableArrayList));
                 }
                 // A deep link with a single id leaves nothing to go up to.
                 if (arrayList.isEmpty()) {
@@ -277,7 +275,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                 for (Object obj : arrayList) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        i_2.m0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int intValue2 = ((Number) obj).intValue();
@@ -295,7 +293,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                     return false;
                 }
                 NavDestination f3 = controller.getCurrentDestination();
-                d_2.k(f3);
+                Intrinsics.checkNotNull(f3);
                 // Up fails if either popping the current destination or the follow-up dispatch
                 // reports false.
                 if (!controller.popBackStack(f3.getId(), true, false)) {
@@ -304,7 +302,7 @@ public final class MainActivity extends GeneratedComponentActivity {
             }
             return true;
         }
-        d_2.J("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 
@@ -312,7 +310,7 @@ public final class MainActivity extends GeneratedComponentActivity {
     public final void onNewIntent(Intent intent) {
         boolean z;
         String str;
-        d_2.n("intent", intent);
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         String str2 = this.TAG;
         Log.d(str2, "onNewIntent() called with: intent = " + intent);
@@ -333,7 +331,7 @@ public final class MainActivity extends GeneratedComponentActivity {
             if (currentBinding != null) {
                 bottomNavigationView = (BottomNavigationView) currentBinding.I;
             } else {
-                d_2.J("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -349,7 +347,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (currentBinding2 != null) {
                     bottomNavigationView = (BottomNavigationView) currentBinding2.I;
                 } else {
-                    d_2.J("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {

@@ -7,8 +7,7 @@ import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.MediaHelper;
-
-import tf.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Splash extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
@@ -26,7 +25,7 @@ public final class Splash extends AppCompatActivity {
     @Override
     public final boolean onSupportNavigateUp() {
         Handler handler2 = this.handler;
-        d_2.k(handler2);
+        Intrinsics.checkNotNull(handler2);
         handler2.removeCallbacks(this.launchRunnable);
         finish();
         return true;

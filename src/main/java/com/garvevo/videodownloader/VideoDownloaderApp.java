@@ -21,6 +21,7 @@ import g.p_2;
 
 import ia.g_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import oa.p0_2;
 import oa.t0_2;
 
@@ -29,8 +30,6 @@ import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import app.preferences.PreferenceRepository;
 
 import app.session.SessionManager;
-
-import tf.d_2;
 
 import yc.y0_2;
 
@@ -56,13 +55,13 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
         Integer themeOptionsRes = R.array.pref_default_theme_options;
         Context context = repository.context;
 
-        d_2.o("$this$getStringArray", context);
+        Intrinsics.checkNotNullParameter(context, "$this$getStringArray");
         final String[] stringArray;
         // The theme option array needs at least three entries, because the checks below index 0 to
         // 2.
         if (themeOptionsRes != null) {
             stringArray = context.getResources().getStringArray(themeOptionsRes);
-            d_2.i("resources.getStringArray(res)", stringArray);
+            Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(res)");
         } else {
             stringArray = new String[0];
         }
@@ -70,18 +69,18 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
         // A null stored value falls back to the default option string.
         if (str == null) {
             str = context.getString(R.string.pref_default_theme_def_option);
-            d_2.m("context.getString(R.stri\u2026default_theme_def_option)", str);
+            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026default_theme_def_option)");
         }
         // Apply the stored default theme as the night mode
         int id;
         // The first option maps to 1 and the second to 2. Anything else, whether it matches the
         // third option or not, gives -1.
-        if (d_2.c(str, stringArray[0])) {
+        if (Intrinsics.areEqual(str, stringArray[0])) {
             id = 1;
-        } else if (d_2.c(str, stringArray[1])) {
+        } else if (Intrinsics.areEqual(str, stringArray[1])) {
             id = 2;
         } else {
-            d_2.c(str, stringArray[2]);
+            Intrinsics.areEqual(str, stringArray[2]);
             id = -1;
         }
         p_2.k(id);

@@ -4,10 +4,9 @@ import androidx.preference.Preference;
 
 import com.garvevo.videodownloader.R;
 
-import dagger.hilt.android.internal.managers.i_2;
-
 import callbacks.BinaryCallback;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLambda;
@@ -45,7 +44,7 @@ public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i_2.n0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = value;
         Preference findPreference = fragment.findPreference(
                 fragment.getString(R.string.pref_key_remove_ads));

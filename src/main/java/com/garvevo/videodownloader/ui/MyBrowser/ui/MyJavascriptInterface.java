@@ -12,12 +12,11 @@ import androidx.fragment.app.FragmentManager;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 import com.google.gson.Gson;
 
-import dagger.hilt.android.internal.managers.i_2;
-
 import app.browser.BrowserFragment;
 
 import app.download.dialog.DownloadDialogFragment;
 
+import kotlin.collections.CollectionsKt;
 import util.Preconditions;
 
 import navigation.NavigationCallback;
@@ -85,7 +84,7 @@ public final class MyJavascriptInterface {
         VideoResponse res = new VideoResponse(
                 title, -1L, thumbnail, fromUrl, "null", fromUrl,
                 referer, userAgent, cookie,
-                null, -1L, i_2.P(mediaUrl), "mp4"
+                null, -1L, CollectionsKt.listOf(mediaUrl), "mp4"
         );
         // The item reaches the dialog only as this JSON string, under the "keyData" argument key.
         String stringResponse = new Gson().toJson(res);
