@@ -5,9 +5,8 @@ import com.garvevo.videodownloader.ui.DownloadDialogActivity.DownloadDialogActiv
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import lambdas.SuspendLambda;
 
 /**
  * onEach body for the download dialog's toolbar navigation clicks: each click closes the screen.

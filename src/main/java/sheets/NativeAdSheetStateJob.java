@@ -5,14 +5,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import functions.Callable2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the native-ad sheet with its ad view's visibility: each emitted value (0 = visible)
  * expands the sheet, any other collapses it.
  */
-public final class NativeAdSheetStateJob extends SuspendBlock implements Callable2 {
+public final class NativeAdSheetStateJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public int state;
     public final BottomSheetBehavior bottomSheetBehavior;
 

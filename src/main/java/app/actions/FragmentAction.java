@@ -4,16 +4,15 @@ import android.view.View;
 
 import app.download2.DownloadDialogFragment;
 
-import functions.Callable1;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument action on a fragment, one class for several uses (kind). Kind 4 (the download
  * sheet's report-link step): the panel just shown becomes the sheet's current panel (rootView),
  * so later list updates leave the "link reported" panel in place.
  */
-public final class FragmentAction implements Callable1 {
+public final class FragmentAction implements Function1<Object, Object> {
     public final int kind;
     public final Object fragment;
 

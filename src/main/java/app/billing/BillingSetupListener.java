@@ -12,8 +12,7 @@ import billinginternal.ListSupport;
 
 import com.garvevo.videodownloader.R;
 
-import kotlinchecks.Preconditions;
-
+import kotlin.jvm.internal.Intrinsics;
 import playbilling.BillingClientImpl;
 import playbilling.BillingResponses;
 import com.android.billingclient.api.BillingResult;
@@ -32,7 +31,7 @@ public final class BillingSetupListener implements com.android.billingclient.api
      * shown.
      */
     public final void onBillingSetupFinished(BillingResult result) {
-        Preconditions.checkNotNullParameter("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
 
         Log.d(manager.logTag, "onBillingSetupFinished: " + result.responseCode);
 

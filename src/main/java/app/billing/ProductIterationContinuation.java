@@ -3,13 +3,13 @@ package app.billing;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import kotlinsuspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for BillingManager.processPurchases. The iterator field is carried across
  * suspension.
  */
-public final class ProductIterationContinuation extends ContinuationBase {
+public final class ProductIterationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public BillingManager billingManager;

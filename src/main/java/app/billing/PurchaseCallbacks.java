@@ -7,10 +7,9 @@ import flowutil.FlowUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinchecks.Preconditions;
-
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives Play Billing results and hands successful ones to the owning manager. Non-zero response
@@ -24,8 +23,8 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
     }
 
     public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
-        Preconditions.checkNotNullParameter("this$0", manager);
-        Preconditions.checkNotNullParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d(manager.logTag, "getInAppProductList() called with: billingResult = " + billingResult + ", productDetailsList = " + arrayList);
 
         // Code 0 is success. Only the first product is kept. An empty list leaves any earlier
@@ -33,16 +32,16 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
         if (billingResult.responseCode == 0 && !arrayList.isEmpty()) {
             BillingManager billingManager = manager;
             Object obj = arrayList.get(0);
-            Preconditions.checkNotNullExpression("productDetailsList[0]", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "productDetailsList[0]");
             ProductDetails productDetails = (ProductDetails) obj;
             billingManager.productDetails = productDetails;
         }
     }
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
-        Preconditions.checkNotNullParameter("this$0", manager);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
 
-        Preconditions.checkNotNullParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         Log.d(manager.logTag, "null() called with: billingResult = " + billingResult + ", purchases = " + list);
 
@@ -55,9 +54,9 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
     }
 
     public final void onPurchasesQueried(BillingResult billingResult, List list) {
-        Preconditions.checkNotNullParameter("this$0", manager);
-        Preconditions.checkNotNullParameter("billingResult", billingResult);
-        Preconditions.checkNotNullParameter("purchaseList", list);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchaseList");
 
         // An empty list with code 0 still launches the sync job. Failed queries are ignored.
         if (billingResult.responseCode == 0) {

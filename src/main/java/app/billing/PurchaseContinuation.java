@@ -3,12 +3,12 @@ package app.billing;
 import com.android.billingclient.api.Purchase;
 
 import kotlin.coroutines.Continuation;
-import kotlinsuspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for processPurchase. Its fields hold that function's state while it is suspended.
  */
-public final class PurchaseContinuation extends ContinuationBase {
+public final class PurchaseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public BillingManager billingManager;

@@ -1,8 +1,8 @@
 package app.billing;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlinsuspend.ContinuationBase;
 
 import tokens.PurchaseTokenHolder;
 
@@ -10,7 +10,7 @@ import tokens.PurchaseTokenHolder;
  * Resume point for acknowledgePurchase. Its fields hold that function's state while it is
  * suspended.
  */
-public final class PurchaseQueryContinuation extends ContinuationBase {
+public final class PurchaseQueryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 

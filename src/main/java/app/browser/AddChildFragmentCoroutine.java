@@ -8,13 +8,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that shows a DownloadOptionFragment in the captured fragment's child fragment
  * manager, so it lives and dies with that fragment.
  */
-public final class AddChildFragmentCoroutine extends SuspendLambda implements Function2 {
+public final class AddChildFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFragment this$0;
 
     public AddChildFragmentCoroutine(BrowserFragment browserFragment, Continuation continuation) {

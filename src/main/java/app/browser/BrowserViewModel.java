@@ -36,6 +36,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.g0_2;
@@ -68,7 +69,7 @@ public final class BrowserViewModel extends ViewModel {
         this.mutableVideoInfo = videoInfoFlow;
         this.videoInfo = videoInfoFlow;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.defaultScheduler;
-        CompletableJob supervisorJob = Preconditions.supervisorJob();
+        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         this.scope = CoroutineScopeKt.CoroutineScope(ResourceResolver.plus(dispatcher, supervisorJob));
     }
 

@@ -20,7 +20,6 @@ import androidx.emoji2.text.n_2;
 
 import app.databinding.BrowserBinding;
 import app.callback.NavigationCallback;
-import app.checks.Preconditions;
 import app.coroutines.FlowUtils;
 import app.data.Site;
 import app.eventloop.DispatcherHolder;
@@ -38,6 +37,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.c0_2;
 
@@ -58,7 +58,7 @@ public final class BrowserWebClient extends WebViewClient {
 
     public BrowserWebClient(BrowserFragment fragment, ResourceStore resourceStore, BrowserBinding browserBinding, HistoryViewModel historyViewModel, ClientFactory factory, FragmentCallbacks fragmentCallbacks, ClientCallbacks navigationCallback) {
         super();
-        Preconditions.checkNotNullParameter("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.resourceStore = resourceStore;
         this.browserBinding = browserBinding;
         this.viewModel = historyViewModel;
@@ -109,12 +109,12 @@ public final class BrowserWebClient extends WebViewClient {
                     webPageTitle = url;
                     if (host != null) {
                         String lowerCase = host.toLowerCase(Locale.ROOT);
-                        Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         webPageTitle = StringSearch.replace(lowerCase, "www.", "", true);
                         Pattern compile = Pattern.compile("\\..*");
-                        Preconditions.checkNotNullExpressionValue("compile(pattern)", compile);
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                         webPageTitle = compile.matcher(webPageTitle).replaceAll("");
-                        Preconditions.checkNotNullExpressionValue("nativePattern.matcher(in\u2026).replaceAll(replacement)", webPageTitle);
+                        Intrinsics.checkNotNullExpressionValue(webPageTitle, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                     }
                 }
                 // The full page URL is appended as the domain_url query value of the Google
@@ -256,12 +256,12 @@ public final class BrowserWebClient extends WebViewClient {
                 Map<String, String> requestHeaders = webResourceRequest != null ? webResourceRequest.getRequestHeaders() : null;
                 ResourceStore resourceStore = this.resourceStore;
                 resourceStore.getClass();
-                Preconditions.checkNotNullParameter("url", pageUrl);
+                Intrinsics.checkNotNullParameter(pageUrl, "url");
                 // When the page URL differs from the last one seen, the store gets a new scope on
                 // DispatcherHolder.dispatcher before this request is recorded. Requests come on
                 // several threads: the check and the update are made under the store's lock.
                 synchronized (resourceStore) {
-                    if (!Preconditions.areEqual(pageUrl, resourceStore.lastUrl)) {
+                    if (!Intrinsics.areEqual(pageUrl, resourceStore.lastUrl)) {
                         CoroutineScopeKt.cancel(resourceStore.scope, null);
                         resourceStore.scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher);
                         c0_2 flowState = resourceStore.flowState;
@@ -274,7 +274,7 @@ public final class BrowserWebClient extends WebViewClient {
                     resourceStore.lastUrl = pageUrl;
                 }
                 String lowerCase = requestUrl.toLowerCase(Locale.ROOT);
-                Preconditions.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 // The lowercased copy makes "SEG.TS" match as well as "seg.ts". Those requests are
                 // skipped.
                 if (!StringSearch.endsWith(lowerCase, ".ts")) {

@@ -6,13 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that moves the binding's WebView one page forward. Each call to create() builds a
  * fresh instance that shares only the captured binding.
  */
-public final class GoForwardCoroutine extends SuspendLambda implements Function2 {
+public final class GoForwardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserBinding $binding;
 
     public GoForwardCoroutine(BrowserBinding browserBinding, Continuation continuation) {

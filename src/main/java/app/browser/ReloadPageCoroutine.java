@@ -6,12 +6,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda for pull-to-refresh. It reloads the page and ends the refresh indicator.
  */
-public final class ReloadPageCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserBinding $binding;
 
     public ReloadPageCoroutine(BrowserBinding browserBinding, Continuation continuation) {

@@ -9,13 +9,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collector step for load-state emissions. Each emitted LoadState becomes the video button's state
  * and is logged under the view model's tag.
  */
-public final class SetVideoButtonStateCoroutine extends SuspendLambda implements Function2 {
+public final class SetVideoButtonStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BrowserViewModel this$0;
     public final BrowserBinding $binding;

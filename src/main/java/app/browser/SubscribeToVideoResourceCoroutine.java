@@ -8,7 +8,6 @@ import app.eventloop.DispatcherHolder;
 import app.databinding.BrowserBinding;
 import app.ui.button.LoadState;
 import app.util.FlowUtils;
-import app.util.Preconditions;
 
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
@@ -20,8 +19,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.g0_2;
  * video list, unless one with the same first URL is already there, and then starts a follow-up job
  * for the new entry.
  */
-public final class SubscribeToVideoResourceCoroutine extends SuspendLambda implements Function2 {
+public final class SubscribeToVideoResourceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BrowserViewModel this$0;
     public final String $href;
@@ -66,7 +66,7 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
         // Duplicates are judged only by the first URL of each response. Any later URLs play no
         // part in the match.
         for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
-            if (Preconditions.areEqual(ListFunctions.first(response.getUrls()), ListFunctions.first(videoResponse.getUrls()))) {
+            if (Intrinsics.areEqual(ListFunctions.first(response.getUrls()), ListFunctions.first(videoResponse.getUrls()))) {
                 z = true;
                 break;
             }

@@ -17,9 +17,8 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 
-import kotlinchecks.Preconditions;
-
 import app.videolist.BaseVideoAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each Site to an icon and a title.
@@ -28,7 +27,7 @@ public final class BrowserSiteAdapter extends BaseVideoAdapter {
     public BrowserSiteAdapter(List list) {
         super(R.layout.browser_site_item, list);
 
-        Preconditions.checkNotNullParameter("data", list);
+        Intrinsics.checkNotNullParameter(list, "data");
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class BrowserSiteAdapter extends BaseVideoAdapter {
         Site site = (Site) obj;
 
         // A null item fails here, after the cast.
-        Preconditions.checkNotNullParameter("item", site);
+        Intrinsics.checkNotNullParameter(site, "item");
 
         Context context = getContext();
         // Loads the favicon from site.faviconUrl using the preset cache strategy.

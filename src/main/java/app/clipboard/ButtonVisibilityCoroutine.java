@@ -5,13 +5,13 @@ import android.widget.Button;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The flag has inverted meaning: true hides the button and false shows it.
  */
-public final class ButtonVisibilityCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ButtonVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean visible;
 

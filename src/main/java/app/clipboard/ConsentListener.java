@@ -17,10 +17,9 @@ import consentcallbacks.SelectionCallback;
 
 import app.data.AddFreeManager;
 
-import kotlinchecks.Preconditions;
-
 import app.messaging.LoaderState;
 
+import kotlin.jvm.internal.Intrinsics;
 import playbilling.HttpResponse;
 
 /**
@@ -39,9 +38,9 @@ public final class ConsentListener implements SelectionCallback {
     public final void onConsentInfoUpdated(HttpResponse httpResponse) {
         int i = HomeFragment.Companion.getRATE_DIALOG_REQUEST_CODE();
         ConsentInfo consentInformation = this.consentInformation;
-        Preconditions.checkNotNullParameter("$consentInformation", consentInformation);
+        Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");
         HomeFragment homeFragment = this.homeFragment;
-        Preconditions.checkNotNullParameter("this$0", homeFragment);
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
         // If ads cannot be requested, nothing else happens and no loader is touched.
         if (consentInformation.canRequestAds()) {
@@ -67,7 +66,7 @@ public final class ConsentListener implements SelectionCallback {
                         android.support.v4.media.d_2 binding = homeFragment.binding;
                         if (binding != null) {
                             TemplateView templateView = (TemplateView) binding.K;
-                            Preconditions.checkNotNullExpression("binding.nativeAdTemplateView", templateView);
+                            Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplateView");
 
                             AddFreeManager addFreeManager = homeFragment.getSimpleDataStore();
 
@@ -76,16 +75,16 @@ public final class ConsentListener implements SelectionCallback {
                             new LoaderState(homeFragment, templateView, addFreeManager);
                             return;
                         }
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Preconditions.throwUninitialized("rewardedInterstitialAdLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardedInterstitialAdLoader");
                     throw null;
                 }
-                Preconditions.throwUninitialized("interstitialAdLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("interstitialAdLoader");
                 throw null;
             }
-            Preconditions.throwUninitialized("rewardVideoLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardVideoLoader");
             throw null;
         }
     }

@@ -7,18 +7,18 @@ import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.media.MediaHelper;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each click on the paste dialog's open button. It opens the url and then dismisses the
  * dialog.
  */
-public final class OpenLinkCoroutine extends SuspendBlock implements BinaryFunction {
+public final class OpenLinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public final MaterialDialog dialog;

@@ -12,14 +12,14 @@ import flowutil.FlowUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinchecks.Preconditions;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
 
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import scopeutil.CoroutineScopes;
@@ -27,7 +27,7 @@ import scopeutil.CoroutineScopes;
 /**
  * Builds and shows a bottom sheet with the pasted url and an open-link button.
  */
-public final class PasteLinkDialogCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PasteLinkDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final NotificationsViewModel viewModel;
@@ -69,7 +69,7 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
         textView.setText(str);
 
         View openLinkButton = CoroutineScopes.getCustomView(dialog).findViewById(R.id.button_open_link);
-        Preconditions.checkNotNullExpression("getCustomView().findView\u2026n>(R.id.button_open_link)", openLinkButton);
+        Intrinsics.checkNotNullExpressionValue(openLinkButton, "getCustomView().findView\u2026n>(R.id.button_open_link)");
 
         kotlinx.coroutines.flow.g_2 clicks = FlowUtils.clicks(openLinkButton);
 

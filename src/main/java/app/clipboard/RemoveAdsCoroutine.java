@@ -7,13 +7,13 @@ import app.billing.BillingManager;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each invocation starts the billing flow from the activity. Repeated events start it again.
  */
-public final class RemoveAdsCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RemoveAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager manager;
     public final Activity activity;

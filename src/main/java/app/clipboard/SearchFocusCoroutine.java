@@ -5,15 +5,15 @@ import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On every event, writes false into the search view's focus state.
  */
-public final class SearchFocusCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SearchFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final android.support.v4.media.d_2 binding;
 

@@ -18,13 +18,13 @@ import java.lang.reflect.Field;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the home popup menu, anchored to the settings icon of the search view.
  */
-public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SettingsMenuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinfunctions.BinaryFunction;
-import kotlinsuspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps a boolean to visibility. True shows the view and false removes it from layout.
  */
-public final class ViewVisibilityCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ViewVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean visible;
     public final android.support.v4.media.d_2 binding;

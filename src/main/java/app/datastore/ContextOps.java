@@ -5,12 +5,13 @@ import app.eventloop.h1_2;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument operations picked by index. Only the index decides the behaviour, so each constant
  * must keep its own number.
  */
-public final class ContextOps extends yf.g_2 implements xf.p_2 {
+public final class ContextOps extends Lambda<Object> implements xf.p_2 {
     public final static ContextOps CANCEL_HANDLER = new ContextOps(0);
     public final static ContextOps JOIN_NAMES = new ContextOps(1);
     public final static ContextOps COMBINE = new ContextOps(2);

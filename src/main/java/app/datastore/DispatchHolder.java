@@ -21,12 +21,13 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument operation picked by kind. The type of data depends on kind and is cast without
  * checks, so a mismatch throws ClassCastException.
  */
-public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
+public final class DispatchHolder extends Lambda<Object> implements xf.a_2 {
     public final int kind;
     public final Object data;
 

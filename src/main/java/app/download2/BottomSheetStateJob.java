@@ -5,14 +5,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import functions.Callable2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the bottom sheet state from an emitted int. Each emission gets a fresh instance that
  * carries that int.
  */
-public final class BottomSheetStateJob extends SuspendBlock implements Callable2 {
+public final class BottomSheetStateJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public int state;
     public final BottomSheetBehavior bottomSheetBehavior;
 

@@ -3,13 +3,13 @@ package app.download2;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
-import functions.Callable2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dismisses the download dialog when a Done event arrives. The event value is not read.
  */
-public final class DismissDialogJob extends SuspendBlock implements Callable2 {
+public final class DismissDialogJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
 
     public DismissDialogJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {

@@ -9,7 +9,6 @@ import app.preferences.PreferenceRepository
 import app.reporting.ReportingRepository
 import app.ui.button.LoadState
 import core.Done
-import functions.Callable1
 
 /*
  * The download sheet's click and state collectors, under the names DownloadDialogFragment gives
@@ -50,7 +49,7 @@ class ReportLinkClicksCoroutine(
     private val fragment: DownloadDialogFragment,
     private val viewModel: DownloadDialogViewModel,
     private val binding: DownloadDialogBinding2,
-    private val onShown: Callable1,
+    private val onShown: Function1<Any?, Any?>,
     private val reporter: ReportingRepository,
     private val browserViewModel: BrowserViewModel?,
 ) : suspend (Unit) -> Unit {

@@ -17,9 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.g0_2;
 
-import checks.Preconditions;
 import collections.IterableHelpers;
 import collections.ListHelpers;
 import continuation.Resumable;
@@ -27,7 +28,6 @@ import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import flows.FlowUtils;
-import functions.Callable2;
 import scopes.LifecycleScopes;
 
 /**
@@ -35,7 +35,7 @@ import scopes.LifecycleScopes;
  * source gets the instagram view, a non-empty data list gets the video list, and anything else
  * gets the request-play view.
  */
-public final class DownloadDialogUpdateJob extends SuspendBlock implements Callable2 {
+public final class DownloadDialogUpdateJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
 
     public DownloadDialogUpdateJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
@@ -71,26 +71,26 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Calla
             }
         }
         // The "infinite" data source wins over the data list, which is not checked in that case.
-        if (Preconditions.areEqual(value != null ? value.getDataSource() : null, "infinite")) {
+        if (Intrinsics.areEqual(value != null ? value.getDataSource() : null, "infinite")) {
             DownloadDialogViewModel downloadDialogViewModel = this.fragment.viewModel;
             if (downloadDialogViewModel == null) {
-                Preconditions.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             View view = this.fragment.rootView;
             DownloadDialogBinding2 binding = this.fragment.binding;
             if (binding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ConstraintLayout instagramView = binding.instagramView;
-            Preconditions.requireValue("binding.instagramView", instagramView);
+            Intrinsics.checkNotNullExpressionValue(instagramView, "binding.instagramView");
             // The transition must start from the old rootView, so rootView is reassigned only
             // afterwards.
             DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, view, instagramView);
             DownloadDialogBinding2 currentBinding = this.fragment.binding;
             if (currentBinding == null) {
-                Preconditions.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             this.fragment.rootView = currentBinding.instagramView;
@@ -100,12 +100,12 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Calla
             if (dataList != null && !dataList.isEmpty()) {
                 DownloadDialogViewModel downloadDialogViewModel = this.fragment.viewModel;
                 if (downloadDialogViewModel == null) {
-                    Preconditions.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 DownloadDialogBinding2 binding = this.fragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list is pushed once now and then kept current by the collector launched
@@ -125,23 +125,23 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Calla
                 }
                 DownloadDialogViewModel currentViewModel = this.fragment.viewModel;
                 if (currentViewModel == null) {
-                    Preconditions.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 View view = this.fragment.rootView;
                 DownloadDialogBinding2 listBinding = this.fragment.binding;
                 if (listBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout videoList = listBinding.videoList;
-                Preconditions.requireValue("binding.videoList", videoList);
+                Intrinsics.checkNotNullExpressionValue(videoList, "binding.videoList");
                 // Same order as above: transition from the old root first, then record the new
                 // one.
                 DownloadDialogViewModel.transitionLayout(currentViewModel, view, videoList);
                 DownloadDialogBinding2 currentBinding = this.fragment.binding;
                 if (currentBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 this.fragment.rootView = currentBinding.videoList;
@@ -160,29 +160,29 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Calla
                 View view = this.fragment.rootView;
                 DownloadDialogBinding2 binding = this.fragment.binding;
                 if (binding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Once the report-link panel is showing, a later update leaves it in place instead
                 // of switching to the request-play view.
-                if (!Preconditions.areEqual(view, binding.reportLinkView)) {
+                if (!Intrinsics.areEqual(view, binding.reportLinkView)) {
                     DownloadDialogViewModel downloadDialogViewModel = this.fragment.viewModel;
                     if (downloadDialogViewModel == null) {
-                        Preconditions.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     View currentView = this.fragment.rootView;
                     DownloadDialogBinding2 requestBinding = this.fragment.binding;
                     if (requestBinding == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout requestPlayVideoView = requestBinding.requestPlayVideoView;
-                    Preconditions.requireValue("binding.requestPlayVideoView", requestPlayVideoView);
+                    Intrinsics.checkNotNullExpressionValue(requestPlayVideoView, "binding.requestPlayVideoView");
                     DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, currentView, requestPlayVideoView);
                     DownloadDialogBinding2 currentBinding = this.fragment.binding;
                     if (currentBinding == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // rootView tracks the panel now on screen, and the next transition starts from

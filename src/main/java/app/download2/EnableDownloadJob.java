@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.media.DialogUtils;
 
-import checks.Preconditions;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import dispatch.TaskScope;
-import functions.Callable2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a notice, then enables the download button again.
  */
-public final class EnableDownloadJob extends SuspendBlock implements Callable2 {
+public final class EnableDownloadJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final DownloadDialogBinding2 binding;
 
@@ -45,7 +45,7 @@ public final class EnableDownloadJob extends SuspendBlock implements Callable2 {
         // requireContext throws IllegalStateException when the fragment is not attached, so this
         // job must run while it is attached.
         Context context = this.fragment.requireContext();
-        Preconditions.requireValue("fragment.requireContext()", context);
+        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         DialogUtils.showNotice(context);
         // Uses the binding captured at construction, not the fragment's current one.
         this.binding.downloadButton.setEnabled(true);

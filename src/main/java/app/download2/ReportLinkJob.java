@@ -4,32 +4,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.browser.BrowserViewModel;
 
-import checks.Preconditions;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import app.eventloop.DispatcherHolder;
 import flows.FlowUtils;
-import functions.Callable1;
-import functions.Callable2;
 import app.reporting.ReportingRepository;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.LifecycleScopes;
 
 /**
  * On a Done event, reports the failed fetch in the background and switches the dialog from the
  * request-play view to the report-link view.
  */
-public final class ReportLinkJob extends SuspendBlock implements Callable2 {
+public final class ReportLinkJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final DownloadDialogViewModel viewModel;
     public final DownloadDialogBinding2 binding;
-    public final Callable1 onClick;
+    public final Function1 onClick;
     public final ReportingRepository downloadRepository;
     public final BrowserViewModel sourceData;
 
-    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, DownloadDialogBinding2 downloadDialogBinding2, Callable1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Resumable continuation) {
+    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, DownloadDialogBinding2 downloadDialogBinding2, Function1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Resumable continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.viewModel = downloadDialogViewModel;
@@ -62,11 +62,11 @@ public final class ReportLinkJob extends SuspendBlock implements Callable2 {
         DownloadDialogViewModel downloadDialogViewModel = this.viewModel;
         ConstraintLayout requestPlayVideoView = this.binding.requestPlayVideoView;
         ConstraintLayout reportLinkView = this.binding.reportLinkView;
-        Preconditions.requireValue("binding.reportLinkView", reportLinkView);
+        Intrinsics.checkNotNullExpressionValue(reportLinkView, "binding.reportLinkView");
         // The transition always starts from requestPlayVideoView, whichever panel is showing, and
         // fragment.rootView is not updated here.
         DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, requestPlayVideoView, reportLinkView);
-        Preconditions.requireValue("binding.reportLinkView", reportLinkView);
+        Intrinsics.checkNotNullExpressionValue(reportLinkView, "binding.reportLinkView");
         // onClick receives the report-link view after it has been shown.
         this.onClick.invoke(reportLinkView);
         return Done.INSTANCE;

@@ -10,14 +10,14 @@ import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
 import dispatch.TaskScope;
-import functions.Callable2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dismisses the dialog, finishes its activity, then starts MainActivity with KEY_IS_PROGRESS set
  * to true.
  */
-public final class RestartMainJob extends SuspendBlock implements Callable2 {
+public final class RestartMainJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final Context context;
 

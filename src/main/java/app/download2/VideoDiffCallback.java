@@ -4,9 +4,9 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.data.Site;
 
-import checks.Preconditions;
 import collections.ListHelpers;
 import diff.ItemComparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares list items of two kinds. Type 0 expects VideoResponse and any other type expects Site.
@@ -28,14 +28,14 @@ public final class VideoDiffCallback extends ItemComparator {
                 VideoResponse videoResponse = (VideoResponse) obj;
                 VideoResponse videoResponse2 = (VideoResponse) obj2;
                 // Contents match only when duration, quality and size all match.
-                if (videoResponse.getDuration() != videoResponse2.getDuration() || !Preconditions.areEqual(videoResponse.getQuality(), videoResponse2.getQuality()) || videoResponse.getSize() != videoResponse2.getSize()) {
+                if (videoResponse.getDuration() != videoResponse2.getDuration() || !Intrinsics.areEqual(videoResponse.getQuality(), videoResponse2.getQuality()) || videoResponse.getSize() != videoResponse2.getSize()) {
                     same = false;
                 }
                 break;
             default:
                 Site site = (Site) obj;
                 Site site2 = (Site) obj2;
-                if (!Preconditions.areEqual(site.title, site2.title) || !Preconditions.areEqual(site.url, site2.url)) {
+                if (!Intrinsics.areEqual(site.title, site2.title) || !Intrinsics.areEqual(site.url, site2.url)) {
                     same = false;
                 }
                 break;
@@ -53,14 +53,14 @@ public final class VideoDiffCallback extends ItemComparator {
                 VideoResponse videoResponse2 = (VideoResponse) obj2;
                 // Identity rests on the first media URL alone, so the other fields may differ
                 // between the same item.
-                same = Preconditions.areEqual(ListHelpers.firstOrNull(videoResponse.getMediaUrlList()), ListHelpers.firstOrNull(videoResponse2.getMediaUrlList()));
+                same = Intrinsics.areEqual(ListHelpers.firstOrNull(videoResponse.getMediaUrlList()), ListHelpers.firstOrNull(videoResponse2.getMediaUrlList()));
                 break;
             default:
                 Site site = (Site) obj;
                 Site site2 = (Site) obj2;
                 // For sites, identity and contents use the same test: title and url must both be
                 // equal.
-                if (!Preconditions.areEqual(site.title, site2.title) || !Preconditions.areEqual(site.url, site2.url)) {
+                if (!Intrinsics.areEqual(site.title, site2.title) || !Intrinsics.areEqual(site.url, site2.url)) {
                     same = false;
                 }
                 break;

@@ -13,9 +13,9 @@ import app.videolist.BaseVideoAdapter;
 
 import java.util.ArrayList;
 
-import checks.Preconditions;
 import collections.ListHelpers;
 import engine.CacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for VideoResponse items. The item whose first media URL equals selectedUrl is drawn
@@ -34,14 +34,14 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
      * rebound.
      */
     public final void setSelectedUrl(String str) {
-        Preconditions.requireParameter("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.selectedUrl = str;
     }
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object item) {
         VideoResponse videoResponse = (VideoResponse) item;
-        Preconditions.requireParameter("item", videoResponse);
+        Intrinsics.checkNotNullParameter(videoResponse, "item");
         Context context = getContext();
         // The thumbnail loads into R.id.thumb with the STANDARD cache strategy.
         com.bumptech.glide.Glide.with(context).load(videoResponse.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.STANDARD).into((ImageView) baseViewHolder.getView(R.id.thumb));
@@ -54,7 +54,7 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
         }
         // The literal string "null" counts as no quality, and the shimmer placeholder shows
         // instead.
-        if (!Preconditions.areEqual(videoResponse.getQuality(), "null")) {
+        if (!Intrinsics.areEqual(videoResponse.getQuality(), "null")) {
             baseViewHolder.setText(R.id.resolution, videoResponse.getQuality()).setVisible(R.id.resolution, true).setVisible(R.id.shimmerResolution, false);
         } else {
             baseViewHolder.setVisible(R.id.resolution, false).setVisible(R.id.shimmerResolution, true);
@@ -65,7 +65,7 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
         } else {
             baseViewHolder.setVisible(R.id.size, false).setVisible(R.id.shimmerSize, true);
         }
-        if (Preconditions.areEqual(ListHelpers.firstOrNull(videoResponse.getMediaUrlList()), this.selectedUrl)) {
+        if (Intrinsics.areEqual(ListHelpers.firstOrNull(videoResponse.getMediaUrlList()), this.selectedUrl)) {
             baseViewHolder.setVisible(R.id.selectedFlag, true);
             baseViewHolder.setBackgroundResource(R.id.constrainItem, R.drawable.ic_selected_item_background);
         } else {

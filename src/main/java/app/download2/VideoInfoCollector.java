@@ -4,19 +4,19 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 
 import java.util.Collection;
 
-import checks.Preconditions;
 import collections.ListHelpers;
 import continuation.Resumable;
 import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
-import functions.Callable2;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the data list of each emitted VideoInfo into the dialog's video list.
  */
-public final class VideoInfoCollector extends SuspendBlock implements Callable2 {
+public final class VideoInfoCollector extends SuspendBlock implements Function2<Object, Object, Object> {
     public Object info;
     public final DownloadDialogFragment fragment;
 
@@ -50,12 +50,12 @@ public final class VideoInfoCollector extends SuspendBlock implements Callable2 
         // If throwUninitialized returns, throw null raises NullPointerException, so this path
         // never continues without a viewModel or binding.
         if (downloadDialogViewModel == null) {
-            Preconditions.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         DownloadDialogBinding2 binding = downloadDialogFragment.binding;
         if (binding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The view model receives the data list converted to a mutable list.

@@ -10,13 +10,12 @@ import app.presenter.Presenter;
 
 import app.settings.SettingsFragment;
 
-import app.checks.Preconditions;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.widgets.Navigator;
 import app.widgets.PasswordField;
 import app.widgets.SearchBar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several targets; action decides the cast, so target must match it or onClick
@@ -40,13 +39,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MaterialDialog materialDialog = (MaterialDialog) target;
-                Preconditions.checkNotNullParameter("$this_show", materialDialog);
+                Intrinsics.checkNotNullParameter(materialDialog, "$this_show");
                 materialDialog.dismiss();
                 break;
             case 1:
                 Presenter presenter = (SettingsFragment) target;
                 int i = SettingsFragment.REQUEST_CODE;
-                Preconditions.checkNotNullParameter("this$0", presenter);
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.reload();
                 break;
             case 2:

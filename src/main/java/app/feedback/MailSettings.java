@@ -3,8 +3,7 @@ package app.feedback;
 import com.google.android.gms.internal.ads.ch1;
 
 import java.io.Serializable;
-
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mail settings for the feedback form; text and errorToastMessage may be null.
@@ -31,10 +30,10 @@ public final class MailSettings implements Serializable {
         if (this == obj) return true;
         if (!(obj instanceof MailSettings)) return false;
         MailSettings mailSettings = (MailSettings) obj;
-        if (!Preconditions.areEqual(this.mailAddress, mailSettings.mailAddress)) return false;
-        if (!Preconditions.areEqual(this.subject, mailSettings.subject)) return false;
-        if (!Preconditions.areEqual(this.text, mailSettings.text)) return false;
-        if (!Preconditions.areEqual(this.errorToastMessage, mailSettings.errorToastMessage)) return false;
+        if (!Intrinsics.areEqual(this.mailAddress, mailSettings.mailAddress)) return false;
+        if (!Intrinsics.areEqual(this.subject, mailSettings.subject)) return false;
+        if (!Intrinsics.areEqual(this.text, mailSettings.text)) return false;
+        if (!Intrinsics.areEqual(this.errorToastMessage, mailSettings.errorToastMessage)) return false;
         return true;
     }
 

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.checks.Preconditions;
-
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons of the rating dialog: action 0 is "later", and any other value means "do not show
@@ -30,41 +29,41 @@ public final class RateDialogClickListener implements View.OnClickListener {
         RatingHost ratingHost = this.host;
         switch (action) {
             case 0:
-                Preconditions.checkNotNullParameter("this$0", ratingHost);
-                Preconditions.checkNotNullParameter("$this_show", materialDialog);
+                Intrinsics.checkNotNullParameter(ratingHost, "this$0");
+                Intrinsics.checkNotNullParameter(materialDialog, "$this_show");
                 Context context = ratingHost.activity;
-                Preconditions.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
-                Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+                Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
                 // Restarts the timestamp and the launch count, and flags the later choice.
                 editorEdit.putLong("timestamp", System.currentTimeMillis());
                 editorEdit.putInt("launch_times", 0);
                 editorEdit.putBoolean("dialog_show_later", true);
                 editorEdit.apply();
                 SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_awesome_app_rate", 0);
-                Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences2);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 // Read after the first apply, which updates the in-memory values at once; the
                 // counter then rises by one, so 2 becomes 3.
                 int i3 = sharedPreferences2.getInt("number_of_later_button_clicks", 0);
                 SharedPreferences sharedPreferences3 = context.getSharedPreferences("my_awesome_app_rate", 0);
-                Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences3);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit2);
+                Intrinsics.checkNotNullExpressionValue(editorEdit2, "editor");
                 editorEdit2.putInt("number_of_later_button_clicks", i3 + 1);
                 editorEdit2.apply();
                 materialDialog.dismiss();
                 break;
             default:
-                Preconditions.checkNotNullParameter("this$0", ratingHost);
-                Preconditions.checkNotNullParameter("$this_show", materialDialog);
+                Intrinsics.checkNotNullParameter(ratingHost, "this$0");
+                Intrinsics.checkNotNullParameter(materialDialog, "$this_show");
                 Context context2 = ratingHost.activity;
-                Preconditions.checkNotNullParameter("context", context2);
+                Intrinsics.checkNotNullParameter(context2, "context");
                 SharedPreferences sharedPreferences4 = context2.getSharedPreferences("my_awesome_app_rate", 0);
-                Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences4);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editorEdit3 = sharedPreferences4.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit3);
+                Intrinsics.checkNotNullExpressionValue(editorEdit3, "editor");
                 // Only this flag is written; the timestamp and counters keep their values.
                 editorEdit3.putBoolean("dialog_do_not_show_again", true);
                 editorEdit3.apply();

@@ -23,8 +23,6 @@ import app.core.AppContext;
 
 import app.logging.SdkInfo;
 
-import app.checks.Preconditions;
-
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -36,6 +34,7 @@ import app.tasks.TaskCompletionSource;
 import app.consent.ConsentUtils;
 
 import app.errors.ReviewException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler of the rating dialog: high ratings start the in-app review flow, lower ones open
@@ -58,14 +57,14 @@ public final class RateSubmitListener implements View.OnClickListener {
         RatingHost ratingHost = this.host;
         RatingBar ratingBar = this.ratingBar;
         MaterialDialog materialDialog = this.dialog;
-        Preconditions.checkNotNullParameter("this$0", ratingHost);
-        Preconditions.checkNotNullParameter("$this_show", materialDialog);
+        Intrinsics.checkNotNullParameter(ratingHost, "this$0");
+        Intrinsics.checkNotNullParameter(materialDialog, "$this_show");
         Context context = ratingHost.activity;
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
-        Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
         // Agreement is stored before branching, so it is kept whichever path the rating takes.
         editorEdit.putBoolean("dialog_agreed", true);
         editorEdit.apply();
@@ -112,7 +111,7 @@ public final class RateSubmitListener implements View.OnClickListener {
                 // The returned task belongs to the source handed to both ReviewTask objects.
                 task = taskCompletionSource.task;
             }
-            Preconditions.checkNotNullExpressionValue("reviewManger.requestReviewFlow()", task);
+            Intrinsics.checkNotNullExpressionValue(task, "reviewManger.requestReviewFlow()");
             task.addOnCompleteListener(new ReviewFlowCallback(ratingHost, 0));
         } else {
             BottomSheet dialogSpec = new BottomSheet(LayoutMode.WRAP_CONTENT);

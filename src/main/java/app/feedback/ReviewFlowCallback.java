@@ -14,13 +14,12 @@ import app.review.ReviewResultReceiver;
 
 import app.core.AppContext;
 
-import app.checks.Preconditions;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
 import app.consent.ConsentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion steps of the review flow: step 0 handles the review request, and any other step
@@ -42,8 +41,8 @@ public final class ReviewFlowCallback implements OnCompleteListener {
         RatingHost ratingHost = this.host;
         switch (step) {
             case 0:
-                Preconditions.checkNotNullParameter("this$0", ratingHost);
-                Preconditions.checkNotNullParameter("request", task);
+                Intrinsics.checkNotNullParameter(ratingHost, "this$0");
+                Intrinsics.checkNotNullParameter(task, "request");
                 // A failed request ends the chain silently, with no launch and no preference
                 // reset.
                 if (task.isSuccessful()) {
@@ -69,19 +68,19 @@ public final class ReviewFlowCallback implements OnCompleteListener {
                         activity.startActivity(intent);
                         launchTask = taskCompletionSource.task;
                     }
-                    Preconditions.checkNotNullExpressionValue("reviewManger.launchRevie\u2026low(activity, reviewInfo)", launchTask);
+                    Intrinsics.checkNotNullExpressionValue(launchTask, "reviewManger.launchRevie\u2026low(activity, reviewInfo)");
                     launchTask.addOnCompleteListener(new ReviewFlowCallback(ratingHost, 1));
                 }
                 break;
             default:
-                Preconditions.checkNotNullParameter("this$0", ratingHost);
-                Preconditions.checkNotNullParameter("task", task);
+                Intrinsics.checkNotNullParameter(ratingHost, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 Context context = ratingHost.activity;
-                Preconditions.checkNotNullParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
-                Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+                Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
                 // Runs for any outcome, success or failure, restarting the timestamp, launch count
                 // and later flag.
                 editorEdit.putLong("timestamp", System.currentTimeMillis());

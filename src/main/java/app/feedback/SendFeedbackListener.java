@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.garvevo.videodownloader.R;
-
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the feedback text by email to the configured address and subject.
@@ -27,17 +26,17 @@ public final class SendFeedbackListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingHost ratingHost = (RatingHost) this.host;
         EditText editText = (EditText) this.feedbackInput;
-        Preconditions.checkNotNullParameter("this$0", ratingHost);
+        Intrinsics.checkNotNullParameter(ratingHost, "this$0");
         MailSettings mailSettings = ratingHost.mailSettings;
-        Preconditions.checkNotNull(mailSettings);
+        Intrinsics.checkNotNull(mailSettings);
         // The message is sent as typed, even if empty.
         String message = editText.getText().toString();
         String mailAddress = mailSettings.mailAddress;
-        Preconditions.checkNotNullParameter("mailAddress", mailAddress);
+        Intrinsics.checkNotNullParameter(mailAddress, "mailAddress");
         String subject = mailSettings.subject;
-        Preconditions.checkNotNullParameter("subject", subject);
+        Intrinsics.checkNotNullParameter(subject, "subject");
         Context context = ratingHost.activity;
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // SENDTO with a bare mailto: URI limits handlers to mail apps.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));

@@ -17,11 +17,10 @@ import androidx.fragment.app.Fragment;
 
 import com.garvevo.videodownloader.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringSearch;
 
 import app.messaging.LoaderState;
-
-import runtime.Preconditions;
 
 import shared.SharedCompanion;
 
@@ -59,7 +58,7 @@ public final class HowToDownloadFragment extends Fragment {
     LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     ViewGroup container, @org.jetbrains.annotations.Nullable
     Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_how_to_download, container, false);
         // i always holds the id being looked up, so the exception names the first missing view.
         // The lookup order is icon1, step1, title.
@@ -86,13 +85,13 @@ public final class HowToDownloadFragment extends Fragment {
     public void onViewCreated(@org.jetbrains.annotations.NotNull
     View view, @org.jetbrains.annotations.Nullable
     Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // title2 is both the format argument for title and the text to highlight. The highlighted
         // word therefore appears only if the title string uses its placeholder.
         String search = getString(title2Res);
-        Preconditions.checkExpressionNotNull("getString(title2)", search);
+        Intrinsics.checkNotNullExpressionValue(search, "getString(title2)");
         String text = getString(titleRes, search);
-        Preconditions.checkExpressionNotNull("getString(title1,searchWord)", text);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(title1,searchWord)");
         // The span covers the first match of search. For text "Tap Download" and search
         // "Download", index is 4 and endIndex is 12.
         int index = StringSearch.indexOf(text, search, 0, false, 6);
@@ -100,7 +99,7 @@ public final class HowToDownloadFragment extends Fragment {
         SpannableString spannableString = new SpannableString(text);
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = requireContext().getTheme();
-        Preconditions.checkExpressionNotNull("requireContext().theme", theme);
+        Intrinsics.checkNotNullExpressionValue(theme, "requireContext().theme");
         // With resolveRefs true, data holds the color value itself, not a reference to it.
         theme.resolveAttribute(R.attr.colorPrimary, typedValue, true);
         int primaryColor = typedValue.data;
@@ -108,14 +107,14 @@ public final class HowToDownloadFragment extends Fragment {
         // binding is set only in onCreateView, so null here means that method did not build it.
         LoaderState titleBinding = binding;
         if (titleBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) titleBinding.cache).setText(spannableString);
         com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageRes).fitCenter();
         LoaderState imageBinding = binding;
         if (imageBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into((ImageView) imageBinding.source);

@@ -16,9 +16,8 @@ import com.garvevo.videodownloader.R;
 
 import databinding.PrivacyPolicyBinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
-
-import runtime.Preconditions;
 
 /**
  * Fragment demostrando a política de privacidade do App.
@@ -41,7 +40,7 @@ public final class PrivacyPolicyFragment extends Fragment {
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_privacy_policy, container, false);
         // i tracks the id currently looked up, so the exception names the first missing view. The
         // order is icon, message, title, and all three must exist before the binding is built.
@@ -68,13 +67,13 @@ public final class PrivacyPolicyFragment extends Fragment {
     public void onViewCreated(@org.jetbrains.annotations.NotNull
     android.view.View view, @org.jetbrains.annotations.Nullable
     android.os.Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Glide is given this fragment, so the request follows the fragment's lifecycle.
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(R.drawable.illustration_privacy_policy).fitCenter();
         // binding is set only in onCreateView, so null means that step did not complete.
         PrivacyPolicyBinding policyBinding = binding;
         if (policyBinding == null) {
-            Preconditions.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         requestBuilder.into((ImageView) policyBinding.icon);

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.garvevo.videodownloader.R;
-
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static notice screen with no arguments and no binding, only a fixed layout.
@@ -28,7 +27,7 @@ public final class YoutubeDownloadNotAllowedFragment extends Fragment {
     LayoutInflater inflater, @org.jetbrains.annotations.Nullable
     ViewGroup container, @org.jetbrains.annotations.Nullable
     Bundle savedInstanceState) {
-        Preconditions.checkParameterNotNull("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_youtube_download_not_allowed, container, false);

@@ -31,12 +31,11 @@ import app.search.SearchEngineProvider;
 import app.search.SearchSuggestionRepository;
 import app.session.SessionManager;
 
-import checks.Preconditions;
-
 import app.network.HttpClientFactory;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
 import net.ClientSupplier;
 
 import room.DatabaseBuilder;
@@ -135,7 +134,7 @@ public final class ProviderSwitch implements Provider {
           // that case.
           VideoItemDatabase database = (VideoItemDatabase) singletonComponent.videoItemDatabaseProvider.get();
           singletonComponent.applicationModule.getClass();
-           Preconditions.checkNotNullParameter("videoItemDatabase", database);
+           Intrinsics.checkNotNullParameter(database, "videoItemDatabase");
           VideoItemDao videoItemDao = database.getVideoItemDao();
           CollectionUtils.checkNotNull(videoItemDao);
           module.getClass();
@@ -170,7 +169,7 @@ public final class ProviderSwitch implements Provider {
           MediaHelper module = singletonComponent.applicationModule;
           VideoItemDatabase database = (VideoItemDatabase) singletonComponent.videoItemDatabaseProvider.get();
           singletonComponent.applicationModule.getClass();
-          Preconditions.checkNotNullParameter("videoItemDatabase", database);
+          Intrinsics.checkNotNullParameter(database, "videoItemDatabase");
           SiteDao siteDao = database.getSiteDao();
            CollectionUtils.checkNotNull(siteDao);
            module.getClass();
@@ -207,8 +206,8 @@ public final class ProviderSwitch implements Provider {
           StateHolder repository = (StateHolder) singletonComponent.videoItemRepositoryProvider.get();
            PreferenceRepository preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
           module.getClass();
-          Preconditions.checkNotNullParameter("videoItemRepository", repository);
-          Preconditions.checkNotNullParameter("preferenceRepository", preferenceRepository);
+          Intrinsics.checkNotNullParameter(repository, "videoItemRepository");
+          Intrinsics.checkNotNullParameter(preferenceRepository, "preferenceRepository");
           // Unset means enabled. The flag is passed by value, so a later preference change does
           // not reach this notifier through it.
           String notificationsKey = preferenceRepository.context.getString(R.string.pref_key_notifications);
@@ -222,7 +221,7 @@ public final class ProviderSwitch implements Provider {
           CollectionUtils.checkNotNull(context);
           HttpClientFactory httpClientFactory = (HttpClientFactory) singletonComponent.okHttpClientProvider.get();
           module.getClass();
-           Preconditions.checkNotNullParameter("okHttpClient", httpClientFactory);
+           Intrinsics.checkNotNullParameter(httpClientFactory, "okHttpClient");
            return new HpDownloadManager(context, httpClientFactory);
       }
       // Only ids 0–19 have a binding. Any other id fails here on the first get().

@@ -27,8 +27,6 @@ import android.text.TextUtils;
 
 import arrays.ArrayUtils;
 
-import checks.Preconditions;
-
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
@@ -58,6 +56,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import modules.ModuleVersions;
 import modules.VersionChooser;
 import modules.VersionSource;
@@ -136,7 +135,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         Double scaled = new Double(size / pow);
         String unit = units[unitIndex];
         String format = String.format("%.1f %s", Arrays.copyOf(new Object[]{scaled, unit}, 2));
-        Preconditions.checkNotNullExpression("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -159,7 +158,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(remainingSeconds)}, 3));
-        Preconditions.checkNotNullExpression("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -168,12 +167,12 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
      * default charset.
      */
     public static final String readAsset(Context context, String filename) {
-        Preconditions.checkNotNullParameter("filename", filename);
+        Intrinsics.checkNotNullParameter(filename, "filename");
         AssetManager assets = context.getAssets();
         StringBuilder builder = new StringBuilder();
         try {
             InputStream open = assets.open(filename);
-            Preconditions.checkNotNullExpression("assetManager.open(filename)", open);
+            Intrinsics.checkNotNullExpressionValue(open, "assetManager.open(filename)");
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -183,7 +182,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
                 } else {
                     bufferedReader.close();
                     String content = builder.toString();
-                    Preconditions.checkNotNullExpression("stringBuilder.toString()", content);
+                    Intrinsics.checkNotNullExpressionValue(content, "stringBuilder.toString()");
                     return content;
                 }
             }
@@ -200,7 +199,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
      * "VideoDownloads".
      */
     public static final String getDownloadPath(Context context) {
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT <= 29) {
             StringBuilder builder = new StringBuilder();
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -218,7 +217,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     public static final String getCachePath(Context context) {
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         StringBuilder builder = new StringBuilder();
         File externalFilesDir = context.getExternalFilesDir(null);
         builder.append(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null);
@@ -234,7 +233,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     public static String truncateFilename(String name) {
         Charset charset = CharsetHolder.DEFAULT;
         byte[] bytes = name.getBytes(charset);
-        Preconditions.checkNotNullExpression("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         if (bytes.length > 127) {
             byte[] truncated = ArrayUtils.copyOfRange(bytes, 0, 127);
             name = new String(truncated, charset);
@@ -243,8 +242,8 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     public static final void openBrowser(Context context, String url) {
-        Preconditions.checkNotNullParameter("context", context);
-        Preconditions.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("KEY_BROWSER_URL", url);
         context.startActivity(intent);
@@ -259,12 +258,12 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     public static final String sanitizeFilename(String filename) {
-        Preconditions.checkNotNullParameter("Filename", filename);
+        Intrinsics.checkNotNullParameter(filename, "Filename");
         // Flag 2 is Pattern.CASE_INSENSITIVE. Each of \ | ? * < " : > / becomes '_', so "a:b?.mp4"
         // gives "a_b_.mp4".
         Pattern compile = Pattern.compile("[\\\\|?*<\":>/]", 2);
         String replaceAll = compile.matcher(filename).replaceAll("_");
-        Preconditions.checkNotNullExpression("matcher.replaceAll(\"_\")", replaceAll);
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "matcher.replaceAll(\"_\")");
         return replaceAll;
     }
 

@@ -49,13 +49,13 @@ import anim.ColorAnimationPair;
 import app.data.AddFreeManager;
 import binding.HttpRequest;
 import callback.InvalidationCallbackDispatcher;
-import check.Preconditions;
 import collection.ArrayBackedMap;
 import collection.DependencyMap;
 import collection.LongKeyMap;
 import connection.ServiceClient;
 import crash.MemoryRegion;
 import flow.FlowUtils;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleScopes;
 import app.ads.AdFailedListener;
 import app.ads.NativeAdVisibilityContinuation;
@@ -234,8 +234,8 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
         Request.Builder builder = (Request.Builder) this.source;
         // Null name or value is rejected before the header builder is touched.
-        Preconditions.checkNotNull("name", str);
-        Preconditions.checkNotNull("value", str2);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "value");
         Request.Builder headerBuilder = builder;
         headerBuilder.getClass();
         HeaderValidator.checkName(str);
@@ -402,7 +402,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
     public LoaderState(Fragment fragment, TemplateView templateView, AddFreeManager addFreeManager) {
 
-        Preconditions.checkNotNull("fragment", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.source = fragment;
         this.cache = templateView;
         this.parent = "NativeAdLoader";

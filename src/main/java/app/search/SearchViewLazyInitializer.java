@@ -6,8 +6,9 @@ import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchViewLazyInitializer extends yf.g_2 implements xf.a_2 {
+public final class SearchViewLazyInitializer extends Lambda<Object> implements xf.a_2 {
 
     public final int kind;
     public final MaterialSearchView searchView;

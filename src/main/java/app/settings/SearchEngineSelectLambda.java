@@ -7,25 +7,21 @@ import androidx.preference.Preference;
 import app.search.SearchEngine;
 import app.search.SearchEngineProvider;
 
-import checks.Preconditions;
-
 import com.afollestad.materialdialogs.MaterialDialog;
-
-import functions.Function3;
 
 import holders.SearchEngineDialogHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import lambdas.Lambda;
-
-import lang.Unit;
 
 /**
  * selectedIndex indexes engines directly, so the dialog's items must be in the same order as that
  * list.
  */
-public final class SearchEngineSelectLambda extends Lambda implements Function3 {
+public final class SearchEngineSelectLambda extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
     public final SearchEngineDialogHolder owner;
     public final Preference preference;
 
@@ -40,8 +36,8 @@ public final class SearchEngineSelectLambda extends Lambda implements Function3 
         MaterialDialog dialog = (MaterialDialog) dialogObj;
         int selectedIndex = ((Number) index).intValue();
         CharSequence text = (CharSequence) value;
-        Preconditions.checkNotNullParameter("dialog", dialog);
-        Preconditions.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(text, "text");
         SearchEngineDialogHolder holder = owner;
         // An index outside engines throws here, before the flow or the preference is touched.
         Log.i((String) holder.tag, "onPreferenceClick: Selected Search Engine = " + ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name);

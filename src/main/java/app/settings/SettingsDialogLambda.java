@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.preference.Preference;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import app.media.MediaHelper;
-
-import checks.Preconditions;
-
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -18,13 +18,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import functions.Function2;
-
 import java.io.File;
 
 import kotlinx.coroutines.internal.ScopeCoroutine;
-
-import lambdas.Lambda;
 
 import kotlin.Unit;
 
@@ -32,7 +28,7 @@ import kotlin.Unit;
  * Two-argument lambda chosen by kind. Kind 0 stores a picked folder, kind 1 fills a text view, and
  * any other kind is a fold step that checks a flow collector's context.
  */
-public final class SettingsDialogLambda extends Lambda implements Function2 {
+public final class SettingsDialogLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object captured;
 
@@ -51,8 +47,8 @@ public final class SettingsDialogLambda extends Lambda implements Function2 {
             case 0: {
                 MaterialDialog dialog = (MaterialDialog) first;
                 File folder = (File) second;
-                Preconditions.checkNotNullParameter("dialog", dialog);
-                Preconditions.checkNotNullParameter("folder", folder);
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(folder, "folder");
                 Preference preference = (Preference) captured;
                 SharedPreferences.Editor editor;
                 preference.setSummary(folder.getAbsolutePath());
@@ -76,8 +72,8 @@ public final class SettingsDialogLambda extends Lambda implements Function2 {
             case 1: {
                 MaterialDialog dialog = (MaterialDialog) first;
                 CharSequence text = (CharSequence) second;
-                Preconditions.checkNotNullParameter("<anonymous parameter 0>", dialog);
-                Preconditions.checkNotNullParameter("text", text);
+                Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(text, "text");
                 ((TextView) captured).setText(MediaHelper.sanitizeFilename(text.toString()));
                 return result;
             }

@@ -7,14 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that finishes the captured settings activity when it runs.
  */
-public final class SettingsFinishCoroutine extends SuspendLambda implements Function2 {
+public final class SettingsFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
     public SettingsFinishCoroutine(SettingsActivity activity, Continuation completion) {

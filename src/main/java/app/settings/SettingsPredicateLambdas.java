@@ -1,17 +1,14 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-
-import checks.Preconditions;
 
 import kotlin.coroutines.CoroutineContext;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-
-import functions.Function1;
-
-import lambdas.Lambda;
 
 import kotlin.Unit;
 
@@ -19,7 +16,7 @@ import kotlin.Unit;
  * One-argument lambdas chosen by kind. The constants cover kinds 0 to 6; any other kind casts the
  * input to Throwable and returns null.
  */
-public final class SettingsPredicateLambdas extends Lambda implements Function1 {
+public final class SettingsPredicateLambdas extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
 
     public SettingsPredicateLambdas(int value) {
@@ -47,10 +44,10 @@ public final class SettingsPredicateLambdas extends Lambda implements Function1 
                 // check.
                 switch (value) {
                     case 0:
-                        Preconditions.checkNotNullParameter("it", dialog);
+                        Intrinsics.checkNotNullParameter(dialog, "it");
                         break;
                     default:
-                        Preconditions.checkNotNullParameter("it", dialog);
+                        Intrinsics.checkNotNullParameter(dialog, "it");
                         break;
                 }
 
@@ -60,10 +57,10 @@ public final class SettingsPredicateLambdas extends Lambda implements Function1 
                 MaterialDialog dialog = (MaterialDialog) input;
                 switch (value) {
                     case 0:
-                        Preconditions.checkNotNullParameter("it", dialog);
+                        Intrinsics.checkNotNullParameter(dialog, "it");
                         break;
                     default:
-                        Preconditions.checkNotNullParameter("it", dialog);
+                        Intrinsics.checkNotNullParameter(dialog, "it");
                         break;
                 }
 
@@ -75,7 +72,7 @@ public final class SettingsPredicateLambdas extends Lambda implements Function1 
                 return Boolean.valueOf(input == null);
             case 3: {
                 String line = (String) input;
-                Preconditions.checkNotNullParameter("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
 
                 return line;
             }

@@ -5,9 +5,8 @@ import androidx.preference.Preference;
 
 import app.billing.BillingManager;
 
-import checks.Preconditions;
-
 import com.garvevo.videodownloader.settings.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several preferences. Kind 0 starts the purchase flow; every other kind
@@ -29,8 +28,8 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
         switch (kind) {
             case 0: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("it", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 // myBillingClient must be set before this preference is clicked. Otherwise an
                 // uninitialized-property exception is thrown and billing never starts.
                 BillingManager billingManager = owner.adsHelper;
@@ -39,10 +38,10 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
                     // requireActivity throws if the fragment is detached, so billing launches only
                     // while it is attached.
                     FragmentActivity activity = owner.requireActivity();
-                    Preconditions.checkNotNullExpressionValue("requireActivity()", activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     billingManager.launchBillingFlow(activity);
                 } else {
-                    Preconditions.throwUninitializedProperty("myBillingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("myBillingClient");
                     throw null;
                 }
                 // Returning true marks the click as handled, so the preference takes no default
@@ -53,50 +52,50 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             // off to the fragment.
             case 1: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 2: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 3: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 4: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 5: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 6: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }
             default: {
                 int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
-                Preconditions.checkNotNullParameter("this$0", owner);
-                Preconditions.checkNotNullParameter("preference", preference);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 owner.onPreferenceClick(preference);
                 return true;
             }

@@ -1,24 +1,24 @@
 package app.ui2;
 
-import checks.Preconditions;
 import core.Done;
 import dialogactions.DialogActions;
 import com.afollestad.materialdialogs.MaterialDialog;
-import functions.Callable1;
-import functions.Callable2;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the current input text as a CharSequence and updates the dialog's action state from it.
  */
-public final class InputValidationLambda extends BaseLambda implements Callable1 {
+public final class InputValidationLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final boolean allowEmpty;
-    public final Callable2 callback;
+    public final Function2 callback;
     public final boolean waitForPositive;
     public final Integer maxLength;
     public final MaterialDialog dialog;
 
-    public InputValidationLambda(MaterialDialog dialog, boolean allowEmpty, Integer maxLength, boolean waitForPositive, Callable2 callback) {
+    public InputValidationLambda(MaterialDialog dialog, boolean allowEmpty, Integer maxLength, boolean waitForPositive, Function2 callback) {
         super(1);
         this.dialog = dialog;
         this.allowEmpty = allowEmpty;
@@ -30,7 +30,7 @@ public final class InputValidationLambda extends BaseLambda implements Callable1
     @Override
     public final Object invoke(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
-        Preconditions.requireArgument("it", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "it");
         MaterialDialog dialog = this.dialog;
         boolean allowEmpty = this.allowEmpty;
         // When empty input is not allowed, the action stays enabled only while the text has at
@@ -46,7 +46,7 @@ public final class InputValidationLambda extends BaseLambda implements Callable1
         }
         // With waitForPositive set, the callback is not run here. A null callback is skipped.
         if (!this.waitForPositive) {
-            Callable2 callback = this.callback;
+            Function2 callback = this.callback;
             if (callback != null) {
                 callback.invoke(dialog, charSequence);
             }

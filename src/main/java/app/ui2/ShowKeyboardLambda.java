@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.appcompat.widget.j_2;
 
-import checks.Preconditions;
 import core.Done;
 import dialoginput.DialogInputs;
 import com.afollestad.materialdialogs.MaterialDialog;
-import functions.Callable1;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback bound to a dialog and a mode. invoke casts its argument to MaterialDialog and always returns
  * Done.INSTANCE.
  */
-public final class ShowKeyboardLambda extends BaseLambda implements Callable1 {
+public final class ShowKeyboardLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
     public final MaterialDialog dialog;
 
@@ -37,15 +37,15 @@ public final class ShowKeyboardLambda extends BaseLambda implements Callable1 {
         // Type 0 posts keyboard handling for the input view; any other type cancels the dialog
         switch (mode) {
             case 0:
-                Preconditions.requireArgument("it", dialog);
-                Preconditions.requireArgument("$this$showKeyboardIfApplicable", ownDialog);
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                Intrinsics.checkNotNullParameter(ownDialog, "$this$showKeyboardIfApplicable");
                 View inputView = DialogInputs.getInputView(ownDialog);
                 // Posting makes the handler run later on the view's UI thread instead of inside
                 // this call.
                 inputView.post(new j_2(inputView, ownDialog, 9, 0));
                 break;
             default:
-                Preconditions.requireParameter("it", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "it");
                 // Cancels the dialog captured at construction, not the one passed in.
                 ownDialog.cancel();
                 break;

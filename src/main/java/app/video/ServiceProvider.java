@@ -4,9 +4,10 @@ import android.media.MediaMetadataRetriever;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 
-public final class ServiceProvider extends yf.g_2 implements xf.a_2 {
+public final class ServiceProvider extends Lambda<Object> implements xf.a_2 {
     public final int kind;
     public final VideoInfoHelper owner;
     public ServiceProvider(VideoInfoHelper helper, int value) {

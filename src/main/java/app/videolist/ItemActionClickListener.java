@@ -25,8 +25,6 @@ import app.listener.ItemChildClickListener;
 
 import async.FlowUtils;
 
-import checks.Preconditions;
-
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.data.VideoItem;
@@ -34,6 +32,7 @@ import com.garvevo.videodownloader.data.VideoItem;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleScopes;
 
 import scopes.CoroutineScopes;
@@ -62,8 +61,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = viewHolder;
         switch (kind) {
             case 0: {
-                Preconditions.checkNotNullParameter("$viewHolder", viewHolder);
-                Preconditions.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // getBindingAdapterPosition returns -1 while the holder is not bound to an item,
                 // for example during removal. Such clicks are dropped.
                 int position = holder.getBindingAdapterPosition();
@@ -71,7 +70,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // Adapter positions count the header row when there is one. For example,
                     // position 3 with a header becomes item 2 in the data list.
                     position -= adapter.hasHeaderView() ? 1 : 0;
-                    Preconditions.checkNotNullExpressionValue("v", v);
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     ItemChildClickListener childListener = adapter.childClickListener;
                     if (childListener != null) {
                         childListener.onItemChildClick(adapter, v, position);
@@ -80,12 +79,12 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Preconditions.checkNotNullParameter("$viewHolder", holder);
-                Preconditions.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int position = holder.getBindingAdapterPosition();
                 if (position != -1) {
                     position -= adapter.hasHeaderView() ? 1 : 0;
-                    Preconditions.checkNotNullExpressionValue("v", v);
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
                     ItemActionCallback callback = adapter.actionCallback;
                     if (callback != null) {
                         // The callback must be an ActionState, or the cast throws. Its kind
@@ -100,9 +99,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                 VideoActionHandler handler = (VideoActionHandler) second;
                                 Fragment fragment = (Fragment) first;
                                 SiteRepository siteRepository = (SiteRepository) third;
-                                Preconditions.checkNotNullParameter("$fragment", fragment);
-                                Preconditions.checkNotNullParameter("this$0", handler);
-                                Preconditions.checkNotNullParameter("$siteRepository", siteRepository);
+                                Intrinsics.checkNotNullParameter(fragment, "$fragment");
+                                Intrinsics.checkNotNullParameter(handler, "this$0");
+                                Intrinsics.checkNotNullParameter(siteRepository, "$siteRepository");
 
                                 // Only the delete button acts here. The deletion runs on the io
                                 // dispatcher in the fragment's lifecycle scope, so it is cancelled
@@ -117,9 +116,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                 ProgressViewModel viewModel = (ProgressViewModel) first;
                                 Fragment fragment1 = (Fragment) second;
                                 StateHolder stateHolder = (StateHolder) third;
-                                Preconditions.checkNotNullParameter("this$0", viewModel);
-                                Preconditions.checkNotNullParameter("$fragment", fragment1);
-                                Preconditions.checkNotNullParameter("$repository", stateHolder);
+                                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                                Intrinsics.checkNotNullParameter(fragment1, "$fragment");
+                                Intrinsics.checkNotNullParameter(stateHolder, "$repository");
                                 Context context;
                                 switch (v.getId()) {
                                     case R.id.playPause: {
@@ -128,7 +127,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         // here.
                                         context = fragment1.requireContext();
 
-                                        Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
+                                        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                                         // The adapter must be a VideoListAdapter, and position
                                         // must lie within its items list.
                                         BaseVideoAdapter videoAdapter = (VideoListAdapter) adapter;
@@ -149,7 +148,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                             // uninitialized-property exception is thrown after the
                                             // list has already been changed.
                                             if (recyclerAdapter == null) {
-                                                Preconditions.throwUninitializedProperty("recycleViewAdaptor");
+                                                Intrinsics.throwUninitializedPropertyAccessException("recycleViewAdaptor");
                                                 throw null;
                                             }
                                         }
@@ -162,7 +161,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                                    VideoItem.copy(item, DownloadState.DEFAULT, null, false, 0.0f, 0L, 0L, false, 32735));
                                             recyclerAdapter = viewModel.recycleViewAdaptor;
                                             if (recyclerAdapter == null) {
-                                                Preconditions.throwUninitializedProperty("recycleViewAdaptor");
+                                                Intrinsics.throwUninitializedPropertyAccessException("recycleViewAdaptor");
                                                 throw null;
                                             }
                                         }
@@ -172,7 +171,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                     }
                                     case R.id.more: {
                                         context = fragment1.requireContext();
-                                        Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
+                                        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                                         VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
                                         // The popup is anchored to the clicked view. Its item
                                         // handler gets the position as it was at click time.

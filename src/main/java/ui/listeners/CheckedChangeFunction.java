@@ -2,12 +2,13 @@ package ui.listeners;
 
 import android.widget.CompoundButton;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two jobs chosen by selector: clearing the button's checked-change listener, or
  * reading its checked state.
  */
-public final class CheckedChangeFunction extends yf.g_2 implements xf.a_2 {
+public final class CheckedChangeFunction extends Lambda<Object> implements xf.a_2 {
     public final int selector;
     public final CompoundButton button;
 

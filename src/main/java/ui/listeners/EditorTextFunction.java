@@ -3,12 +3,13 @@ package ui.listeners;
 import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same selector scheme as CheckedChangeFunction, but it clears a TextView's editor action listener
  * or reads its text.
  */
-public final class EditorTextFunction extends yf.g_2 implements xf.a_2 {
+public final class EditorTextFunction extends Lambda<Object> implements xf.a_2 {
     public final int selector;
     public final TextView view;
 

@@ -7,11 +7,11 @@ import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import checks.Preconditions;
 import databinding.DownloadDialogBinding;
 import databinding.DownloadDialogBinding2;
 import app.download2.BottomSheetStateJob;
 import flows.FlowUtils;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.LifecycleScopes;
 import sheets.NativeAdSheetFragment;
 import sheets.NativeAdSheetStateJob;
@@ -48,19 +48,19 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Mode 0 and mode 1 are the two download dialogs. Any other mode is the native ad sheet.
         switch (mode) {
             case 0:
-                Preconditions.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) fragment;
-                Preconditions.checkNotNullParameter("this$0", downloadDialogFragment);
+                Intrinsics.checkNotNullParameter(downloadDialogFragment, "this$0");
                 // The Material bottom sheet container only exists once the dialog is shown, which
                 // is why this runs in onShow. BottomSheetBehavior.from throws if that view has no
                 // bottom sheet behavior.
                 BottomSheetBehavior bottomSheetBehaviorFrom = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
-                Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom);
+                Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorFrom, "from(bottomSheet)");
                 app.databinding.DownloadBinding downloadDialogBinding = downloadDialogFragment.binding;
                 // The binding must be set before the dialog is shown. If the helper returns
                 // instead of throwing, throw null still ends the call.
                 if (downloadDialogBinding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Each visibility value emitted by the ad view moves the sheet. Collection runs in
@@ -69,28 +69,28 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
                 return;
             case 1:
-                Preconditions.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 app.download2.DownloadDialogFragment downloadDialogFragment2 = (app.download2.DownloadDialogFragment) fragment;
-                Preconditions.checkNotNullParameter("this$0", downloadDialogFragment2);
+                Intrinsics.checkNotNullParameter(downloadDialogFragment2, "this$0");
                 BottomSheetBehavior bottomSheetBehaviorFrom2 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
-                Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom2);
+                Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorFrom2, "from(bottomSheet)");
                 DownloadDialogBinding2 downloadDialogBinding2 = downloadDialogFragment2.binding;
                 if (downloadDialogBinding2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FlowUtils.launchIn(FlowUtils.onEach(new BottomSheetStateJob(bottomSheetBehaviorFrom2, null), downloadDialogBinding2.nativeAdView.getVisibilityState()), LifecycleScopes.getLifecycleScope(downloadDialogFragment2));
 
                 return;
             default:
-                Preconditions.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 NativeAdSheetFragment nativeAdSheetFragment = (NativeAdSheetFragment) fragment;
-                Preconditions.checkNotNullParameter("this$0", nativeAdSheetFragment);
+                Intrinsics.checkNotNullParameter(nativeAdSheetFragment, "this$0");
                 BottomSheetBehavior bottomSheetBehaviorFrom3 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
-                Preconditions.checkNotNullExpressionValue("from(bottomSheet)", bottomSheetBehaviorFrom3);
+                Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorFrom3, "from(bottomSheet)");
                 d_2 adBinding = nativeAdSheetFragment.binding;
                 if (adBinding == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The ad view is read from the binding field H and cast, so that field must hold a

@@ -2,10 +2,10 @@ package app.download.dialog;
 
 import android.content.Context;
 
-import checks.Preconditions;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.media.DialogUtils;
 
@@ -39,7 +39,7 @@ public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
         // requireContext throws if the fragment is detached. In that case neither the reset nor
         // the button change happens.
         Context context = this.fragment.requireContext();
-        Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
+        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         DialogUtils.reset(context);
         // The button is enabled only after the reset has run.
         this.binding.downloadButton.setEnabled(true);

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
-import checks.Preconditions;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -51,7 +51,7 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
             // The result of the request chain is returned in place of unit.
             return ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestManager.load(videoResponse.getThumbnailUrl()).dontAnimate()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop()).into(this.binding.thumbnailView);
         }
-        Preconditions.throwUninitializedPropertyAccessException("tmpVideoResponse");
+        Intrinsics.throwUninitializedPropertyAccessException("tmpVideoResponse");
         throw null;
     }
 }

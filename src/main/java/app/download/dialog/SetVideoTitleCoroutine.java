@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
-import checks.Preconditions;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -47,7 +47,7 @@ public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
             textView.setText(videoResponse.getName());
             return Unit.INSTANCE;
         }
-        Preconditions.throwUninitializedPropertyAccessException("tmpVideoResponse");
+        Intrinsics.throwUninitializedPropertyAccessException("tmpVideoResponse");
         throw null;
     }
 }

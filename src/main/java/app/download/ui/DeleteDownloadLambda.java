@@ -7,12 +7,13 @@ import com.garvevo.videodownloader.data.VideoItem;
 import app.eventloop.g0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.q_2;
 
 /**
  * Confirm-dialog action that deletes one download and removes its row.
  */
-public final class DeleteDownloadLambda extends yf.g_2 implements xf.a_2 {
+public final class DeleteDownloadLambda extends Lambda<Object> implements xf.a_2 {
     public final VideoListAdapter adapter;
     public final Context context;
     public final int position;

@@ -4,16 +4,17 @@ import android.os.RemoteException;
 
 import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
 
-import functions.Function2;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import logging.ErrorLogger;
 
 /**
  * Coroutine body run for each visibility flag. True hides the fragment and publishes 8
  * (View.GONE). False asks for a new ad unless one is already loading.
  */
-public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements Function2 {
+public final class AllAdVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final NativeAdViewAllFragment fragment;
     
@@ -33,9 +34,9 @@ public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements F
          AllAdVisibilityJob  glide_download_status = new AllAdVisibilityJob(this.fragment, completion);
          glide_download_status.visible = value;
                 
-            ((AllAdVisibilityJob) glide_download_status).invokeSuspend(core.Unit.INSTANCE);
+            ((AllAdVisibilityJob) glide_download_status).invokeSuspend(Unit.INSTANCE);
             // Whatever invokeSuspend returns is dropped, and the caller always gets Unit.
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         
         @Override
@@ -77,7 +78,7 @@ public final class AllAdVisibilityJob extends lambdas.SuspendLambda implements F
                     adLoader2.loadAd(new adloader.AdRequest(common));
                 }
             }
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         
 

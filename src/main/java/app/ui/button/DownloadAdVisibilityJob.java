@@ -4,16 +4,17 @@ import android.os.RemoteException;
 
 import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 
-import functions.Function2;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import logging.ErrorLogger;
 
 /**
  * Same flow as AllAdVisibilityJob, but for NativeAdViewDownloadFragment. True hides the fragment
  * and emits 8. False requests an ad when none is loading.
  */
-public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda implements Function2 {
+public final class DownloadAdVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final NativeAdViewDownloadFragment fragment;
     
@@ -33,8 +34,8 @@ public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda impleme
          DownloadAdVisibilityJob  glide_download_status = new DownloadAdVisibilityJob(this.fragment, completion);
          glide_download_status.visible = value;
                 
-            ((DownloadAdVisibilityJob) glide_download_status).invokeSuspend(core.Unit.INSTANCE);
-            return core.Unit.INSTANCE;
+            ((DownloadAdVisibilityJob) glide_download_status).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
         
         @Override
@@ -77,7 +78,7 @@ public final class DownloadAdVisibilityJob extends lambdas.SuspendLambda impleme
                     adLoader2.loadAd(new adloader.AdRequest(common));
                 }
             }
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         
 

@@ -2,17 +2,20 @@ package app.ui.button;
 
 import com.garvevo.videodownloader.customViews.VideoDownloadButton;
 
-import functions.Function2;
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that writes each emitted count into the button's counter view.
  */
-public final class DownloadCountJob extends lambdas.SuspendLambda implements Function2 {
+public final class DownloadCountJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoDownloadButton button;
 
-    public DownloadCountJob(VideoDownloadButton button, continuation.Continuation completion) {
+    public DownloadCountJob(VideoDownloadButton button, Continuation completion) {
         super(2, completion);
         this.button = button;
     }
@@ -26,16 +29,16 @@ public final class DownloadCountJob extends lambdas.SuspendLambda implements Fun
          // Any Number is accepted. intValue drops fractions and wraps long values outside the int
          // range.
          int value = ((Number) p1).intValue();
-         continuation.Continuation completion = (continuation.Continuation) obj;
+         Continuation completion = (Continuation) obj;
          DownloadCountJob  count_flow = new DownloadCountJob(this.button, completion);
          count_flow.count = value;
                 
-        count_flow.invokeSuspend(core.Unit.INSTANCE);
-            return core.Unit.INSTANCE;
+        count_flow.invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
         
         @Override
-   public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
+   public final Continuation create(Object obj, Continuation completion) {
     DownloadCountJob  count_flow = new DownloadCountJob(this.button, completion);
     count_flow.count = ((Number) obj).intValue();
     
@@ -49,6 +52,6 @@ public final class DownloadCountJob extends lambdas.SuspendLambda implements Fun
         int count = this.count;
         // Plain decimal text with no grouping or limit, e.g. 1234 is shown as "1234".
         this.button.counterView.setText(String.valueOf(count));
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

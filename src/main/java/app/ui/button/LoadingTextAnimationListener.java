@@ -3,10 +3,9 @@ package app.ui.button;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import checks.Preconditions;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.garvevo.videodownloader.customViews.LoadingTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for four end-of-animation actions on a LoadingTextView; mode picks the action
@@ -33,26 +32,26 @@ public final class LoadingTextAnimationListener extends AnimatorListenerAdapter 
             // the mode decides which view is shown or hidden once the animation is over
             switch (this.mode) {
             case 0:
-                    Preconditions.checkParameterNotNull("animation", animator);
+                    Intrinsics.checkNotNullParameter(animator, "animation");
                     super.onAnimationEnd(animator);
                     // 0 and 8 are View.VISIBLE and View.GONE, so mode 2 also frees the text's
                     // layout space.
                     this.view.sizeTextView.setVisibility(0);
                     return;
             case 1:
-                    Preconditions.checkParameterNotNull("animation", animator);
+                    Intrinsics.checkNotNullParameter(animator, "animation");
                     super.onAnimationEnd(animator);
                     this.view.animationView.setVisibility(8);
                     this.view.animationView.cancelAnimation();
                     return;
                 case 2:
-                    Preconditions.checkParameterNotNull("animation", animator);
+                    Intrinsics.checkNotNullParameter(animator, "animation");
                     super.onAnimationEnd(animator);
                     this.view.sizeTextView.setVisibility(8);
                     return;
 
                 default:
-                Preconditions.checkParameterNotNull("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 this.view.animationView.setVisibility(0);
                 LottieAnimationView lottieAnimationView = this.view.animationView;

@@ -6,23 +6,26 @@ import checks.Preconditions;
 
 import com.garvevo.videodownloader.customViews.VideoDownloadButton;
 
-import functions.Function2;
-
 import java.net.URL;
 import java.util.Locale;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringSearch;
 
 /**
  * Hides the download button while the current page's host matches one of the blocked hosts, and
  * shows it otherwise.
  */
-public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Function2 {
+public final class UrlVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final VideoDownloadButton button;
 
-    public UrlVisibilityJob(VideoDownloadButton button, continuation.Continuation completion) {
+    public UrlVisibilityJob(VideoDownloadButton button, Continuation completion) {
         super(2, completion);
         this.button = button;
     }
@@ -36,16 +39,16 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
         @Override
     public final Object invoke(Object p1, Object obj) {
          String value = (String) p1;
-         continuation.Continuation completion = (continuation.Continuation) obj;
+         Continuation completion = (Continuation) obj;
          UrlVisibilityJob  glide_download_status = new UrlVisibilityJob(this.button, completion);
          glide_download_status.url = value;
                 
-            ((UrlVisibilityJob) glide_download_status).invokeSuspend(core.Unit.INSTANCE);
-            return core.Unit.INSTANCE;
+            ((UrlVisibilityJob) glide_download_status).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
         }
         
         @Override
-   public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
+   public final Continuation create(Object obj, Continuation completion) {
     UrlVisibilityJob  glide_download_status = new UrlVisibilityJob(this.button, completion);
     glide_download_status.url = obj;
     
@@ -64,7 +67,7 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
             if (str.length() > 0 && URLUtil.isValidUrl(str) && (URLUtil.isHttpUrl(str) || URLUtil.isHttpsUrl(str))) {
                 // MalformedURLException from here is rethrown unchanged through the catch below.
                 String host = new URL(str).getHost();
-                Preconditions.checkValueNotNull("URL(currentUrl).host", host);
+                Intrinsics.checkNotNullExpressionValue(host, "URL(currentUrl).host");
                 String[] strArr = Preconditions.blockedHosts;
                 boolean blocked = false;
                 // Only the first three blockedHosts entries are checked, so the array needs at
@@ -73,7 +76,7 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
                     String str2 = strArr[i];
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     String lowerCase = host.toLowerCase(Locale.ROOT);
-                    Preconditions.checkValueNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     if (StringSearch.contains(lowerCase, str2)) {
                         blocked = true;
                         break;
@@ -85,7 +88,7 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
                 }
             }
             this.button.setVisibility(visibility);
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

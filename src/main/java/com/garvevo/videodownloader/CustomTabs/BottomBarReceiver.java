@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.ui.DownloadDialogActivity.DownloadDialogActivity;
-
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on the download button that the Custom Tabs bottom bar sends back as a broadcast.
@@ -21,8 +20,8 @@ public final class BottomBarReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Preconditions.checkNotNullParameter("context", context);
-        Preconditions.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // -1 stands for "no clicked view id", so it can never match a real resource id.
         int intExtra = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
         String dataString = intent.getDataString();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Intrinsics;
 import notificationchannels.NotificationChannelHelper;
 
 import notifications.NotificationBuilder;
@@ -22,8 +23,6 @@ import collections.DependencyMap;
 
 import messaging.NotificationData;
 import messaging.RemoteMessage;
-
-import runtime.Preconditions;
 
 import payloads.RemotePayload;
 
@@ -76,9 +75,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // exists only refreshes its name and description.
             if (Build.VERSION.SDK_INT >= 26) {
                 String channelName = this.getString(R.string.notification_channel_name);
-                Preconditions.checkNotNullExpressionValue("context.getString(R.stri…otification_channel_name)", channelName);
+                Intrinsics.checkNotNullExpressionValue(channelName, "context.getString(R.stri…otification_channel_name)");
                 String channelDescription = this.getString(R.string.notification_channel_description);
-                Preconditions.checkNotNullExpressionValue("context.getString(R.stri…tion_channel_description)", channelDescription);
+                Intrinsics.checkNotNullExpressionValue(channelDescription, "context.getString(R.stri…tion_channel_description)");
                 NotificationChannelHelper.prepare();
                 NotificationChannel channel = NotificationChannelHelper.createChannel(this.channelId, channelName);
                 channel.setDescription(channelDescription);
@@ -92,7 +91,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("KEY_BROWSER_URL", contentUrl);
             // An explicit mutability flag is mandatory when targeting API 31 and later.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            Preconditions.checkNotNullExpressionValue("getActivity(this, 0, int…ingIntent.FLAG_IMMUTABLE)", pendingIntent);
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(this, 0, int…ingIntent.FLAG_IMMUTABLE)");
             NotificationBuilder builder = new NotificationBuilder(this, this.channelId);
             builder.setTitle(title);
             builder.setText(body);

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.a1_2;
-
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view kept square by measuring with the width spec only.
@@ -15,7 +14,7 @@ public final class CircledNumberView extends a1_2 {
 
     public CircledNumberView(Context context, AttributeSet attr) {
         super(context, attr, 0);
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // -1 is MATCH_PARENT. Copying the height into the width keeps both dimensions equal.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         int height = params.height;

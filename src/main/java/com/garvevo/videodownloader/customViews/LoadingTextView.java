@@ -11,8 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvevo.videodownloader.R;
 
 import app.ui.button.LoadingTextAnimationListener;
-
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between a Lottie loading animation and a text label by cross-fading alpha over 300 ms.
@@ -25,16 +24,16 @@ public final class LoadingTextView extends FrameLayout {
 
     public LoadingTextView(Context context, AttributeSet attr) {
         super(context, attr, 0);
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the layout's views become children of this FrameLayout, which
         // the lookups below rely on.
         LayoutInflater.from(context).inflate(R.layout.cv_loading_text_view, this, true);
         View view = this.findViewById(R.id.Size);
         // Throws if the layout lacks the view with this id.
-        Preconditions.checkNotNullExpressionValue("findViewById(R.id.Size)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.Size)");
         this.sizeTextView = (TextView) view;
         view = this.findViewById(R.id.animationView);
-        Preconditions.checkNotNullExpressionValue("findViewById(R.id.animationView)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.animationView)");
         this.animationView = (LottieAnimationView) view;
         // The view starts in the loading state: the label fades out and the animation fades in.
         this.sizeTextView.animate().alpha(0F).setDuration(300L).setListener(new LoadingTextAnimationListener(this, 2));
@@ -46,7 +45,7 @@ public final class LoadingTextView extends FrameLayout {
      * in.
      */
     public final void setText(String text) {
-        Preconditions.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         TextView textView = this.sizeTextView;
         textView.animate().alpha(1.0F).setDuration(300L).setListener(new LoadingTextAnimationListener(this, 0));
         this.animationView.animate().alpha(0.0F).setDuration(300L).setListener(new LoadingTextAnimationListener(this, 1));

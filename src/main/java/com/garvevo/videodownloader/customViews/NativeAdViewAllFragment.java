@@ -22,6 +22,8 @@ import admob.AdLoader;
 
 import flows.FlowUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
 import viewtree.ViewTreeHelper;
 
 import components.ComponentHolder;
@@ -50,8 +52,6 @@ import app.ads.AdFailedListener;
 import app.callbacks.CallbackDispatcher;
 
 import adlogging.ErrorLogger;
-
-import runtime.Preconditions;
 
 /**
  * Native ad container for the view-all screen. Its visibility is driven by the ad-free data store
@@ -90,7 +90,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
     public final AddFreeManager getSimpleDataStore() {
         AddFreeManager dataStore = this.simpleDataStore;
         if (dataStore == null) {
-            Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
             throw null;
         } else {
             return dataStore;
@@ -122,7 +122,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
     }
 
     public final void setSimpleDataStore(AddFreeManager dataStore) {
-        Preconditions.checkNotNullParameter("<set-?>", dataStore);
+        Intrinsics.checkNotNullParameter(dataStore, "<set-?>");
         this.simpleDataStore = dataStore;
     }
 
@@ -130,7 +130,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
     public NativeAdViewAllFragment(Context context, AttributeSet attr, int flags) {
         // Example: flags 4 has bit 2 clear (4 & 2 == 0), so the attribute set is kept.
         super(context, ((flags & 2) != 0) ? null : attr, 0);
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs once and before any other field is set, so the store is available by the
         // time onAttachedToWindow reads it.
         if (!this.injected) {
@@ -138,12 +138,12 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
             this.simpleDataStore = (AddFreeManager) ((ReceiverComponentImpl) (NativeAdViewAllFragmentInjector) this.generatedComponent()).singletonComponent.addFreeManagerProvider.get();
         }
         // Starts at GONE to match the initial visibility. visibilityState is the same flow object.
-        this.visibilityFlow = Preconditions.createStateFlow(View.GONE);
+        this.visibilityFlow = StateFlowKt.MutableStateFlow(View.GONE);
         this.visibilityState = this.visibilityFlow;
         this.logTag = "NativeAdViewDownloadFra";
         LayoutInflater inflater = LayoutInflater.from(context);
         View fragment = inflater.inflate(R.layout.native_ad_view_all_fragment, this, true);
-        Preconditions.checkNotNullExpressionValue("from(context).inflate(R.…w_all_fragment,this,true)", fragment);
+        Intrinsics.checkNotNullExpressionValue(fragment, "from(context).inflate(R.…w_all_fragment,this,true)");
         this.adView = fragment;
         // The ad unit id comes from resources and differs from the download fragment's.
         String adUnitId = context.getString(R.string.admob_native_advanced_ads_id);
@@ -190,7 +190,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
     public NativeAdViewAllFragment(Context context, AttributeSet attr) {
         // Passes 4, which keeps the attribute set.
         this(context, attr, 4);
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

@@ -22,6 +22,8 @@ import admob.AdLoader;
 
 import flows.FlowUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
 import viewtree.ViewTreeHelper;
 
 import components.ComponentHolder;
@@ -50,8 +52,6 @@ import app.ads.AdFailedListener;
 import app.callbacks.CallbackDispatcher;
 
 import adlogging.ErrorLogger;
-
-import runtime.Preconditions;
 
 /**
  * Native ad container for the download screen, hidden or shown according to the ad-free data store
@@ -89,7 +89,7 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
     public final AddFreeManager getSimpleDataStore() {
         AddFreeManager dataStore = this.simpleDataStore;
         if (dataStore == null) {
-            Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
+            Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
             throw null;
         } else {
             return dataStore;
@@ -120,13 +120,13 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
     }
 
     public final void setSimpleDataStore(AddFreeManager dataStore) {
-        Preconditions.checkNotNullParameter("<set-?>", dataStore);
+        Intrinsics.checkNotNullParameter(dataStore, "<set-?>");
         this.simpleDataStore = dataStore;
     }
 
     public NativeAdViewDownloadFragment(Context context, AttributeSet attr) {
         super(context, attr, 0);
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The injected flag ensures the store is fetched only once, before anything else reads it.
         if (!this.injected) {
             this.injected = true;
@@ -134,12 +134,12 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
         }
         // The initial value GONE matches the visibility set on attach. visibilityState refers to
         // the same flow.
-        this.visibilityFlow = Preconditions.createStateFlow(View.GONE);
+        this.visibilityFlow = StateFlowKt.MutableStateFlow(View.GONE);
         this.visibilityState = this.visibilityFlow;
         this.logTag = "NativeAdViewDownloadFra";
         LayoutInflater inflater = LayoutInflater.from(context);
         View fragment = inflater.inflate(R.layout.native_ad_view_download_fragment, this, true);
-        Preconditions.checkNotNullExpressionValue("from(context).inflate(R.…nload_fragment,this,true)", fragment);
+        Intrinsics.checkNotNullExpressionValue(fragment, "from(context).inflate(R.…nload_fragment,this,true)");
         this.adView = fragment;
         // Uses the download-fragment ad unit id, not the view-all one.
         String adUnitId = context.getString(R.string.admob_native_advanced_download_fragment_ads_id);

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.a0_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowKt;
 import vectordrawables.AnimationCallbackWrapper;
 import vectordrawables.AnimationConstants;
 
@@ -29,8 +31,6 @@ import flows.FlowUtils;
 
 import scopes.LifecycleScopes;
 
-import runtime.Preconditions;
-
 /**
  * Play/pause toggle whose icon follows a state flow derived from the download state.
  */
@@ -42,9 +42,9 @@ public final class PlayPauseButton extends a0_2 {
 
     public PlayPauseButton(Context context, AttributeSet attr) {
         super(context, attr, 0);
-        Preconditions.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Starts INVISIBLE until setState is called.
-        this.playState = Preconditions.createStateFlow(PlayButtonState.INVISIBLE);
+        this.playState = StateFlowKt.MutableStateFlow(PlayButtonState.INVISIBLE);
         Drawable drawable = this.getDrawable();
         AnimationCallbackWrapper callback = new DrawableLoadTarget(this, 0);
         int defaultValue = AnimationConstants.DEFAULT_VALUE;
@@ -85,7 +85,7 @@ public final class PlayPauseButton extends a0_2 {
      * PLAY. All others show PAUSE.
      */
     public final void setState(DownloadState state) {
-        Preconditions.checkNotNullParameter("state", state);
+        Intrinsics.checkNotNullParameter(state, "state");
         PlayButtonState buttonState;
         switch (state.ordinal()) {
             case 0:

@@ -7,8 +7,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.data.DownloadState;
-
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable download record except for id and filepath. The id and size fields use 0 as their
@@ -70,12 +69,12 @@ public final class VideoItem {
         videoItem.getClass();
         // Bits 2, 4, 8 and 8192 must be set, because a null url, filename, saveDir or header fails
         // these checks.
-        Checks.checkNotNullParameter("url", newUrl);
-        Checks.checkNotNullParameter("filename", newFilename);
-        Checks.checkNotNullParameter("saveDir", newSaveDir);
-        Checks.checkNotNullParameter("state", newState);
-        Checks.checkNotNullParameter("ext", newExt);
-        Checks.checkNotNullParameter("header", newHeader);
+        Intrinsics.checkNotNullParameter(newUrl, "url");
+        Intrinsics.checkNotNullParameter(newFilename, "filename");
+        Intrinsics.checkNotNullParameter(newSaveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(newState, "state");
+        Intrinsics.checkNotNullParameter(newExt, "ext");
+        Intrinsics.checkNotNullParameter(newHeader, "header");
         return new VideoItem(newId, newUrl, newFilename, newSaveDir, newCreateTime, newState, newExt, newIsM3U8,
                 newSpeed, newPercent, newDownloadSize, newTotalSize, newThumbUrl, newHeader, newIsTurboSpeed);
     }
@@ -101,7 +100,7 @@ public final class VideoItem {
         StringBuilder sb = new StringBuilder();
         // String.format uses the default locale, so the decimal separator may be a comma.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(max)}, 1));
-        Checks.checkNotNullExpressionValue("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         sb.append(format);
         sb.append(strArr[i]);
         return sb.toString();
@@ -212,7 +211,7 @@ public final class VideoItem {
         VideoItem videoItem = (VideoItem) other;
         // Compares every field, including speed and progress, so two snapshots of the same
         // download taken at different moments are not equal.
-        return this.id == videoItem.id && Checks.areEqual(this.url, videoItem.url) && Checks.areEqual(this.filename, videoItem.filename) && Checks.areEqual(this.saveDir, videoItem.saveDir) && this.downloadCreateTime == videoItem.downloadCreateTime && this.state == videoItem.state && Checks.areEqual(this.ext, videoItem.ext) && this.isM3U8 == videoItem.isM3U8 && Checks.areEqual(this.speed, videoItem.speed) && Checks.areEqual(this.percent, videoItem.percent) && this.downloadSize == videoItem.downloadSize && this.totalSize == videoItem.totalSize && Checks.areEqual(this.thumbUrl, videoItem.thumbUrl) && Checks.areEqual(this.header, videoItem.header) && this.isTurboSpeed == videoItem.isTurboSpeed;
+        return this.id == videoItem.id && Intrinsics.areEqual(this.url, videoItem.url) && Intrinsics.areEqual(this.filename, videoItem.filename) && Intrinsics.areEqual(this.saveDir, videoItem.saveDir) && this.downloadCreateTime == videoItem.downloadCreateTime && this.state == videoItem.state && Intrinsics.areEqual(this.ext, videoItem.ext) && this.isM3U8 == videoItem.isM3U8 && Float.compare(this.speed, videoItem.speed) == 0 && Float.compare(this.percent, videoItem.percent) == 0 && this.downloadSize == videoItem.downloadSize && this.totalSize == videoItem.totalSize && Intrinsics.areEqual(this.thumbUrl, videoItem.thumbUrl) && Intrinsics.areEqual(this.header, videoItem.header) && this.isTurboSpeed == videoItem.isTurboSpeed;
     }
 
     @Override
@@ -279,12 +278,12 @@ public final class VideoItem {
     }
 
     public VideoItem(long id, String url, String filename, String saveDir, long downloadCreateTime, DownloadState state, String ext, boolean isM3U8, float speed, float percent, long downloadSize, long totalSize, String thumbUrl, Map header, boolean isTurboSpeed) {
-        Checks.checkNotNullParameter("url", url);
-        Checks.checkNotNullParameter("filename", filename);
-        Checks.checkNotNullParameter("saveDir", saveDir);
-        Checks.checkNotNullParameter("state", state);
-        Checks.checkNotNullParameter("ext", ext);
-        Checks.checkNotNullParameter("header", header);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(saveDir, "saveDir");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(ext, "ext");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.id = id;
         this.url = url;
         this.filename = filename;

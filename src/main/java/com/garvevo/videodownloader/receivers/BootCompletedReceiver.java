@@ -9,10 +9,9 @@ import android.util.Log;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
-import checks.Preconditions;
-
 import compat.ServiceLauncher;
 
+import kotlin.jvm.internal.Intrinsics;
 import singleton.SingletonComponent;
 
 import generated.GeneratedComponentManager;
@@ -71,11 +70,11 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         inject(context, intent);
-        Preconditions.checkNotNullParameter("context", context);
-        Preconditions.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         PreferenceRepository preferenceRepository = this.preferenceRepository;
         if (preferenceRepository == null) {
-            Preconditions.throwUninitializedPropertyAccessException("preferenceRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceRepository");
             throw null;
         }
         String key = preferenceRepository.context.getString(R.string.pref_key_auto_start);

@@ -6,8 +6,7 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 import com.garvevo.videodownloader.downloadService.DownloadService;
-
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards notification actions. Pause-all and start-all go to DownloadService. Shut-down goes
@@ -16,8 +15,8 @@ import checks.Preconditions;
 public final class NotificationReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Preconditions.checkNotNullParameter("context", context);
-        Preconditions.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // A null or unrecognised action is ignored.
         if (action != null) {

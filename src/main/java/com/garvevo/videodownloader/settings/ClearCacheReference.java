@@ -2,17 +2,15 @@ package com.garvevo.videodownloader.settings;
 
 import com.garvevo.videodownloader.R;
 
-import callbacks.NavigationCallback;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import references.BoundFunctionReference;
-
-import values.UnitValue;
 
 /**
  * Bound reference to SettingsFragment.clearCache: invoke empties the app's cache folder and shows
  * the cleaned snackbar.
  */
-public final class ClearCacheReference extends BoundFunctionReference implements NavigationCallback {
+public final class ClearCacheReference extends BoundFunctionReference implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -23,7 +21,7 @@ public final class ClearCacheReference extends BoundFunctionReference implements
             kotlin.io.FilesKt.deleteRecursively(file);
         }
         settingsFragment.showSnackbar(R.string.pref_clear_cache_cleaned);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClearCacheReference(Object obj) {

@@ -4,17 +4,15 @@ import android.webkit.CookieManager;
 
 import com.garvevo.videodownloader.R;
 
-import callbacks.NavigationCallback;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import references.BoundFunctionReference;
-
-import values.UnitValue;
 
 /**
  * Bound reference to SettingsFragment.clearCookie. The receiver must be that fragment type, or
  * invoke throws ClassCastException.
  */
-public final class ClearCookieReference extends BoundFunctionReference implements NavigationCallback {
+public final class ClearCookieReference extends BoundFunctionReference implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -25,7 +23,7 @@ public final class ClearCookieReference extends BoundFunctionReference implement
         // flush writes the cookie store to persistent storage before the snackbar reports success.
         CookieManager.getInstance().flush();
         settingsFragment.showSnackbar(R.string.pref_clear_cookie_cleaned);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClearCookieReference(Object obj) {

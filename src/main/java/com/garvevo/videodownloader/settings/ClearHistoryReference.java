@@ -2,22 +2,20 @@ package com.garvevo.videodownloader.settings;
 
 import com.garvevo.videodownloader.R;
 
-import callbacks.NavigationCallback;
-
 import app.eventloop.DispatcherHolder;
 
 import flows.FlowUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import references.BoundFunctionReference;
 
 import scopes.LifecycleScopes;
 
-import values.UnitValue;
-
 /**
  * Bound reference to SettingsFragment.clearHistory. The receiver must be that fragment type.
  */
-public final class ClearHistoryReference extends BoundFunctionReference implements NavigationCallback {
+public final class ClearHistoryReference extends BoundFunctionReference implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -28,7 +26,7 @@ public final class ClearHistoryReference extends BoundFunctionReference implemen
         // snackbar below is shown without waiting for it to finish.
         FlowUtils.launch(LifecycleScopes.getLifecycleScope(settingsFragment), DispatcherHolder.dispatcher, new SiteLoadingCoroutine(settingsFragment, null), 2);
         settingsFragment.showSnackbar(R.string.pref_clear_history_cleaned);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClearHistoryReference(Object obj) {

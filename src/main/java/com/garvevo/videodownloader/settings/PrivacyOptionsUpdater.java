@@ -4,20 +4,17 @@ import androidx.preference.Preference;
 
 import com.garvevo.videodownloader.R;
 
-import callbacks.BinaryCallback;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import coroutines.CoroutineLambda;
-
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the privacy-options preference only when showPrivacyOptions is true
  * and the emitted value is false.
  */
-public final class PrivacyOptionsUpdater extends CoroutineLambda implements BinaryCallback {
+public final class PrivacyOptionsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final SettingsActivity.SettingsFragment fragment;
     public final boolean showPrivacyOptions;
@@ -42,7 +39,7 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
     public final Object invoke(Object o, Object continuation) {
         boolean booleanValue = (Boolean) o;
         return ((PrivacyOptionsUpdater) create(booleanValue,
-                (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +57,6 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
                 findPreference.setVisible(z2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

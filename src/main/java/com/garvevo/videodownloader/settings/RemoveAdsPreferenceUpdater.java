@@ -4,20 +4,17 @@ import androidx.preference.Preference;
 
 import com.garvevo.videodownloader.R;
 
-import callbacks.BinaryCallback;
-
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import coroutines.CoroutineLambda;
-
-import values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that updates the remove-ads preference from each Boolean emission. Nothing
  * happens if the preference is not found.
  */
-public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements BinaryCallback {
+public final class RemoveAdsPreferenceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final SettingsActivity.SettingsFragment fragment;
 
@@ -39,7 +36,7 @@ public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements
     public final Object invoke(Object o, Object continuation) {
         boolean booleanValue = (Boolean) o;
         return ((RemoveAdsPreferenceUpdater) create(booleanValue,
-                (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +50,6 @@ public final class RemoveAdsPreferenceUpdater extends CoroutineLambda implements
             // false passes true.
             findPreference.setVisible(!z);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package com.garvevo.videodownloader.utils;
 
 import android.content.Context;
 
-import checks.Preconditions;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
@@ -15,6 +13,7 @@ import app.base.BaseScreen;
 
 import app.network.HttpClientFactory;
 
+import kotlin.jvm.internal.Intrinsics;
 import loader.HttpUrlLoaderFactory;
 
 public final class MyGlideModule extends BaseScreen {
@@ -23,7 +22,7 @@ public final class MyGlideModule extends BaseScreen {
     public final void registerComponents(Context context, Glide glide, Registry registry) {
         // Registers an HttpUrlLoaderFactory built on the singleton HTTP client, so Glide's URL
         // loads use that client.
-        Preconditions.checkNotNullParameter("registry", registry);
+        Intrinsics.checkNotNullParameter(registry, "registry");
         GlideEntryPoint entryPoint = (GlideEntryPoint) EntryPointAccessor.get(context, GlideEntryPoint.class);
         registry.replace(com.bumptech.glide.load.model.GlideUrl.class, java.io.InputStream.class, new HttpUrlLoaderFactory((HttpClientFactory) ((SingletonComponentImpl) entryPoint).httpClientProvider.get()));
     }

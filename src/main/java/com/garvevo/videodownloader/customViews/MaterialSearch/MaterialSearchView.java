@@ -23,8 +23,6 @@ import com.garvevo.videodownloader.R;
 
 import actionbindings.EditorActionsBlock;
 
-import checks.Checks;
-
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -42,6 +40,7 @@ import functions.UnaryFunction;
 import app.injection.SingletonComponentImpl;
 import app.injection.ReceiverComponentImpl;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -102,7 +101,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         // DEFAULT_FLAGS is 0, which as the defStyleAttr argument means no default style attribute
         // is taken from the theme.
         super(context, attrs, DEFAULT_FLAGS);
-        Checks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // A freshly constructed view always has injected false here; the flag only keeps the three
         // injected dependencies from being fetched a second time.
         if (!injected) {
@@ -193,7 +192,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         if (preferenceRepository == null) {
             // throwUninitialized does not return normally; the throw null after it only tells the
             // compiler that this branch ends.
-            Checks.throwUninitialized("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         return preferenceRepository;
@@ -202,7 +201,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     public final SearchEngineProvider getSearchEngineProvider() {
         SearchEngineProvider provider = searchEngineProvider;
         if (provider == null) {
-            Checks.throwUninitialized("searchEngineProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("searchEngineProvider");
             throw null;
         }
         return provider;
@@ -211,7 +210,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     public final SearchSuggestionRepository getSearchResultProvider() {
         SearchSuggestionRepository provider = searchResultProvider;
         if (provider == null) {
-            Checks.throwUninitialized("searchResultProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("searchResultProvider");
             throw null;
         }
         return provider;
@@ -229,13 +228,13 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         ((ImageView) this.binding.I).setOnClickListener(new SearchViewClickListener(this, 0));
         // Search text changes
         EditText binding_msvEditText = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText);
+        Intrinsics.checkNotNullExpressionValue(binding_msvEditText, "binding.msvEditText");
         FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(binding_msvEditText);
         FlowUtils.launchIn(FlowUtils.onEach(new SearchTextChangedCollector(this, null), searchSuggestionFlow),
                 LifecycleScopes.scopeOf(this));
         // Search query changes
         EditText binding_msvEditText_2 = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_2);
+        Intrinsics.checkNotNullExpressionValue(binding_msvEditText_2, "binding.msvEditText");
         // Unlike the suggestion flow above, this text flow passes through distinctChanges before
         // SearchQueryCoroutine sees it.
         Flow searchQueryFlow = FlowUtils.distinctChanges(
@@ -244,7 +243,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
                 LifecycleScopes.scopeOf(this));
         // Focus changes starting from the current focus state
         EditText binding_msvEditText_3 = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_3);
+        Intrinsics.checkNotNullExpressionValue(binding_msvEditText_3, "binding.msvEditText");
         FlowWrapper searchFocusFlow = i_2.e(
                 FlowUtils.conflate(FlowUtils.callbackFlow(new TextChangesBlock(binding_msvEditText_3, null))),
                 new TextValueLambda(binding_msvEditText_3, 2));
@@ -252,7 +251,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
                 LifecycleScopes.scopeOf(this));
         // Editor actions
         EditText binding_msvEditText_4 = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_4);
+        Intrinsics.checkNotNullExpressionValue(binding_msvEditText_4, "binding.msvEditText");
         // Editor actions arrive through a callback flow filtered by EDITOR_ACTION_FILTER and
         // conflated, so a slow collector only sees the latest action.
         Flow imeActionBinderFlow = FlowUtils.conflate(FlowUtils.callbackFlow(
@@ -270,22 +269,22 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     }
 
     public final void setOpenSite(UnaryFunction function) {
-        Checks.checkNotNullParameter("<set-?>", function);
+        Intrinsics.checkNotNullParameter(function, "<set-?>");
         this.openSite = function;
     }
 
     public final void setRepository(PreferenceRepository preferenceRepository) {
-        Checks.checkNotNullParameter("<set-?>", preferenceRepository);
+        Intrinsics.checkNotNullParameter(preferenceRepository, "<set-?>");
         this.repository = preferenceRepository;
     }
 
     public final void setSearchEngineProvider(SearchEngineProvider provider) {
-        Checks.checkNotNullParameter("<set-?>", provider);
+        Intrinsics.checkNotNullParameter(provider, "<set-?>");
         this.searchEngineProvider = provider;
     }
 
     public final void setSearchResultProvider(SearchSuggestionRepository provider) {
-        Checks.checkNotNullParameter("<set-?>", provider);
+        Intrinsics.checkNotNullParameter(provider, "<set-?>");
         this.searchResultProvider = provider;
     }
 
@@ -329,7 +328,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
      * layout with the search engine adapter.
      */
     public static void updateSuggestionList(MaterialSearchView materialSearchView) {
-        Checks.checkNotNullParameter("this$0", materialSearchView);
+        Intrinsics.checkNotNullParameter(materialSearchView, "this$0");
         d_2 viewBinding = materialSearchView.binding;
         if (((RecyclerView) viewBinding.N).getVisibility() == 8) {
             ((RecyclerView) viewBinding.N).setVisibility(0);

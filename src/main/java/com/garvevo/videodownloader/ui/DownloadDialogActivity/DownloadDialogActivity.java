@@ -16,8 +16,6 @@ import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import checks.Preconditions;
-
 import app.data.AddFreeManager;
 
 import databinding.DownloadDialogBinding;
@@ -32,6 +30,7 @@ import flows.FlowUtils;
 
 import app.injection.GeneratedComponentActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.g_2;
 
 import scopes.LifecycleScopes;
@@ -116,7 +115,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 // activity's store.
                                                                 final DownloadDialogViewModel downloadDialogViewModel = (DownloadDialogViewModel) searchEngineDialogHolder1.get(DownloadDialogViewModel.class);
                                                                 MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
-                                                                Preconditions.checkNotNullExpressionValue("toolbar", materialToolbar);
+                                                                Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
                                                                 // Toolbar navigation events become a flow that
                                                                 // passes through stateIn. Each value is handed to
                                                                 // DownloadDialogStateCollector within the lifecycle
@@ -129,7 +128,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 // uninitialized-property exception is thrown.
                                                                 AddFreeManager simpleDataStore = this.addFreeManager;
                                                                 if (simpleDataStore == null) {
-                                                                    Preconditions.throwUninitializedPropertyAccessException("simpleDataStore");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
                                                                     throw null;
                                                                 }
                                                                 FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogAddFreeCollector(this, null), simpleDataStore.dataFlow),

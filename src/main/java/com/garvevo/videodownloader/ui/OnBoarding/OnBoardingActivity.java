@@ -11,8 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ViewBindingHolder;
 
-import checks.Preconditions;
-
 import com.garvevo.videodownloader.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,6 +20,7 @@ import flows.FlowUtils;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import onboarding.BackClickAction;
 import onboarding.NextClickAction;
 import onboarding.OnBoardingPagerAdapter;
@@ -40,14 +39,14 @@ public final class OnBoardingActivity extends AppCompatActivity {
 
     /**
      * Only valid after onCreate has assigned binding; an unset field is passed to
-     * Preconditions.throwUninitialized instead of being returned.
+     * Intrinsics.throwUninitializedPropertyAccessException instead of being returned.
      */
     public final ViewBindingHolder getBinding() {
         ViewBindingHolder current = this.binding;
         if (current != null) {
             return current;
         }
-        Preconditions.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -103,12 +102,12 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         mediator.populateTabs();
                         tabLayout2.setScrollPosition(viewPager22.getCurrentItem(), 0.0f, true, true);
                         Button button3 = (Button) getBinding().nextButton;
-                        Preconditions.checkNotNullValue("binding.next", button3);
+                        Intrinsics.checkNotNullExpressionValue(button3, "binding.next");
                         // Clicks are collected in this activity's lifecycle scope, so the
                         // collection is tied to the activity's lifecycle.
                         FlowUtils.launchIn(FlowUtils.onEach(new NextClickAction(this, null), FlowUtils.clicks(button3)), LifecycleScopes.lifecycleScope(this));
                         Button button4 = (Button) getBinding().backButton;
-                        Preconditions.checkNotNullValue("binding.back", button4);
+                        Intrinsics.checkNotNullExpressionValue(button4, "binding.back");
                         FlowUtils.launchIn(FlowUtils.onEach(new BackClickAction(this, null), FlowUtils.clicks(button4)), LifecycleScopes.lifecycleScope(this));
                         return;
                     }

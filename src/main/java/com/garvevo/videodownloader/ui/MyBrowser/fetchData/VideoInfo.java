@@ -4,8 +4,7 @@ import com.google.android.gms.internal.ads.ch1;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one fetch result. equals and hashCode both cover all six fields and must be
@@ -21,7 +20,7 @@ public final class VideoInfo {
   private final String dataSource;
 
   public VideoInfo(String status, String fromType, String parseType, List<VideoResponse> dataList, String fromUrl, String dataSource) {
-    Preconditions.checkNotNullParameter("fromUrl", fromUrl);
+    Intrinsics.checkNotNullParameter(fromUrl, "fromUrl");
     this.status = status;
     this.fromType = fromType;
     this.parseType = parseType;
@@ -64,7 +63,7 @@ public final class VideoInfo {
       return false;
     }
     VideoInfo videoInfo = (VideoInfo) obj;
-    return Preconditions.areEqual(this.status, videoInfo.status) && Preconditions.areEqual(this.fromType, videoInfo.fromType) && Preconditions.areEqual(this.parseType, videoInfo.parseType) && Preconditions.areEqual(this.dataList, videoInfo.dataList) && Preconditions.areEqual(this.fromUrl, videoInfo.fromUrl) && Preconditions.areEqual(this.dataSource, videoInfo.dataSource);
+    return Intrinsics.areEqual(this.status, videoInfo.status) && Intrinsics.areEqual(this.fromType, videoInfo.fromType) && Intrinsics.areEqual(this.parseType, videoInfo.parseType) && Intrinsics.areEqual(this.dataList, videoInfo.dataList) && Intrinsics.areEqual(this.fromUrl, videoInfo.fromUrl) && Intrinsics.areEqual(this.dataSource, videoInfo.dataSource);
   }
 
   /**
@@ -78,11 +77,11 @@ public final class VideoInfo {
     String fromUrl = videoInfo.fromUrl;
     String dataSource = videoInfo.dataSource;
     videoInfo.getClass();
-    Preconditions.checkNotNullParameter("status", status);
-    Preconditions.checkNotNullParameter("fromType", fromType);
-    Preconditions.checkNotNullParameter("parseType", parseType);
-    Preconditions.checkNotNullParameter("fromUrl", fromUrl);
-    Preconditions.checkNotNullParameter("dataSource", dataSource);
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(fromType, "fromType");
+    Intrinsics.checkNotNullParameter(parseType, "parseType");
+    Intrinsics.checkNotNullParameter(fromUrl, "fromUrl");
+    Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     return new VideoInfo(status, fromType, parseType, dataList, fromUrl, dataSource);
   }
 

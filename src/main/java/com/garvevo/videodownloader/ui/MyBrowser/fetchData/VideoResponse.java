@@ -4,8 +4,7 @@ import com.google.android.gms.internal.ads.ch1;
 
 import java.util.List;
 import java.util.Map;
-
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One media item together with the referer, user agent and cookie stored alongside it. Fields are
@@ -38,16 +37,16 @@ public final class VideoResponse {
      * Every String and mediaUrlList must be non-null. header alone is unchecked.
      */
     public VideoResponse(String name, long duration, String thumbnailUrl, String sourceUrl, String quality, String fromUrl, String headerReferer, String headerUserAgent, String headerCookie, Map header, long size, List mediaUrlList, String parseType) {
-        Preconditions.checkNotNullParameter("name", name);
-        Preconditions.checkNotNullParameter("thumbnailUrl", thumbnailUrl);
-        Preconditions.checkNotNullParameter("sourceUrl", sourceUrl);
-        Preconditions.checkNotNullParameter("quality", quality);
-        Preconditions.checkNotNullParameter("fromUrl", fromUrl);
-        Preconditions.checkNotNullParameter("headerReferer", headerReferer);
-        Preconditions.checkNotNullParameter("headerUserAgent", headerUserAgent);
-        Preconditions.checkNotNullParameter("headerCookie", headerCookie);
-        Preconditions.checkNotNullParameter("mediaUrlList", mediaUrlList);
-        Preconditions.checkNotNullParameter("parseType", parseType);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(fromUrl, "fromUrl");
+        Intrinsics.checkNotNullParameter(headerReferer, "headerReferer");
+        Intrinsics.checkNotNullParameter(headerUserAgent, "headerUserAgent");
+        Intrinsics.checkNotNullParameter(headerCookie, "headerCookie");
+        Intrinsics.checkNotNullParameter(mediaUrlList, "mediaUrlList");
+        Intrinsics.checkNotNullParameter(parseType, "parseType");
         this.name = name;
         this.duration = duration;
         this.thumbnailUrl = thumbnailUrl;
@@ -180,16 +179,16 @@ public final class VideoResponse {
             newParseType = null;
         }
         videoResponse.getClass();
-        Preconditions.checkNotNullParameter("name", newName);
-        Preconditions.checkNotNullParameter("thumbnailUrl", newThumbnailUrl);
-        Preconditions.checkNotNullParameter("sourceUrl", newSourceUrl);
-        Preconditions.checkNotNullParameter("quality", newQuality);
-        Preconditions.checkNotNullParameter("fromUrl", newFromUrl);
-        Preconditions.checkNotNullParameter("headerReferer", referer);
-        Preconditions.checkNotNullParameter("headerUserAgent", newHeaderUserAgent);
-        Preconditions.checkNotNullParameter("headerCookie", newHeaderCookie);
-        Preconditions.checkNotNullParameter("mediaUrlList", newMediaUrlList);
-        Preconditions.checkNotNullParameter("parseType", newParseType);
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newThumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(newSourceUrl, "sourceUrl");
+        Intrinsics.checkNotNullParameter(newQuality, "quality");
+        Intrinsics.checkNotNullParameter(newFromUrl, "fromUrl");
+        Intrinsics.checkNotNullParameter(referer, "headerReferer");
+        Intrinsics.checkNotNullParameter(newHeaderUserAgent, "headerUserAgent");
+        Intrinsics.checkNotNullParameter(newHeaderCookie, "headerCookie");
+        Intrinsics.checkNotNullParameter(newMediaUrlList, "mediaUrlList");
+        Intrinsics.checkNotNullParameter(newParseType, "parseType");
         return new VideoResponse(newName, duration, newThumbnailUrl, newSourceUrl, newQuality, newFromUrl, referer, newHeaderUserAgent, newHeaderCookie, map, newSize, newMediaUrlList, newParseType);
     }
 
@@ -263,7 +262,7 @@ public final class VideoResponse {
         }
         VideoResponse videoResponse = (VideoResponse) obj;
         // Compares the same 13 fields that hashCode combines, so a new field must go into both.
-        return Preconditions.areEqual(this.name, videoResponse.name) && this.duration == videoResponse.duration && Preconditions.areEqual(this.thumbnailUrl, videoResponse.thumbnailUrl) && Preconditions.areEqual(this.sourceUrl, videoResponse.sourceUrl) && Preconditions.areEqual(this.quality, videoResponse.quality) && Preconditions.areEqual(this.fromUrl, videoResponse.fromUrl) && Preconditions.areEqual(this.headerReferer, videoResponse.headerReferer) && Preconditions.areEqual(this.headerUserAgent, videoResponse.headerUserAgent) && Preconditions.areEqual(this.headerCookie, videoResponse.headerCookie) && Preconditions.areEqual(this.header, videoResponse.header) && this.size == videoResponse.size && Preconditions.areEqual(this.mediaUrlList, videoResponse.mediaUrlList) && Preconditions.areEqual(this.parseType, videoResponse.parseType);
+        return Intrinsics.areEqual(this.name, videoResponse.name) && this.duration == videoResponse.duration && Intrinsics.areEqual(this.thumbnailUrl, videoResponse.thumbnailUrl) && Intrinsics.areEqual(this.sourceUrl, videoResponse.sourceUrl) && Intrinsics.areEqual(this.quality, videoResponse.quality) && Intrinsics.areEqual(this.fromUrl, videoResponse.fromUrl) && Intrinsics.areEqual(this.headerReferer, videoResponse.headerReferer) && Intrinsics.areEqual(this.headerUserAgent, videoResponse.headerUserAgent) && Intrinsics.areEqual(this.headerCookie, videoResponse.headerCookie) && Intrinsics.areEqual(this.header, videoResponse.header) && this.size == videoResponse.size && Intrinsics.areEqual(this.mediaUrlList, videoResponse.mediaUrlList) && Intrinsics.areEqual(this.parseType, videoResponse.parseType);
     }
 
     /** The media URLs under the name the browser's view model reads (same list as mediaUrlList). */

@@ -17,8 +17,8 @@ import app.browser.BrowserFragment;
 import app.download.dialog.DownloadDialogFragment;
 
 import kotlin.collections.CollectionsKt;
-import util.Preconditions;
 
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationCallback;
 
 @Keep
@@ -28,8 +28,8 @@ public final class MyJavascriptInterface {
     private final String TAG;
 
     public MyJavascriptInterface(BrowserFragment browserFragment, NavigationCallback navigationCallback) {
-        Preconditions.checkNotNullParameter("fragment", browserFragment);
-        Preconditions.checkNotNullParameter("pageChanged", navigationCallback);
+        Intrinsics.checkNotNullParameter(browserFragment, "fragment");
+        Intrinsics.checkNotNullParameter(navigationCallback, "pageChanged");
         this.fragment = browserFragment;
         this.pageChanged = navigationCallback;
         this.TAG = "JavascriptInterface";
@@ -50,7 +50,7 @@ public final class MyJavascriptInterface {
 
     @JavascriptInterface
     public final void getAllVideoSrcs(String[] videoSrcs) {
-        Preconditions.checkNotNullParameter("videoSrcs", videoSrcs);
+        Intrinsics.checkNotNullParameter(videoSrcs, "videoSrcs");
         for (String src : videoSrcs) {
             Log.i(this.TAG, "getAllVideoSrcs: " + src);
         }
@@ -58,7 +58,7 @@ public final class MyJavascriptInterface {
 
     @JavascriptInterface
     public final void processHTML(String res) {
-        Preconditions.checkNotNullParameter("html", res);
+        Intrinsics.checkNotNullParameter(res, "html");
         Log.i(this.TAG, "processHtml: ".concat(res));
     }
 
@@ -71,13 +71,13 @@ public final class MyJavascriptInterface {
 
     @JavascriptInterface
     public final void startDownload(String fromUrl, String mediaUrl, String title, String thumbnail, String userAgent, String referer, String cookie) {
-        Preconditions.checkNotNullParameter("fromUrl", fromUrl);
-        Preconditions.checkNotNullParameter("mediaUrl", mediaUrl);
-        Preconditions.checkNotNullParameter("title", title);
-        Preconditions.checkNotNullParameter("thumbnail", thumbnail);
-        Preconditions.checkNotNullParameter("userAgent", userAgent);
-        Preconditions.checkNotNullParameter("referer", referer);
-        Preconditions.checkNotNullParameter("cookie", cookie);
+        Intrinsics.checkNotNullParameter(fromUrl, "fromUrl");
+        Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+        Intrinsics.checkNotNullParameter(referer, "referer");
+        Intrinsics.checkNotNullParameter(cookie, "cookie");
         // sourceUrl is set to the page URL, not the media URL, and mediaUrl travels only inside
         // mediaUrlList. A duration and size of -1 and a quality of "null" mark unknown values, as
         // in the short constructor.

@@ -1,5 +1,0 @@
-package functions;
-
-/** kotlin.jvm.functions.Function1 under a readable name: implemented with invoke(value). */
-public interface Callable1 extends kotlin.jvm.functions.Function1<Object, Object> {
-}
