@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * a1.a_2) and returns the copy as the new data. Built as (editBlock, null) and given to
  * x0.h_2.a (updateData).
  */
-public final class h_2 extends sf.h_2 implements xf.p_2 {
+public final class h_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 transform;
 
     public Object current;
@@ -27,19 +28,19 @@ public final class h_2 extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public Continuation c(Object value, Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         h_2 next = new h_2(transform, completion);
         next.current = value;
         return next;
     }
 
     @Override
-    public Object i(Object preferences, Object completion) {
-        return ((h_2) c(preferences, (Continuation) completion)).l(kotlin.Unit.INSTANCE);
+    public Object invoke(Object preferences, Object completion) {
+        return ((h_2) create(preferences, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public Object l(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
                 kotlin.ResultKt.throwOnFailure(result);

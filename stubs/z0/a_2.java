@@ -1,11 +1,13 @@
 package z0;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A minified name R8 gave to several merged Kotlin lambda singletons (see names.md): each static
- * field is one lambda, told apart by `kind`, and b = invoke (xf.l_2 = Function1). To add a role:
- * add a static field with a new kind number and its case in b.
+ * field is one lambda, told apart by `kind`, and invoke runs it. To add a role:
+ * add a static field with a new kind number and its case in invoke.
  */
-public class a_2 implements xf.l_2 {
+public class a_2 implements Function1 {
     /**
      * Kind 0: the default `onDismissed` argument of InterstitialAdLoader.showAd: `{ }` (the Boolean
      * it is given is ignored).
@@ -37,7 +39,7 @@ public class a_2 implements xf.l_2 {
     }
 
     @Override
-    public Object b(Object value) {
+    public Object invoke(Object value) {
         switch (kind) {
             case 0:
                 return kotlin.Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.datastore;
 import java.io.File;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * DataStore's single-process store (SingleProcessDataStore) under an invented name, as the one
@@ -15,13 +16,13 @@ public class FileDataStore {
 
     public static final Object activeFilesLock = new Object();
 
-    public final xf.a_2 fileProducer;
+    public final Function0 fileProducer;
 
-    public FileDataStore(xf.a_2 fileProducer) {
+    public FileDataStore(Function0 fileProducer) {
         this.fileProducer = fileProducer;
     }
 
     public File file() {
-        return (File) fileProducer.n();
+        return (File) fileProducer.invoke();
     }
 }

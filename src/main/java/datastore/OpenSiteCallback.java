@@ -1,14 +1,13 @@
 package datastore;
 
-import functions.UnaryFunction;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A switch lambda on a URL. Kind 3 is MaterialSearchView's openSite until its screen sets one
  * (HomeFragment sets app.datastore.OpenSite): it does nothing.
  */
-public final class OpenSiteCallback implements UnaryFunction {
+public final class OpenSiteCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +17,7 @@ public final class OpenSiteCallback implements UnaryFunction {
     }
 
     @Override
-    public Object b(Object url) {
+    public Object invoke(Object url) {
         switch (kind) {
             default:
                 return Unit.INSTANCE;

@@ -8,12 +8,14 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the history entry shown at a row (the delete button's work; run on the IO dispatcher).
  * The row then goes when the history flow emits the list without that site.
  */
-public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
+public final class DeleteDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoActionHandler handler;
     public final BaseVideoAdapter adapter;
     public final int position;
@@ -30,17 +32,17 @@ public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final Continuation c(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DeleteDownloadCoroutine(handler, adapter, position, siteRepository, continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((DeleteDownloadCoroutine) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteDownloadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
                 ResultKt.throwOnFailure(result);

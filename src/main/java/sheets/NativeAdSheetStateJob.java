@@ -3,9 +3,9 @@ package sheets;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,14 +31,14 @@ public final class NativeAdSheetStateJob extends SuspendBlock implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NativeAdSheetStateJob job = (NativeAdSheetStateJob) create(obj, (Resumable) obj2);
-        job.invokeSuspend(Done.INSTANCE);
-        return Done.INSTANCE;
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.bottomSheetBehavior.setState(this.state == 0 ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

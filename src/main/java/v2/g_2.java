@@ -1,10 +1,12 @@
 package v2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Merged app lambdas R8 named v2.g_2, told apart by kind; n = invoke (xf.a_2 = Function0).
+ * Merged app lambdas R8 named v2.g_2, told apart by kind; invoke runs the lambda of its kind.
  * Kind 0 (J): StateHolder's `stateFlow` initializer, `lazy { MutableStateFlow(null) }`.
  */
-public final class g_2 implements xf.a_2 {
+public final class g_2 implements Function0 {
 
     public static final g_2 J = new g_2(0);
 
@@ -15,7 +17,7 @@ public final class g_2 implements xf.a_2 {
     }
 
     @Override
-    public Object n() {
+    public Object invoke() {
         switch (kind) {
             default:
                 return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);

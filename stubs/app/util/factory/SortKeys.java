@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Locale;
 
 import kotlin.io.FilesKt;
-import xf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * material-dialogs' file-chooser sort keys under a readable name: folders before files, then the
@@ -13,8 +13,8 @@ import xf.l_2;
 public final class SortKeys {
     private SortKeys() {}
 
-    public static final l_2 PRIMARY_FILE_KEY = file -> !((File) file).isDirectory();
+    public static final Function1 PRIMARY_FILE_KEY = file -> !((File) file).isDirectory();
 
-    public static final l_2 SECONDARY_FILE_KEY =
+    public static final Function1 SECONDARY_FILE_KEY =
             file -> FilesKt.getNameWithoutExtension((File) file).toLowerCase(Locale.ROOT);
 }

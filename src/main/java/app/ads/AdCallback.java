@@ -10,11 +10,10 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.sr;
 
+import kotlin.jvm.functions.Function1;
 import n9.a0_2;
 
 import org.jetbrains.annotations.NotNull;
-
-import xf.l_2;
 
 import yc.y0_2;
 
@@ -35,7 +34,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
 
     public final Object callback;
 
-    public AdCallback(int kind, Object loader, l_2 continuation) {
+    public AdCallback(int kind, Object loader, Function1 continuation) {
         super();
         this.kind = kind;
         this.owner = loader;
@@ -64,7 +63,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
                 if (wasPending) {
                     rewardedLoader.pendingShows--;
                 }
-                ((l_2) cont).b(wasPending);
+                ((Function1) cont).invoke(wasPending);
                 // loadAd only starts when ad is null, so ad must be cleared above first.
                 rewardedLoader.loadAd();
                 break;
@@ -76,7 +75,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
                 if (wasRewardPending) {
                     rewardAd.pendingShows--;
                 }
-                ((l_2) cont).b(wasRewardPending);
+                ((Function1) cont).invoke(wasRewardPending);
                 rewardAd.loadAd();
                 break;
             default:
@@ -109,7 +108,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
                 if (wasPending) {
                     rewardedLoader.pendingShows--;
                 }
-                ((l_2) cont).b(wasPending);
+                ((Function1) cont).invoke(wasPending);
                 rewardedLoader.loadAd();
                 break;
             case 1:
@@ -120,7 +119,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
                 if (wasRewardPending) {
                     rewardAd.pendingShows--;
                 }
-                ((l_2) cont).b(wasRewardPending);
+                ((Function1) cont).invoke(wasRewardPending);
                 rewardAd.loadAd();
                 break;
         }

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.ads.un;
 
 import app.data.AddFreeManager;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import l9.g0_2;
 import l9.o_2;
@@ -19,8 +20,6 @@ import n9.a0_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import xf.l_2;
 
 import yf.r_2;
 
@@ -83,7 +82,7 @@ public final class InterstitialAdLoader {
      * Shows the ad, or reports a dismissal right away when none is loaded.
      */
     public static void showAd(@NotNull InterstitialAdLoader loader, @NotNull FragmentActivity activity) {
-        l_2 factory = z0.a_2.a0;
+        Function1 factory = z0.a_2.a0;
         o9.a_2 ad = loader.ad;
         if (ad != null) {
             // The ad to show moves into holder, and loader.ad is cleared before the next load
@@ -124,7 +123,7 @@ public final class InterstitialAdLoader {
             }
         } else {
             // With no loaded ad, the caller is resumed at once with TRUE, as a dismissal would do.
-            factory.b(Boolean.TRUE);
+            factory.invoke(Boolean.TRUE);
         }
     }
 }

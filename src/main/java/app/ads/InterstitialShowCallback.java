@@ -4,9 +4,8 @@ import android.util.Log;
 
 import c9.y_2;
 
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
-
-import xf.l_2;
 
 import yf.r_2;
 
@@ -22,12 +21,12 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
     public final r_2 holder;
 
     @NotNull
-    public final l_2 continuation;
+    public final Function1 continuation;
 
     public InterstitialShowCallback(
             @NotNull InterstitialAdLoader loader,
             @NotNull r_2 holder,
-            @NotNull l_2 continuation) {
+            @NotNull Function1 continuation) {
         this.loader = loader;
         this.holder = holder;
         this.continuation = continuation;
@@ -41,7 +40,7 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
     public final void T() {
         Log.d(loader.tag, "Ad dismissed fullscreen content.");
         holder.F = null;
-        continuation.b(Boolean.TRUE);
+        continuation.invoke(Boolean.TRUE);
     }
 
     /**
@@ -51,6 +50,6 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
     public final void U(@NotNull y_2 adError) {
         Log.e(loader.tag, "Ad failed to show fullscreen content.");
         holder.F = null;
-        continuation.b(Boolean.TRUE);
+        continuation.invoke(Boolean.TRUE);
     }
 }

@@ -6,16 +6,16 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import n9.a0_2;
 
 import app.messaging.LoaderState;
 
-import xf.p_2;
-
 /**
  * Hides the native ad template, or reloads the native ad when it is not already loading.
  */
-public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 {
+public final class NativeAdVisibilityContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean hideAd;
 
@@ -31,7 +31,7 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
      * itself is never changed.
      */
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         NativeAdVisibilityContinuation continuation = new NativeAdVisibilityContinuation(this.binding, completion);
         continuation.hideAd = (boolean) obj;
         return continuation;
@@ -41,17 +41,17 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
      * Builds the instance for these arguments and runs its body directly.
      */
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (boolean) obj;
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
-        NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(booleanValue, completion);
+        NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) create(booleanValue, completion);
         kotlin.Unit unit = Unit.INSTANCE;
-        continuation.l(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         // True hides the template as INVISIBLE (4), which keeps its layout space. False asks for a
         // reload instead.

@@ -2,14 +2,15 @@ package app.ads;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import xf.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine launched on the main dispatcher by {@link RewardedLoadCallback} after a failed load:
  * it asks the loader for a new ad. RewardedLoadCallback has already cleared loading, so loadAd
  * passes its guard.
  */
-public final class RetryLoadCoroutine extends sf.h_2 implements p_2 {
+public final class RetryLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RewardedInterstitialAdLoader loader;
 
@@ -19,17 +20,17 @@ public final class RetryLoadCoroutine extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new RetryLoadCoroutine(this.loader, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((RetryLoadCoroutine) c(obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RetryLoadCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         this.loader.loadAd();
         return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.st;
 
 import app.callbacks.CallbackDispatcher;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -25,8 +26,6 @@ import n9.a0_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import xf.l_2;
 
 import yc.y0_2;
 
@@ -113,7 +112,7 @@ public final class RewardedInterstitialAdLoader {
     /**
      * Shows the ad, falling back to the rewarded interstitial loader when none is ready.
      */
-    public final void showAd(@NotNull FragmentActivity activity, @NotNull l_2 continuation) {
+    public final void showAd(@NotNull FragmentActivity activity, @NotNull Function1 continuation) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         nt ad = this.ad;
         // This loader's own ad is preferred. Otherwise the code falls back to the ad held by
@@ -154,7 +153,7 @@ public final class RewardedInterstitialAdLoader {
             } else {
                 // With neither ad ready, the caller resumes at once with TRUE and the fallback
                 // loader starts loading.
-                continuation.b(Boolean.TRUE);
+                continuation.invoke(Boolean.TRUE);
                 myLoader.loadAd();
             }
             // This runs after every fallback. The guard in loadAd makes it a no-op while an ad is

@@ -4,13 +4,14 @@ import app.media.MediaSupport;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import yf.r_2;
 
 /**
  * Stores the resumed value, sets the top bit of label while keeping its lower bits, then re-enters
  * loadHlsSegments with this object and three null arguments.
  */
-public final class CollectContinuation extends sf.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -29,7 +30,7 @@ public final class CollectContinuation extends sf.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return mediaSupport.loadHlsSegments(null, null, null, this);

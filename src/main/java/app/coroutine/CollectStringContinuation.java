@@ -1,8 +1,9 @@
 package app.coroutine;
 
 import app.media.MediaSupport;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectStringContinuation extends sf.c_2 {
+public final class CollectStringContinuation extends ContinuationImpl {
     public String L$0;
     public int label;
     public final MediaSupport repository;
@@ -14,7 +15,7 @@ public final class CollectStringContinuation extends sf.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Keeps the resumed value, sets label's top bit, and re-enters loadPlaylistUrls with only
         // this object; the other arguments are null.
         this.result = obj;

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.eventloop.g0_2;
 import app.eventloop.r1_2;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 
@@ -86,7 +87,7 @@ public final class AddFreeManager {
      * Returns COROUTINE_SUSPENDED while the write is pending, otherwise the unit value. isAddFree
      * changes only when the flow emits again.
      */
-    public final Object setAddFree(boolean noArgOptions, sf.c_2 completion) {
+    public final Object setAddFree(boolean noArgOptions, ContinuationImpl completion) {
 
         fg.h_2[] migrations = AddFreeManager.migrations;
         x0.h_2 migration = (x0.h_2) this.dataStore.a(context, migrations[0]);

@@ -2,12 +2,14 @@ package app.data;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Edit block that writes the captured boolean under the is_add_free key into the preferences
  * passed to it.
  */
-public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
+public final class AddFreeWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean value;
 
@@ -19,7 +21,7 @@ public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object preferences, kotlin.coroutines.Continuation cont) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation cont) {
         // Binds a new copy to the preferences supplied by the edit call, keeping the same boolean.
         AddFreeWriter value = new AddFreeWriter(this.value, cont);
         value.prefs = preferences;
@@ -27,13 +29,13 @@ public final class AddFreeWriter extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final Object i(Object mutablePreferences, Object completion) {
-        return ((AddFreeWriter) this.c((a1.a_2) mutablePreferences, (kotlin.coroutines.Continuation) completion))
-                .l(Unit.INSTANCE);
+    public final Object invoke(Object mutablePreferences, Object completion) {
+        return ((AddFreeWriter) this.create((a1.a_2) mutablePreferences, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object noArgOptions) {
+    public final Object invokeSuspend(Object noArgOptions) {
         ResultKt.throwOnFailure(noArgOptions);
         a1.a_2 preferencesState = (a1.a_2) this.prefs;
         AddFreeManager.dialogUtils.getClass();

@@ -1,11 +1,12 @@
 package app.data;
 
 import app.datastore.w_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspending store read; resuming calls store.a again with this same object.
  */
-public final class StoreReadContinuation extends sf.c_2 {
+public final class StoreReadContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -19,7 +20,7 @@ public final class StoreReadContinuation extends sf.c_2 {
     }
 
     @Override
-    public final Object l(Object noArgOptions) {
+    public final Object invokeSuspend(Object noArgOptions) {
         // Keeps the resumed value so the re-entered call can read it.
         result = noArgOptions;
         // Marks the call as resumed before re-entering it.

@@ -4,6 +4,7 @@ import app.eventloop.h1_2;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Two-argument operations picked by index. Only the index decides the behaviour, so each constant
  * must keep its own number.
  */
-public final class ContextOps extends Lambda<Object> implements xf.p_2 {
+public final class ContextOps extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final static ContextOps CANCEL_HANDLER = new ContextOps(0);
     public final static ContextOps JOIN_NAMES = new ContextOps(1);
     public final static ContextOps COMBINE = new ContextOps(2);
@@ -31,7 +32,7 @@ public final class ContextOps extends Lambda<Object> implements xf.p_2 {
     }
 
     @Override
-    public Object i(Object acc, Object element) {
+    public Object invoke(Object acc, Object element) {
         switch (this.index) {
             case 0:{
                 // Only a CancelParent message is acted on. Any other StoreMessage is ignored, and

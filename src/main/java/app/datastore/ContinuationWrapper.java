@@ -1,8 +1,10 @@
 package app.datastore;
 
-public final class ContinuationWrapper extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     @Override
-    public Object l(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of flags, stores the result, then re-enters the owner with this wrapper
         // as its continuation.

@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument operation picked by kind. The type of data depends on kind and is cast without
  * checks, so a mismatch throws ClassCastException.
  */
-public final class DispatchHolder extends Lambda<Object> implements xf.a_2 {
+public final class DispatchHolder extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object data;
 
@@ -39,10 +40,10 @@ public final class DispatchHolder extends Lambda<Object> implements xf.a_2 {
 
 
     @Override
-    public Object n() {
+    public Object invoke() {
         switch (this.kind) {
             case 0: {
-                File file = (File) ((FileDataStore) this.data).fileProducer.n();
+                File file = (File) ((FileDataStore) this.data).fileProducer.invoke();
                 // The absolute path is the key, so relative forms of the same file count as one.
                 String abstractPath = file.getAbsolutePath();
                 // Only one store may be active per file path

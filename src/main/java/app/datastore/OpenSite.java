@@ -4,15 +4,14 @@ import android.content.Context;
 
 import app.media.MediaHelper;
 
-import functions.UnaryFunction;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The home screen's openSite for MaterialSearchView: the URL the search bar settles on (a typed
  * address, a suggestion or a search URL of the chosen engine) opens in the in-app browser.
  */
-public final class OpenSite implements UnaryFunction {
+public final class OpenSite implements Function1 {
     public final Context context;
 
     public OpenSite(Context context) {
@@ -20,7 +19,7 @@ public final class OpenSite implements UnaryFunction {
     }
 
     @Override
-    public Object b(Object url) {
+    public Object invoke(Object url) {
         MediaHelper.openBrowser(context, String.valueOf(url));
         return Unit.INSTANCE;
     }

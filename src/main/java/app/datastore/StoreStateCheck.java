@@ -2,12 +2,14 @@ package app.datastore;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns true only when the received state is the same instance as the captured store, and that
  * store is neither ErrorState nor ClosedState.
  */
-public final class StoreStateCheck extends sf.h_2 implements xf.p_2 {
+public final class StoreStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoreState store;
 
     public StoreStateCheck(StoreState store, kotlin.coroutines.Continuation completion) {
@@ -17,22 +19,22 @@ public final class StoreStateCheck extends sf.h_2 implements xf.p_2 {
 
 
     @Override
-    public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         StoreStateCheck ssc = new StoreStateCheck(this.store, completion);
 
-        // Kept here so that l can compare it against the captured store.
+        // Kept here so that invokeSuspend can compare it against the captured store.
         ssc.value = obj;
         return ssc;
     }
 
     @Override
-    public Object i(Object obj, Object compl) {
-        return ((StoreStateCheck) c((StoreState) obj, (kotlin.coroutines.Continuation) compl))
-                .l(Unit.INSTANCE);
+    public Object invoke(Object obj, Object compl) {
+        return ((StoreStateCheck) create((StoreState) obj, (kotlin.coroutines.Continuation) compl))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
         StoreState current = (StoreState) this.value;

@@ -3,12 +3,14 @@ package app.download;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine HlsDownloader.addTask launches for an HLS task: it loads the task's playlist and
  * starts its segment batch (fetchPlaylist).
  */
-public final class StartDownloadTask extends sf.h_2 implements xf.p_2 {
+public final class StartDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HpDownloadTask task;
     public final HlsDownloader downloader;
     public int label;
@@ -20,17 +22,17 @@ public final class StartDownloadTask extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final Continuation c(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StartDownloadTask(task, downloader, continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((StartDownloadTask) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StartDownloadTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:

@@ -5,7 +5,9 @@ import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,13 +21,11 @@ import java.util.Map;
 
 import nf.n_2;
 import kotlin.coroutines.Continuation;
-import sf.h_2;
-import xf.p_2;
 
 /**
  * Merges the downloaded ts segments of a HLS task into the target file.
  */
-public final class TsMergeTask extends h_2 implements p_2 {
+public final class TsMergeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Downloader whose maps hold the task, its segments and its cancelable, all keyed by taskId.
      */
@@ -45,25 +45,25 @@ public final class TsMergeTask extends h_2 implements p_2 {
 
     /** Runs the merge on the calling thread. */
     public final void run() {
-        l(Unit.INSTANCE);
+        invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each call builds a fresh instance bound to the given continuation, keeping owner and taskId.
      */
     @Override
-    public final Continuation c(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TsMergeTask(owner, taskId, continuation);
     }
 
     /**
-     * Runs the merge directly and returns the same unit value that l returns.
+     * Runs the merge directly and returns the same unit value that invokeSuspend returns.
      */
     @Override
-    public final Object i(Object scope, Object continuation) {
-        TsMergeTask mergeTask = (TsMergeTask) c((CoroutineScope) scope, (Continuation) continuation);
+    public final Object invoke(Object scope, Object continuation) {
+        TsMergeTask mergeTask = (TsMergeTask) create((CoroutineScope) scope, (Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
-        mergeTask.l(unit);
+        mergeTask.invokeSuspend(unit);
         return unit;
     }
 
@@ -72,7 +72,7 @@ public final class TsMergeTask extends h_2 implements p_2 {
      * succeeded or failed.
      */
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         boolean merged = false;
         ResultKt.throwOnFailure(result);
         final HlsDownloader hlsDownloader = this.owner;

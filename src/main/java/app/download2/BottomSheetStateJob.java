@@ -3,9 +3,9 @@ package app.download2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,11 +31,11 @@ public final class BottomSheetStateJob extends SuspendBlock implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // invoke runs the body at once and returns Done, so it never suspends.
+        // invoke runs the body at once and returns Unit, so it never suspends.
         int state = ((Number) obj).intValue();
         Resumable continuation = (Resumable) obj2;
         BottomSheetStateJob job = (BottomSheetStateJob) create(state, continuation);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -45,6 +45,6 @@ public final class BottomSheetStateJob extends SuspendBlock implements Function2
         ResultKt.throwOnFailure(obj);
         // State 0 expands the sheet, any other value collapses it
         this.bottomSheetBehavior.setState(this.state == 0 ? 3 : 4);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.download2;
 
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Dismisses the download dialog when a Done event arrives. The event value is not read.
+ * Dismisses the download dialog when a Unit event arrives. The event value is not read.
  */
 public final class CloseFragmentJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
@@ -24,9 +24,9 @@ public final class CloseFragmentJob extends SuspendBlock implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Runs the body at once and returns Done without suspending.
-        CloseFragmentJob job = (CloseFragmentJob) create((Done) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        // Runs the body at once and returns Unit without suspending.
+        CloseFragmentJob job = (CloseFragmentJob) create((Unit) obj, (Resumable) obj2);
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -35,6 +35,6 @@ public final class CloseFragmentJob extends SuspendBlock implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.fragment.dismissDialog();
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ class DownloadAction(
     private val settings: PreferenceRepository,
     private val downloader: StateHolder,
     private val binding: DownloadDialogBinding2,
-) : xf.l_2 {
-    override fun b(value: Any?): Any {
+) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
         if (value == true) {
             viewModel.startDownload(fragment.requireContext(), fragment, videoResponse, settings, downloader)
         } else {

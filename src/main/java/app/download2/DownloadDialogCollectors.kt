@@ -8,7 +8,6 @@ import app.databinding.DownloadDialogBinding2
 import app.preferences.PreferenceRepository
 import app.reporting.ReportingRepository
 import app.ui.button.LoadState
-import core.Done
 
 /*
  * The download sheet's click and state collectors, under the names DownloadDialogFragment gives
@@ -18,7 +17,7 @@ import core.Done
 /** Cancel on the video list: closes the sheet. */
 class VideoListCancelClicksFlow(private val fragment: DownloadDialogFragment) : suspend (Unit) -> Unit {
     override suspend fun invoke(click: Unit) {
-        CloseFragmentJob(fragment, null).invoke(Done.INSTANCE, null)
+        CloseFragmentJob(fragment, null).invoke(Unit, null)
     }
 }
 
@@ -40,7 +39,7 @@ class VideoListDownloadClicksCoroutine(
 /** "Play video" on the no-video panel: closes the sheet so the video can be played on the page. */
 class PlayVideoClicksFlow(private val fragment: DownloadDialogFragment) : suspend (Unit) -> Unit {
     override suspend fun invoke(click: Unit) {
-        DismissDialogJob(fragment, null).invoke(Done.INSTANCE, null)
+        DismissDialogJob(fragment, null).invoke(Unit, null)
     }
 }
 
@@ -54,18 +53,18 @@ class ReportLinkClicksCoroutine(
     private val browserViewModel: BrowserViewModel?,
 ) : suspend (Unit) -> Unit {
     override suspend fun invoke(click: Unit) {
-        ReportLinkJob(fragment, viewModel, binding, onShown, reporter, browserViewModel, null).invoke(Done.INSTANCE, null)
+        ReportLinkJob(fragment, viewModel, binding, onShown, reporter, browserViewModel, null).invoke(Unit, null)
     }
 }
 
 /** OK on the "link reported" panel: closes the sheet. */
 fun buttonReportLinkViewOkClicksCoroutine(fragment: DownloadDialogFragment): suspend (Unit) -> Unit = {
-    DismissFragmentJob(fragment, null).invoke(Done.INSTANCE, null)
+    DismissFragmentJob(fragment, null).invoke(Unit, null)
 }
 
 /** OK on the Instagram notice: closes the sheet. */
 fun instagramViewOkClicksCoroutine(fragment: DownloadDialogFragment): suspend (Unit) -> Unit = {
-    HideFragmentJob(fragment, null).invoke(Done.INSTANCE, null)
+    HideFragmentJob(fragment, null).invoke(Unit, null)
 }
 
 /** Each load state of the page: shows the panel that fits the page's current videos. */

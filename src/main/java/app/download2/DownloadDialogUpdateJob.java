@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.g0_2;
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.g0_2;
 import collections.IterableHelpers;
 import collections.ListHelpers;
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import flows.FlowUtils;
@@ -52,7 +52,7 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // The LoadState value is never read. Only the current VideoInfo decides the outcome.
         DownloadDialogUpdateJob job = (DownloadDialogUpdateJob) create((LoadState) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -191,6 +191,6 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Funct
                 }
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.media.DialogUtils;
 
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import dispatch.TaskScope;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class EnableDownloadJob extends SuspendBlock implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EnableDownloadJob job = (EnableDownloadJob) create((TaskScope) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -49,6 +49,6 @@ public final class EnableDownloadJob extends SuspendBlock implements Function2<O
         DialogUtils.showNotice(context);
         // Uses the binding captured at construction, not the fragment's current one.
         this.binding.downloadButton.setEnabled(true);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

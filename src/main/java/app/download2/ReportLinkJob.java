@@ -5,20 +5,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.browser.BrowserViewModel;
 
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import app.eventloop.DispatcherHolder;
 import flows.FlowUtils;
 import app.reporting.ReportingRepository;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.LifecycleScopes;
 
 /**
- * On a Done event, reports the failed fetch in the background and switches the dialog from the
+ * On a Unit event, reports the failed fetch in the background and switches the dialog from the
  * request-play view to the report-link view.
  */
 public final class ReportLinkJob extends SuspendBlock implements Function2<Object, Object, Object> {
@@ -47,8 +47,8 @@ public final class ReportLinkJob extends SuspendBlock implements Function2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportLinkJob job = (ReportLinkJob) create((Done) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        ReportLinkJob job = (ReportLinkJob) create((Unit) obj, (Resumable) obj2);
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -69,6 +69,6 @@ public final class ReportLinkJob extends SuspendBlock implements Function2<Objec
         Intrinsics.checkNotNullExpressionValue(reportLinkView, "binding.reportLinkView");
         // onClick receives the report-link view after it has been shown.
         this.onClick.invoke(reportLinkView);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

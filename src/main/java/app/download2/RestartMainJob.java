@@ -7,10 +7,10 @@ import android.content.Intent;
 import com.garvevo.videodownloader.MainActivity;
 
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import dispatch.TaskScope;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -35,7 +35,7 @@ public final class RestartMainJob extends SuspendBlock implements Function2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RestartMainJob job = (RestartMainJob) create((TaskScope) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -58,6 +58,6 @@ public final class RestartMainJob extends SuspendBlock implements Function2<Obje
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import java.util.Collection;
 
 import collections.ListHelpers;
 import continuation.Resumable;
-import core.Done;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class VideoInfoCollector extends SuspendBlock implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VideoInfoCollector job = (VideoInfoCollector) create((VideoInfo) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
     }
@@ -60,6 +60,6 @@ public final class VideoInfoCollector extends SuspendBlock implements Function2<
         }
         // The view model receives the data list converted to a mutable list.
         downloadDialogViewModel.updateVideoList(binding, ListHelpers.toMutableList((Collection) videoInfo.getDataList()));
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

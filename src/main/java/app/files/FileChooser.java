@@ -1,6 +1,7 @@
 package app.files;
 
 import java.io.File;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's copy of material-dialogs' file chooser (its adapter's state), with the members its
@@ -13,12 +14,12 @@ public class FileChooser {
     public boolean foldersOnly;
 
     /** Accepts (true), drops (false) or leaves to the default (null) each entry; null keeps all. */
-    public xf.l_2 fileFilter;
+    public Function1 fileFilter;
 
     /** The directory shown. */
     public File currentDirectory;
 
-    public FileChooser(File initialDirectory, boolean foldersOnly, xf.l_2 fileFilter) {
+    public FileChooser(File initialDirectory, boolean foldersOnly, Function1 fileFilter) {
         this.currentDirectory = initialDirectory;
         this.foldersOnly = foldersOnly;
         this.fileFilter = fileFilter;

@@ -7,19 +7,17 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import nf.n_2;
-
-import sf.h_2;
-
-import xf.l_2;
-import xf.p_2;
 
 /**
  * Lists the task's directory. In folders-only mode it keeps accepted directories; otherwise it
  * keeps every accepted entry, and then sorts the result.
  */
-public final class FileListLoader extends h_2 implements p_2 {
+public final class FileListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DirectoryLoadTask task;
 
@@ -30,7 +28,7 @@ public final class FileListLoader extends h_2 implements p_2 {
 
 
     @Override
-    public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         FileListLoader loader = new FileListLoader(this.task, completion);
 
@@ -38,13 +36,13 @@ public final class FileListLoader extends h_2 implements p_2 {
     }
 
     @Override
-    public Object i(Object obj, Object compl) {
-        return ((FileListLoader) c(obj, (kotlin.coroutines.Continuation) compl))
-                .l(Unit.INSTANCE);
+    public Object invoke(Object obj, Object compl) {
+        return ((FileListLoader) create(obj, (kotlin.coroutines.Continuation) compl))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
 
         DirectoryLoadTask loadTask = this.task;
@@ -67,13 +65,13 @@ public final class FileListLoader extends h_2 implements p_2 {
 
                 // In folders-only mode, plain files are dropped before the filter is asked.
                 if (it.isDirectory()) {
-                    l_2 fileFilter = filter.fileFilter;
+                    Function1 fileFilter = filter.fileFilter;
 
                     // A missing filter or a null answer keeps the entry
                     bool = true;
 
                     if (fileFilter != null) {
-                        Boolean val = (Boolean) fileFilter.b(it);
+                        Boolean val = (Boolean) fileFilter.invoke(it);
                         if (val != null) {
                             bool = val;
                         }
@@ -97,14 +95,14 @@ public final class FileListLoader extends h_2 implements p_2 {
             Collection arrayList = (Collection) new ArrayList();
 
             for (File it: files) {
-                l_2 fileFilter = filter.fileFilter;
+                Function1 fileFilter = filter.fileFilter;
 
 
                 boolean bool;
                 if (fileFilter != null) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
 
-                    Boolean val = (Boolean) fileFilter.b(it);
+                    Boolean val = (Boolean) fileFilter.invoke(it);
                     // A null answer from the filter keeps the entry, the same as having no filter.
                     bool = val != null ? val : true;
                 }
@@ -116,7 +114,7 @@ public final class FileListLoader extends h_2 implements p_2 {
             }
             result = (List) arrayList;
 
-            l_2[] selectors = new l_2 [2];
+            Function1[] selectors = new Function1 [2];
 
             // Both file keys feed the comparator built below, with the primary key at index 0.
             selectors[0] = app.util.factory.SortKeys.PRIMARY_FILE_KEY;

@@ -1,8 +1,9 @@
 package app.search;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProviderResumeContinuation extends sf.c_2 {
+public final class ProviderResumeContinuation extends ContinuationImpl {
     public final GoogleSuggestionsClient provider;
     public int label;
     public Object result;
@@ -16,7 +17,7 @@ public final class ProviderResumeContinuation extends sf.c_2 {
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit of label marks a resumption before querySuggestions is re-entered
         // with null, 0 and this object.

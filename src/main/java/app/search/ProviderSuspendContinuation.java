@@ -1,6 +1,8 @@
 package app.search;
 
-public final class ProviderSuspendContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProviderSuspendContinuation extends ContinuationImpl {
 
     public final SearchSuggestionRepository owner;
     public Object result;
@@ -13,7 +15,7 @@ public final class ProviderSuspendContinuation extends sf.c_2 {
     }
 
     @Override
-    public final Object l(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // As in ProviderResumeContinuation, the sign bit marks a resumption. fetchSuggestions is
         // re-entered with a null query.

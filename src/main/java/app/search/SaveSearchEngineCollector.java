@@ -7,13 +7,15 @@ import com.garvevo.videodownloader.R;
 import app.preferences.PreferenceRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the name of every engine the provider emits into shared preferences, so the selection
  * persists.
  */
-public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
+public final class SaveSearchEngineCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object engine;
     public final SearchEngineProvider provider;
@@ -24,22 +26,22 @@ public final class SaveSearchEngineCollector extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SaveSearchEngineCollector collector = new SaveSearchEngineCollector(this.provider, continuation);
         collector.engine = value;
         return collector;
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        SaveSearchEngineCollector collector = (SaveSearchEngineCollector) c((SearchEngine) value, (kotlin.coroutines.Continuation) continuation);
+    public final Object invoke(Object value, Object continuation) {
+        SaveSearchEngineCollector collector = (SaveSearchEngineCollector) create((SearchEngine) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
-        collector.l(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SearchEngine searchEngine = (SearchEngine) engine;
         PreferenceRepository repository = this.provider.preferenceRepository;

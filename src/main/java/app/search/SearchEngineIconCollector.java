@@ -6,12 +6,14 @@ import android.widget.ImageView;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the icon of each emitted engine in the search bar's engine icon view (its initial in a
  * circle until, or instead of, the fetched icon).
  */
-public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
+public final class SearchEngineIconCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object engine;
     public final MaterialSearchView searchView;
 
@@ -21,25 +23,25 @@ public final class SearchEngineIconCollector extends sf.h_2 implements xf.p_2 {
         }
 
         @Override
-        public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
             SearchEngineIconCollector collector = new SearchEngineIconCollector(this.searchView, continuation);
             collector.engine = value;
             return collector;
         }
 
         @Override
-        public final Object i(Object engine, Object continuation) {
-            // The value must be a SearchEngine. It is stored in a new collector, so l reads
+        public final Object invoke(Object engine, Object continuation) {
+            // The value must be a SearchEngine. It is stored in a new collector, so invokeSuspend reads
             // this.engine rather than its own argument.
-            SearchEngineIconCollector collector = (SearchEngineIconCollector) c((SearchEngine) engine, (kotlin.coroutines.Continuation) continuation);
+            SearchEngineIconCollector collector = (SearchEngineIconCollector) create((SearchEngine) engine, (kotlin.coroutines.Continuation) continuation);
             kotlin.Unit unit = Unit.INSTANCE;
-            collector.l(unit);
+            collector.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object l(Object result) {
-            // result here is the unit value passed by i, not the engine.
+        public final Object invokeSuspend(Object result) {
+            // result here is the unit value passed by invoke, not the engine.
             ResultKt.throwOnFailure(result);
             SearchEngine engine = (SearchEngine) this.engine;
             MaterialSearchView searchView = this.searchView;

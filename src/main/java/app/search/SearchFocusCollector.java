@@ -4,12 +4,14 @@ import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
  * Copies each emitted focus value into the search view's focus state.
  */
-public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
+public final class SearchFocusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialSearchView searchView;
     public boolean focused;
 
@@ -20,24 +22,24 @@ public final class SearchFocusCollector extends sf.h_2 implements xf.p_2 {
 
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SearchFocusCollector collector = new SearchFocusCollector(this.searchView, continuation);
         collector.focused = (Boolean) value;
         return collector;
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        // The boolean is boxed again for c, which stores it in a new collector. focused is
+    public final Object invoke(Object value, Object continuation) {
+        // The boolean is boxed again for create, which stores it in a new collector. focused is
         // therefore never shared between emissions.
-        SearchFocusCollector collector = (SearchFocusCollector) c(((Boolean) value).booleanValue(), (kotlin.coroutines.Continuation) continuation);
+        SearchFocusCollector collector = (SearchFocusCollector) create(((Boolean) value).booleanValue(), (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
-        collector.l(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         ((g0_2) this.searchView.getFocus()).h(this.focused);
         return Unit.INSTANCE;

@@ -3,13 +3,15 @@ package app.search;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each distinct query text of the search field (MaterialSearchView.onAttachedToWindow):
  * hands the text to searchQuery (SearchQueryCoroutine.kt), which hides the list for an empty query
  * and otherwise shows the merged suggestions.
  */
-public final class SearchQueryCoroutine extends sf.h_2 implements xf.p_2 {
+public final class SearchQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialSearchView searchView;
     public Object query;
@@ -21,22 +23,22 @@ public final class SearchQueryCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SearchQueryCoroutine coroutine = new SearchQueryCoroutine(this.searchView, continuation);
         coroutine.query = value;
         return coroutine;
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        // searchQuery suspends while the suggestions are merged, so l's answer (maybe the
+    public final Object invoke(Object value, Object continuation) {
+        // searchQuery suspends while the suggestions are merged, so invokeSuspend's answer (maybe the
         // suspension marker) is handed back rather than Unit.
-        SearchQueryCoroutine coroutine = (SearchQueryCoroutine) c((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
-        return coroutine.l(Unit.INSTANCE);
+        SearchQueryCoroutine coroutine = (SearchQueryCoroutine) create((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

@@ -6,13 +6,15 @@ import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
  * On each submit the emitted value is ignored. The URL is built from the current edit text and the
  * currently emitted engine.
  */
-public final class SearchSubmitCollector extends sf.h_2 implements xf.p_2 {
+public final class SearchSubmitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final MaterialSearchView searchView;
 
@@ -22,24 +24,24 @@ public final class SearchSubmitCollector extends sf.h_2 implements xf.p_2 {
         }
 
         @Override
-        public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
             return new SearchSubmitCollector(this.searchView, continuation);
         }
 
         @Override
-        public final Object i(Object value, Object continuation) {
-            SearchSubmitCollector collector = (SearchSubmitCollector) c(value, (kotlin.coroutines.Continuation) continuation);
+        public final Object invoke(Object value, Object continuation) {
+            SearchSubmitCollector collector = (SearchSubmitCollector) create(value, (kotlin.coroutines.Continuation) continuation);
             kotlin.Unit unit = Unit.INSTANCE;
-            collector.l(unit);
+            collector.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object l(Object result) {
+        public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             // Text that already looks like a web address is opened as is. Other text is appended
             // to the engine's search prefix (see buildSearchUrl).
-            this.searchView.getOpenSite().b(((SearchEngine) ((g0_2) this.searchView.getSearchEngineProvider().getSearchEngines()).getValue()).buildSearchUrl(((EditText) this.searchView.binding.searchEditText).getText().toString()));
+            this.searchView.getOpenSite().invoke(((SearchEngine) ((g0_2) this.searchView.getSearchEngineProvider().getSearchEngines()).getValue()).buildSearchUrl(((EditText) this.searchView.binding.searchEditText).getText().toString()));
             return Unit.INSTANCE;
         }
     }

@@ -7,12 +7,14 @@ import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
  * Runs for each query text change. The clear icon shows only while the text is non-empty.
  */
-public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
+public final class SearchTextChangedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialSearchView searchView;
     public Object text;
@@ -23,24 +25,24 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SearchTextChangedCollector collector = new SearchTextChangedCollector(this.searchView, continuation);
         collector.text = value;
         return collector;
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        // The value must be a CharSequence. c stores it in a fresh collector, whose l runs at
+    public final Object invoke(Object value, Object continuation) {
+        // The value must be a CharSequence. create stores it in a fresh collector, whose invokeSuspend runs at
         // once.
-        SearchTextChangedCollector collector = (SearchTextChangedCollector) c((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
+        SearchTextChangedCollector collector = (SearchTextChangedCollector) create((CharSequence) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
-        collector.l(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         boolean isEmpty = ((CharSequence) text).length() == 0;
         MaterialSearchView searchView = this.searchView;

@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchViewLazyInitializer extends Lambda<Object> implements xf.a_2 {
+public final class SearchViewLazyInitializer extends Lambda<Object> implements Function0<Object> {
 
     public final int kind;
     public final MaterialSearchView searchView;
@@ -20,7 +21,7 @@ public final class SearchViewLazyInitializer extends Lambda<Object> implements x
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Kind 0 builds the suggestion adapter. It starts empty, and item clicks go to
         // SearchItemClickListener. Any other kind returns the settings icon view.
         switch (kind) {

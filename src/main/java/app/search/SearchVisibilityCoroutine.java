@@ -3,13 +3,15 @@ package app.search;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each value of the search view's focus state (MaterialSearchView.onAttachedToWindow):
  * hands it to setSearchVisibility (SearchVisibilityCoroutine.kt), which shows the suggestions
  * while focused and hides them (clearing the field's focus) otherwise.
  */
-public final class SearchVisibilityCoroutine extends sf.h_2 implements xf.p_2 {
+public final class SearchVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialSearchView searchView;
     public boolean visible;
@@ -21,22 +23,22 @@ public final class SearchVisibilityCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         SearchVisibilityCoroutine coroutine = new SearchVisibilityCoroutine(this.searchView, continuation);
         coroutine.visible = (Boolean) value;
         return coroutine;
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        // setSearchVisibility suspends (it switches to the main dispatcher), so l's answer is
+    public final Object invoke(Object value, Object continuation) {
+        // setSearchVisibility suspends (it switches to the main dispatcher), so invokeSuspend's answer is
         // handed back rather than Unit.
-        SearchVisibilityCoroutine coroutine = (SearchVisibilityCoroutine) c((Boolean) value, (kotlin.coroutines.Continuation) continuation);
-        return coroutine.l(Unit.INSTANCE);
+        SearchVisibilityCoroutine coroutine = (SearchVisibilityCoroutine) create((Boolean) value, (kotlin.coroutines.Continuation) continuation);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0:
                 ResultKt.throwOnFailure(result);

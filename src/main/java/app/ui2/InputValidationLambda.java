@@ -1,8 +1,8 @@
 package app.ui2;
 
-import core.Done;
 import dialogactions.DialogActions;
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,6 +51,6 @@ public final class InputValidationLambda extends Lambda<Object> implements Funct
                 callback.invoke(dialog, charSequence);
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.j_2;
 
-import core.Done;
 import dialoginput.DialogInputs;
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback bound to a dialog and a mode. invoke casts its argument to MaterialDialog and always returns
- * Done.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ShowKeyboardLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int type;
@@ -28,7 +28,7 @@ public final class ShowKeyboardLambda extends Lambda<Object> implements Function
     @Override
     public Object invoke(Object obj) {
         onDialog((MaterialDialog) obj);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onDialog(MaterialDialog dialog) {

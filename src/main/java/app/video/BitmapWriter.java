@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileOutputStream;
 
-public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
+public final class BitmapWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final String path;
 
@@ -19,14 +21,14 @@ public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
     /**
      * Builds a new writer with the same path and bitmap; only the passed continuation differs.
      */
-    @Override public final kotlin.coroutines.Continuation c(Object payload, kotlin.coroutines.Continuation source) {
+    @Override public final kotlin.coroutines.Continuation create(Object payload, kotlin.coroutines.Continuation source) {
         return new BitmapWriter(path, bitmap, source);
     }
-    @Override public final Object i(Object worker, Object notifier) {
-        ((BitmapWriter) c((CoroutineScope) worker, (kotlin.coroutines.Continuation) notifier)).l(Unit.INSTANCE);
+    @Override public final Object invoke(Object worker, Object notifier) {
+        ((BitmapWriter) create((CoroutineScope) worker, (kotlin.coroutines.Continuation) notifier)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
-    @Override public final Object l(Object outcome) {
+    @Override public final Object invokeSuspend(Object outcome) {
         try {
             ResultKt.throwOnFailure(outcome);
             // FileOutputStream creates the file or truncates an existing one.

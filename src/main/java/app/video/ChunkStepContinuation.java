@@ -1,13 +1,15 @@
 package app.video;
 
-public final class ChunkStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChunkStepContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner;
     public ChunkStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation readiness) {
         super(readiness); this.owner = source;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Sets bit 31 without clearing lower bits; 3 becomes 0x80000003 before fetchContentLength
         // runs.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;

@@ -1,6 +1,8 @@
 package app.video;
 
-public final class DecodeStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DecodeStepContinuation extends ContinuationImpl {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public VideoInfoHelper source; public VideoInfoHelper target;
@@ -8,7 +10,7 @@ public final class DecodeStepContinuation extends sf.c_2 {
         super(decoder); this.owner = source;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The OR leaves the low 31 bits alone and sets the sign bit, so 2 becomes 0x80000002.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;
         return owner.getVideoType(this);

@@ -1,6 +1,8 @@
 package app.video;
 
-public final class FrameStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FrameStepContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
@@ -8,7 +10,7 @@ public final class FrameStepContinuation extends sf.c_2 {
         super(gate); this.owner = helper;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Only bit 31 is forced on; the low bits survive, so 5 becomes 0x80000005.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;
         return owner.resolveVideoType(this);

@@ -7,7 +7,7 @@ public final class MediaFetcher extends VideoInfoBlock {
     }
 
     @Override
-    public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new MediaFetcher(this.owner, completion);
     }
 

@@ -7,7 +7,7 @@ public final class MediaRequestExecutor extends VideoInfoBlock {
     }
 
     @Override
-    public kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new MediaRequestExecutor(this.owner, completion);
     }
 

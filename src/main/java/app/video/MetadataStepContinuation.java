@@ -1,9 +1,11 @@
 package app.video;
 
-public final class MetadataStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MetadataStepContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     /**
-     * durationUs and positionUs sit here as fields; l sets only input and bit 31 of resumeState.
+     * durationUs and positionUs sit here as fields; invokeSuspend sets only input and bit 31 of resumeState.
      */
     public final VideoInfoHelper owner; public VideoInfoHelper source; public long durationUs; public long positionUs;
 
@@ -11,7 +13,7 @@ public final class MetadataStepContinuation extends sf.c_2 {
         super(gate); this.owner = helper;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The OR keeps the low bits and sets the sign bit, so 1 becomes 0x80000001.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;
         return owner.estimateHlsSize(this);

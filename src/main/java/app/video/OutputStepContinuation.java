@@ -1,6 +1,8 @@
 package app.video;
 
-public final class OutputStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OutputStepContinuation extends ContinuationImpl {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public String path; public VideoInfoHelper source;
@@ -8,7 +10,7 @@ public final class OutputStepContinuation extends sf.c_2 {
         super(completion); this.owner = source;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Only bit 31 is forced on here; resumeState 1 becomes 0x80000001 before saveFrame
         // re-enters.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;

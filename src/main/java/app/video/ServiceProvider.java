@@ -4,16 +4,17 @@ import android.media.MediaMetadataRetriever;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 
-public final class ServiceProvider extends Lambda<Object> implements xf.a_2 {
+public final class ServiceProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final VideoInfoHelper owner;
     public ServiceProvider(VideoInfoHelper helper, int value) {
         super(0); this.kind = value; this.owner = helper;
     }
-    @Override public final Object n() {
+    @Override public final Object invoke() {
         // Any kind other than 0, 1 or 2 takes the default branch, so an unknown kind is never
         // rejected.
         switch (kind) {

@@ -1,6 +1,8 @@
 package app.video;
 
-public final class ThumbnailStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ThumbnailStepContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final MediaTypeDetector owner; public MediaTypeDetector step;
 
@@ -8,7 +10,7 @@ public final class ThumbnailStepContinuation extends sf.c_2 {
         super(probe); this.owner = helper;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The OR keeps the low 31 bits and sets only the top bit: 2 becomes 0x80000002.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;
         return owner.probeFormat(null, this);

@@ -1,6 +1,8 @@
 package app.video;
 
-public final class TrackStepContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TrackStepContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
@@ -8,7 +10,7 @@ public final class TrackStepContinuation extends sf.c_2 {
         super(signal); this.owner = source;
     }
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The OR keeps any value in the low 31 bits and forces bit 31: 4 becomes 0x80000004.
         this.input = result; this.resumeState |= Integer.MIN_VALUE;
         return owner.getVideoDuration(this);

@@ -2,12 +2,14 @@ package app.video;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The runBlocking blocks of VideoInfoHelper's lazy values as ServiceProvider builds them: each runs
  * one suspend function on the helper (run) and returns its value.
  */
-public abstract class VideoInfoBlock extends sf.h_2 implements xf.p_2 {
+public abstract class VideoInfoBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoInfoHelper owner;
     public int label;
 
@@ -16,16 +18,19 @@ public abstract class VideoInfoBlock extends sf.h_2 implements xf.p_2 {
         this.owner = owner;
     }
 
+    @Override
+    public abstract kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion);
+
     /** Calls the block's suspend function with this block as its continuation. */
     protected abstract Object run();
 
     @Override
-    public Object i(Object obj, Object compl) {
-        return ((VideoInfoBlock) c(obj, (kotlin.coroutines.Continuation) compl)).l(Unit.INSTANCE);
+    public Object invoke(Object obj, Object compl) {
+        return ((VideoInfoBlock) create(obj, (kotlin.coroutines.Continuation) compl)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         if (this.label != 0) {
             return obj;

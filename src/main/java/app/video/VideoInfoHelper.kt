@@ -167,7 +167,7 @@ class VideoInfoHelper(
             }
             // Save the frame to a file
             withContext(g0_2.b) {
-                BitmapWriter(imagePath, frameAtTime, null).l(Unit)
+                BitmapWriter(imagePath, frameAtTime, null).invokeSuspend(Unit)
             }
             return true
         } catch (e: Exception) {

@@ -2,13 +2,14 @@ package ui.listeners;
 
 import android.widget.CompoundButton;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two jobs chosen by selector: clearing the button's checked-change listener, or
  * reading its checked state.
  */
-public final class CheckedChangeFunction extends Lambda<Object> implements xf.a_2 {
+public final class CheckedChangeFunction extends Lambda<Object> implements Function0<Object> {
     public final int selector;
     public final CompoundButton button;
 
@@ -19,7 +20,7 @@ public final class CheckedChangeFunction extends Lambda<Object> implements xf.a_
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Selector 0 detaches the listener; any other value reads the checked state
         switch (this.selector) {
             case 0:

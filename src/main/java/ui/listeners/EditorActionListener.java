@@ -6,14 +6,14 @@ import android.widget.TextView;
 import kg.a0_2;
 import kg.z_2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import xf.l_2;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final a0_2 handler;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public EditorActionListener(l_2 listener, a0_2 handler) {
+    public EditorActionListener(Function1 listener, a0_2 handler) {
         this.listener = listener;
         this.handler = handler;
     }
@@ -24,7 +24,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         EditorActionEvent editorActionEvent = new EditorActionEvent(textView, i, keyEvent);
         // The listener's answer decides two things: whether the event is passed on to the handler,
         // and whether the editor action counts as consumed.
-        boolean booleanValue = ((Boolean) this.listener.b(editorActionEvent)).booleanValue();
+        boolean booleanValue = ((Boolean) this.listener.invoke(editorActionEvent)).booleanValue();
         if (booleanValue) {
             ((z_2) this.handler).m(editorActionEvent);
         }

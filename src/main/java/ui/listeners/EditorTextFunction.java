@@ -2,6 +2,7 @@ package ui.listeners;
 
 import android.widget.TextView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Same selector scheme as CheckedChangeFunction, but it clears a TextView's editor action listener
  * or reads its text.
  */
-public final class EditorTextFunction extends Lambda<Object> implements xf.a_2 {
+public final class EditorTextFunction extends Lambda<Object> implements Function0<Object> {
     public final int selector;
     public final TextView view;
 
@@ -20,7 +21,7 @@ public final class EditorTextFunction extends Lambda<Object> implements xf.a_2 {
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         // Selector 0 detaches the listener; any other value reads the current text
         switch (this.selector) {
             case 0:

@@ -3,11 +3,13 @@ package app.download.dialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flow action that turns each emitted int into a bottom sheet state.
  */
-public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
+public final class BottomSheetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int visibility;
     public final BottomSheetBehavior behavior;
 
@@ -17,7 +19,7 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance is made for every emitted value, so one emission never sees another's
         // visibility.
         BottomSheetStateCoroutine bottomSheetStateCoroutine = new BottomSheetStateCoroutine(this.behavior, continuation);
@@ -26,17 +28,17 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // The emitted value must be a Number. Any other type fails the cast.
         int intValue = ((Number) obj).intValue();
-        BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) c(intValue, (kotlin.coroutines.Continuation) continuation);
+        BottomSheetStateCoroutine bottomSheetStateCoroutine = (BottomSheetStateCoroutine) create(intValue, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
-        bottomSheetStateCoroutine.l(unit);
+        bottomSheetStateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // 0 expands the sheet, any other value collapses it
         this.behavior.setState(this.visibility == 0 ? 3 : 4);

@@ -2,11 +2,13 @@ package app.download.dialog;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flow action that closes the dialog on every emission.
  */
-public final class DismissDialogCoroutine extends sf.h_2 implements xf.p_2 {
+public final class DismissDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadDialogFragment fragment;
 
@@ -16,21 +18,21 @@ public final class DismissDialogCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DismissDialogCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to Unit, not EventLoopScope, so the flow must emit that
         // type. Its value is otherwise ignored.
-        return ((DismissDialogCoroutine) c((Unit) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+        return ((DismissDialogCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.fragment.i();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

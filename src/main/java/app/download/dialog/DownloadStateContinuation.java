@@ -1,6 +1,8 @@
 package app.download.dialog;
 
-public final class DownloadStateContinuation extends sf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DownloadStateContinuation extends ContinuationImpl {
     // Locals kept across suspension points of loadMetadata
     public DownloadDialogViewModel savedViewModel;
     public Object savedFirst;
@@ -17,7 +19,7 @@ public final class DownloadStateContinuation extends sf.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label, then re-enters loadMetadata with null arguments and this
         // continuation.

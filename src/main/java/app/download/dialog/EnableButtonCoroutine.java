@@ -5,6 +5,8 @@ import android.content.Context;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.media.DialogUtils;
@@ -12,7 +14,7 @@ import app.media.DialogUtils;
 /**
  * Calls DialogUtils.reset, then turns the download button back on.
  */
-public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
+public final class EnableButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadDialogFragment fragment;
     public final DownloadBinding binding;
@@ -24,17 +26,17 @@ public final class EnableButtonCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new EnableButtonCoroutine(this.fragment, this.binding, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((EnableButtonCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((EnableButtonCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // requireContext throws if the fragment is detached. In that case neither the reset nor
         // the button change happens.

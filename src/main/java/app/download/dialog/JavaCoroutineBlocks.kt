@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
 
 /*
  * This package's Java coroutine bodies (SetVideoTitleCoroutine, ShowQualityCoroutine, ...) are
- * compiled suspend lambdas: xf.p_2 invoked as (scope, continuation). Kotlin does not take them
+ * compiled suspend lambdas: Function2s invoked as (scope, continuation). Kotlin does not take them
  * where it expects a suspend lambda, so these two hand them on.
  */
 
 /** withContext(context, block) for a Java coroutine body; returns the body's result. */
-suspend fun withContext(context: CoroutineContext, block: xf.p_2): Any? =
+suspend fun withContext(context: CoroutineContext, block: (Any?, Any?) -> Any?): Any? =
     kotlinx.coroutines.withContext(context) { runBlock(block) }
 
 /** launch { block } for a Java coroutine body. */
-fun CoroutineScope.launchBlock(block: xf.p_2): Job =
+fun CoroutineScope.launchBlock(block: (Any?, Any?) -> Any?): Job =
     launch { runBlock(block) }
 
-private suspend fun CoroutineScope.runBlock(block: xf.p_2): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation -> block.i(this, continuation) }
+private suspend fun CoroutineScope.runBlock(block: (Any?, Any?) -> Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> block(this, continuation) }

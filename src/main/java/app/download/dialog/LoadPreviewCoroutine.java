@@ -7,13 +7,15 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the current video's thumbnail URL into thumbnailView using Glide.
  */
-public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
+public final class LoadPreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadDialogFragment fragment;
     public final DownloadDialogViewModel viewModel;
@@ -28,17 +30,17 @@ public final class LoadPreviewCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadPreviewCoroutine(this.fragment, this.viewModel, this.binding, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((LoadPreviewCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((LoadPreviewCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // requireContext throws if the fragment is detached, so nothing loads after the dialog has
         // gone.

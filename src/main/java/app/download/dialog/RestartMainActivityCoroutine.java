@@ -8,12 +8,14 @@ import com.garvevo.videodownloader.MainActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closes the dialog and the host activity, then opens MainActivity with the progress flag set.
  */
-public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2 {
+public final class RestartMainActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadDialogFragment fragment;
     public final Context context;
@@ -25,20 +27,20 @@ public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RestartMainActivityCoroutine(this.fragment, this.context, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((RestartMainActivityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((RestartMainActivityCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadDialogFragment fragment = this.fragment;
-        fragment.i();
+        fragment.dismiss();
         Activity activity = fragment.getActivity();
         // getActivity is null once the fragment is detached. The finish is then skipped, but
         // MainActivity is still started.

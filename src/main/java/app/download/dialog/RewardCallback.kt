@@ -16,8 +16,8 @@ class RewardCallback(
     private val prefsRepo: PreferenceRepository,
     private val videoItemRepository: StateHolder,
     private val binding: DownloadBinding,
-) : xf.l_2 {
-    override fun b(value: Any?): Any {
+) : (Any?) -> Any {
+    override fun invoke(value: Any?): Any {
         if (value == true) {
             viewModel.launchLoad(fragment.requireContext(), fragment, viewModel.tmpVideoResponse, prefsRepo, videoItemRepository)
         } else {

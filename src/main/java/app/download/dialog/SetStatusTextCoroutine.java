@@ -3,12 +3,14 @@ package app.download.dialog;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Replaces the status line with the given text. Nothing else in the dialog changes.
  */
-public final class SetStatusTextCoroutine extends sf.h_2 implements xf.p_2 {
+public final class SetStatusTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadBinding binding;
     public final String statusText;
 
@@ -20,17 +22,17 @@ public final class SetStatusTextCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetStatusTextCoroutine(this.binding, this.statusText, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((SetStatusTextCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SetStatusTextCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         this.binding.statusView.setText(this.statusText);
         return Unit.INSTANCE;

@@ -7,13 +7,15 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Puts the current video name into the title view.
  */
-public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
+public final class SetVideoTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadBinding binding;
     public final DownloadDialogViewModel viewModel;
@@ -26,17 +28,17 @@ public final class SetVideoTitleCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SetVideoTitleCoroutine(this.binding, this.viewModel, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((SetVideoTitleCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SetVideoTitleCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         TextView textView = this.binding.titleView;
         // tmpVideoResponse is read when this runs, not when the object is built, so it shows

@@ -3,12 +3,14 @@ package app.download.dialog;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows an error message in the label slot.
  */
-public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadBinding binding;
 
     public final String message;
@@ -21,17 +23,17 @@ public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowErrorCoroutine(this.binding, this.message, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((ShowErrorCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowErrorCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         // It uses the same views as ShowLabelCoroutine, so an error replaces any label shown

@@ -3,12 +3,14 @@ package app.download.dialog;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a numeric quality and hides the quality spinner.
  */
-public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
+public final class ShowQualityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadBinding binding;
     public final int quality;
 
@@ -19,17 +21,17 @@ public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowQualityCoroutine(this.binding, this.quality, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((ShowQualityCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowQualityCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         downloadDialogBinding.qualityProgress.setVisibility(8);

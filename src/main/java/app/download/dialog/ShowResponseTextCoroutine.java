@@ -5,12 +5,14 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the response's own quality text in the quality slot.
  */
-public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
+public final class ShowResponseTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadBinding binding;
     public final VideoResponse response;
 
@@ -22,17 +24,17 @@ public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowResponseTextCoroutine(this.binding, this.response, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((ShowResponseTextCoroutine) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowResponseTextCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
         downloadDialogBinding.qualityProgress.setVisibility(8);

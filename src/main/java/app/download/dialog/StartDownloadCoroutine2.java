@@ -10,12 +10,14 @@ import com.garvevo.videodownloader.downloadService.DownloadService;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks DownloadService to start a single download for one video item.
  */
-public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
+public final class StartDownloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogViewModel owner;
 
     public final VideoItem item;
@@ -30,17 +32,17 @@ public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new StartDownloadCoroutine2(this.context, this.item, this.owner, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((StartDownloadCoroutine2) c((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((StartDownloadCoroutine2) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadDialogViewModel downloadDialogViewModel = this.owner;
         VideoItem videoItem = this.item;

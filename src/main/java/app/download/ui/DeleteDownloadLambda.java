@@ -7,13 +7,14 @@ import com.garvevo.videodownloader.data.VideoItem;
 import app.eventloop.g0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.q_2;
 
 /**
  * Confirm-dialog action that deletes one download and removes its row.
  */
-public final class DeleteDownloadLambda extends Lambda<Object> implements xf.a_2 {
+public final class DeleteDownloadLambda extends Lambda<Object> implements Function0<Object> {
     public final VideoListAdapter adapter;
     public final Context context;
     public final int position;
@@ -28,7 +29,7 @@ public final class DeleteDownloadLambda extends Lambda<Object> implements xf.a_2
     }
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         VideoListAdapter videoListAdapter = this.adapter;
         int position = this.position;
         // The item is read before either launch, so the delete request targets it even after the

@@ -7,13 +7,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine DispatchHolder kind 13 launches after the delete-all confirmation: it runs the
  * suspend function PauseAllDownloadsSuspend (PauseAllDownloadsSuspend.kt) in the launching scope.
  */
-public final class PauseAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
+public final class PauseAllDownloadsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressFragment fragment;
     private CoroutineScope scope;
     private int label;
@@ -24,19 +26,19 @@ public final class PauseAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final Continuation c(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PauseAllDownloadsSuspend copy = new PauseAllDownloadsSuspend(fragment, continuation);
         copy.scope = (CoroutineScope) value;
         return copy;
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((PauseAllDownloadsSuspend) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PauseAllDownloadsSuspend) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (label) {
             case 0: {
                 ResultKt.throwOnFailure(result);

@@ -6,14 +6,14 @@ import com.garvevo.videodownloader.data.VideoItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-
-import xf.p_2;
 
 /**
  * Coroutine body that asks DownloadService to pause one item, identified by its id.
  */
-public final class PauseSingleDownloadCoroutine extends sf.h_2 implements p_2 {
+public final class PauseSingleDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final VideoItem item;
     public final ProgressViewModel viewModel;
@@ -26,18 +26,18 @@ public final class PauseSingleDownloadCoroutine extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh copy bound to the new continuation; the value argument is ignored.
         return new PauseSingleDownloadCoroutine(this.viewModel, this.context, this.item, continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((PauseSingleDownloadCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PauseSingleDownloadCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Only the id travels in the intent, not the item itself.
         ProgressViewModel.sendServiceAction(this.viewModel, this.context, "com.garvevo.videodownloader.downloadservice.PauseSingleDownload", this.item.getId());

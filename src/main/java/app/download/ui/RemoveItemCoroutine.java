@@ -2,14 +2,14 @@ package app.download.ui;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-
-import xf.p_2;
 
 /**
  * Removes one row from the adapter's data and notifies the changed positions.
  */
-public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
+public final class RemoveItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoListAdapter adapter;
     public final int index;
 
@@ -20,17 +20,17 @@ public final class RemoveItemCoroutine extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RemoveItemCoroutine(this.adapter, this.index, continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((RemoveItemCoroutine) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RemoveItemCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideoListAdapter videoListAdapter = this.adapter;
         // The index is checked first, so a list that has already shrunk is left untouched.

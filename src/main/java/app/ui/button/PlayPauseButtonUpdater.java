@@ -10,12 +10,14 @@ import com.garvevo.videodownloader.customViews.PlayPauseButton;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * PlayPauseButton's collector of its play state: PLAY shows the play icon, PAUSE the pause icon,
  * INVISIBLE no icon (the list hides the button itself for finished downloads).
  */
-public final class PlayPauseButtonUpdater extends sf.h_2 implements xf.p_2 {
+public final class PlayPauseButtonUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayPauseButton button;
     private PlayButtonState state;
 
@@ -25,19 +27,19 @@ public final class PlayPauseButtonUpdater extends sf.h_2 implements xf.p_2 {
     }
 
     @Override
-    public final Continuation c(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PlayPauseButtonUpdater copy = new PlayPauseButtonUpdater(button, continuation);
         copy.state = (PlayButtonState) value;
         return copy;
     }
 
     @Override
-    public final Object i(Object value, Object continuation) {
-        return ((PlayPauseButtonUpdater) c(value, (Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PlayPauseButtonUpdater) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Drawable drawable;
         switch (state) {

@@ -2,9 +2,10 @@ package app.ui.downloadoption;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import xf.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
+public final class AdsWrapperVisibilityAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DownloadOptionFragment fragment;
 
@@ -14,19 +15,19 @@ public final class AdsWrapperVisibilityAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         AdsWrapperVisibilityAction adsWrapperVisibilityAction = new AdsWrapperVisibilityAction(fragment, completion);
         adsWrapperVisibilityAction.Z$0 = ((Boolean) obj).booleanValue();
         return adsWrapperVisibilityAction;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((AdsWrapperVisibilityAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdsWrapperVisibilityAction) create(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         // true hides the remove-ads row (8 is GONE) and false shows it again (0 is VISIBLE). Each

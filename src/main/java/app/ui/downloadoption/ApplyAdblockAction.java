@@ -2,13 +2,13 @@ package app.ui.downloadoption;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import org.adblockplus.libadblockplus.android.settings.AdblockSettings;
 import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage;
 
-import xf.p_2;
-
-public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
+public final class ApplyAdblockAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DownloadOptionFragment fragment;
 
@@ -18,19 +18,19 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ApplyAdblockAction applyAdblockAction = new ApplyAdblockAction(fragment, completion);
         applyAdblockAction.Z$0 = ((Boolean) obj).booleanValue();
         return applyAdblockAction;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((ApplyAdblockAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyAdblockAction) create(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         boolean enabled = Z$0;
         int mode = DownloadOptionFragment.defaultMode;

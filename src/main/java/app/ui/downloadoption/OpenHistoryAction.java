@@ -6,9 +6,10 @@ import com.garvevo.videodownloader.MainActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import xf.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OpenHistoryAction extends sf.h_2 implements p_2 {
+public final class OpenHistoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadOptionFragment fragment;
 
     public OpenHistoryAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
@@ -17,22 +18,22 @@ public final class OpenHistoryAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenHistoryAction(fragment, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // A new instance is built for every emission, and l always runs with Unit.INSTANCE rather than the
+    public final Object invoke(Object obj, Object obj2) {
+        // A new instance is built for every emission, and invokeSuspend always runs with Unit.INSTANCE rather than the
         // emitted value.
-        return ((OpenHistoryAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+        return ((OpenHistoryAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
-        downloadOptionFragment.i();
+        downloadOptionFragment.dismiss();
         Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
         intent.putExtra("KEY_IS_HISTORY", true);
         // setFlags must come before addFlags, because setFlags overwrites the whole flag set; this

@@ -6,10 +6,10 @@ import com.garvevo.videodownloader.MainActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xf.p_2;
-
-public final class OpenProgressAction extends sf.h_2 implements p_2 {
+public final class OpenProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadOptionFragment fragment;
 
     public OpenProgressAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
@@ -18,22 +18,22 @@ public final class OpenProgressAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenProgressAction(fragment, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // Each emission gets a fresh instance from c before l runs; an emitted value that is not a
+    public final Object invoke(Object obj, Object obj2) {
+        // Each emission gets a fresh instance from create before invokeSuspend runs; an emitted value that is not a
         // Unit fails the cast.
-        return ((OpenProgressAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+        return ((OpenProgressAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
-        downloadOptionFragment.i();
+        downloadOptionFragment.dismiss();
         Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
         intent.putExtra("KEY_IS_PROGRESS", true);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK and replaces any earlier flags; 67108864 adds

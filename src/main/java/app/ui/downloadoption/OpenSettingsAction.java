@@ -6,9 +6,10 @@ import com.garvevo.videodownloader.settings.SettingsActivity;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import xf.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class OpenSettingsAction extends sf.h_2 implements p_2 {
+public final class OpenSettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadOptionFragment fragment;
 
     public OpenSettingsAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
@@ -17,20 +18,20 @@ public final class OpenSettingsAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenSettingsAction(fragment, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((OpenSettingsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenSettingsAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
-        downloadOptionFragment.i();
+        downloadOptionFragment.dismiss();
         // Unlike the other navigation actions, this sets no intent flags or extras. requireContext
         // throws if the fragment is no longer attached.
         downloadOptionFragment.startActivity(new Intent(downloadOptionFragment.requireContext(), SettingsActivity.class));

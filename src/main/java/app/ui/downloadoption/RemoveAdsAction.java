@@ -6,10 +6,11 @@ import app.billing.BillingManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import xf.p_2;
 
-public final class RemoveAdsAction extends sf.h_2 implements p_2 {
+public final class RemoveAdsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadOptionFragment fragment;
 
     public RemoveAdsAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
@@ -18,17 +19,17 @@ public final class RemoveAdsAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new RemoveAdsAction(fragment, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((RemoveAdsAction) c((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemoveAdsAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadOptionFragment downloadOptionFragment = fragment;
         BillingManager billingManager = downloadOptionFragment.myBillingClient;

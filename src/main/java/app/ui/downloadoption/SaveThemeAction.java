@@ -6,13 +6,14 @@ import com.garvevo.videodownloader.R;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import xf.p_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves the light-mode switch as a theme option: checked stores themeOptions[0], unchecked stores
  * themeOptions[1]. The array must hold at least two entries.
  */
-public final class SaveThemeAction extends sf.h_2 implements p_2 {
+public final class SaveThemeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final DownloadOptionFragment fragment;
     public final SharedPreferences preferences;
@@ -26,21 +27,21 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         SaveThemeAction saveThemeAction = new SaveThemeAction(preferences, fragment, themeOptions, completion);
         // The emitted Boolean is the switch state; it is copied into Z$0 on each new instance,
-        // because l reads only Z$0.
+        // because invokeSuspend reads only Z$0.
         saveThemeAction.Z$0 = ((Boolean) obj).booleanValue();
         return saveThemeAction;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((SaveThemeAction) c(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveThemeAction) create(((Boolean) obj).booleanValue(), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String[] strArr = themeOptions;
         DownloadOptionFragment downloadOptionFragment = fragment;

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -264,9 +265,9 @@ public class HomeFragmentTest {
 
     /** Sets the ad-free flag as a finished purchase does. */
     static void setAdFree(AddFreeManager adFree) throws InterruptedException {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> adFree.setAddFree(true, new sf.c_2((Continuation) cont) {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> adFree.setAddFree(true, new ContinuationImpl((Continuation) cont) {
             @Override
-            public Object l(Object result) {
+            public Object invokeSuspend(Object result) {
                 return result;
             }
         }));

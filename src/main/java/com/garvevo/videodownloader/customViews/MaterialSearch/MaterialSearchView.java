@@ -35,11 +35,10 @@ import flows.FlowUtils;
 
 import focus.FlowInitializers;
 
-import functions.UnaryFunction;
-
 import app.injection.SingletonComponentImpl;
 import app.injection.ReceiverComponentImpl;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -86,7 +85,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     public final LifecycleRegistry lifecycleRegistry;
     private final LazyValue focus;
     private final LazyValue settingIconView;
-    public UnaryFunction openSite;
+    public Function1 openSite;
     public final d_2 binding;
     public final LazyValue adapterSearchEngine;
     public final LazyValue adapterSearchResult;
@@ -183,7 +182,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         return this.componentManager.generatedComponent();
     }
 
-    public final UnaryFunction getOpenSite() {
+    public final Function1 getOpenSite() {
         return openSite;
     }
 
@@ -268,7 +267,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         binding_msvCard.enableTransitionType(LayoutTransition.CHANGING);
     }
 
-    public final void setOpenSite(UnaryFunction function) {
+    public final void setOpenSite(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "<set-?>");
         this.openSite = function;
     }
