@@ -99,8 +99,8 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
         // The very first attach, with no manager yet, always passes this check.
-        boolean z = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
-        HiltChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameContext = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
+        HiltChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }

@@ -119,8 +119,8 @@ public final class BrowserWebClient extends WebViewClient {
                 }
                 // The full page URL is appended as the domain_url query value of the Google
                 // favicon service.
-                String concat = "https://www.google.com/s2/favicons?sz=128&domain_url=".concat(url);
-                Site site = new Site(url, webPageTitle, concat);
+                String faviconUrl = "https://www.google.com/s2/favicons?sz=128&domain_url=".concat(url);
+                Site site = new Site(url, webPageTitle, faviconUrl);
                 FlowUtils.launch$default(historyViewModel.scope, null, new HistoryInsertTask(historyViewModel, site, null), 3);
             }
             super.doUpdateVisitedHistory(webView, url, isReload);
@@ -153,21 +153,21 @@ public final class BrowserWebClient extends WebViewClient {
         // (VISIBLE).
         binding.progressBar.setVisibility(4);
         binding.urlText.setText(webView != null ? webView.getUrl() : null);
-        String url3 = String.valueOf(webView != null ? webView.getUrl() : null);
-        binding.videoButton.setVideoButtonUrl(url3);
+        String pageUrl = String.valueOf(webView != null ? webView.getUrl() : null);
+        binding.videoButton.setVideoButtonUrl(pageUrl);
         Log.d("TAG", "startJsFetch: from webclient ".concat(String.valueOf(webView != null ? webView.getUrl() : null)));
         fragmentCallbacks.onPageFinished();
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         BrowserBinding binding = this.browserBinding;
         binding.progressBar.setVisibility(0);
         binding.progressBar.setProgress(0);
         binding.urlText.setText(webView != null ? webView.getUrl() : null);
-        String url = String.valueOf(webView != null ? webView.getUrl() : null);
-        binding.videoButton.setVideoButtonUrl(url);
+        String pageUrl = String.valueOf(webView != null ? webView.getUrl() : null);
+        binding.videoButton.setVideoButtonUrl(pageUrl);
     }
 
     @Override
@@ -176,13 +176,13 @@ public final class BrowserWebClient extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
     }
 
     @Override
-    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
-        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     @Override
@@ -191,8 +191,8 @@ public final class BrowserWebClient extends WebViewClient {
     }
 
     @Override
-    public final void onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
-        super.onReceivedLoginRequest(webView, str, str2, str3);
+    public final void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
+        super.onReceivedLoginRequest(webView, realm, account, args);
     }
 
     /**
@@ -212,13 +212,13 @@ public final class BrowserWebClient extends WebViewClient {
     }
 
     @Override
-    public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int i, SafeBrowsingResponse safeBrowsingResponse) {
-        super.onSafeBrowsingHit(webView, webResourceRequest, i, safeBrowsingResponse);
+    public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int threatType, SafeBrowsingResponse safeBrowsingResponse) {
+        super.onSafeBrowsingHit(webView, webResourceRequest, threatType, safeBrowsingResponse);
     }
 
     @Override
-    public final void onScaleChanged(WebView webView, float f, float f2) {
-        super.onScaleChanged(webView, f, f2);
+    public final void onScaleChanged(WebView webView, float oldScale, float newScale) {
+        super.onScaleChanged(webView, oldScale, newScale);
     }
 
     @Override
@@ -278,8 +278,8 @@ public final class BrowserWebClient extends WebViewClient {
                 // The lowercased copy makes "SEG.TS" match as well as "seg.ts". Those requests are
                 // skipped.
                 if (!StringSearch.endsWith(lowerCase, ".ts")) {
-                    String str = "url: " + pageUrl + " \n addResource: " + requestUrl;
-                    Log.i(resourceStore.logTag, str);
+                    String message = "url: " + pageUrl + " \n addResource: " + requestUrl;
+                    Log.i(resourceStore.logTag, message);
                     FlowUtils.launch$default(resourceStore.scope, DispatcherHolder.dispatcher, new VideoFormatLoader(resourceStore, requestUrl, requestHeaders, pageUrl, null), 2);
                 }
             }

@@ -27,22 +27,22 @@ public final class SetVideoButtonStateCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetVideoButtonStateCoroutine coroutine = new SetVideoButtonStateCoroutine(this.$binding, this.this$0, continuation);
         // invokeSuspend reads the emitted value back from L$0, so it must be stored here before
         // the body runs.
-        coroutine.L$0 = obj;
+        coroutine.L$0 = value;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetVideoButtonStateCoroutine) create((LoadState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SetVideoButtonStateCoroutine) create((LoadState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         LoadState loadState = (LoadState) this.L$0;
         // name() needs a non-null emission; a null LoadState would throw here.
         Log.d(this.this$0.tag, "setupDefaultView() called with " + loadState.name());

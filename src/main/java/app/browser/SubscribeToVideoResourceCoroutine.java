@@ -32,50 +32,50 @@ import kotlinx.coroutines.flow.g0_2;
 public final class SubscribeToVideoResourceCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final BrowserViewModel this$0;
-    public final String $href;
+    public final String $title;
     public final BrowserBinding $binding;
 
-    public SubscribeToVideoResourceCoroutine(BrowserViewModel browserViewModel, String str, BrowserBinding browserBinding, Continuation continuation) {
+    public SubscribeToVideoResourceCoroutine(BrowserViewModel browserViewModel, String title, BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
         this.this$0 = browserViewModel;
-        this.$href = str;
+        this.$title = title;
         this.$binding = browserBinding;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SubscribeToVideoResourceCoroutine coroutine = new SubscribeToVideoResourceCoroutine(this.this$0, this.$href, this.$binding, continuation);
-        coroutine.L$0 = obj;
+    public final Continuation create(Object value, Continuation continuation) {
+        SubscribeToVideoResourceCoroutine coroutine = new SubscribeToVideoResourceCoroutine(this.this$0, this.$title, this.$binding, continuation);
+        coroutine.L$0 = value;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SubscribeToVideoResourceCoroutine) create((VideoResponse) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((SubscribeToVideoResourceCoroutine) create((VideoResponse) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         VideoResponse videoResponse = (VideoResponse) this.L$0;
         Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) ListFunctions.first(videoResponse.getUrls())));
         g0_2 videoInfoFlow = this.this$0.mutableVideoInfo;
 
-        boolean z = false;
+        boolean alreadyListed = false;
 
         // Duplicates are judged only by the first URL of each response. Any later URLs play no
         // part in the match.
         for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
             if (Preconditions.areEqual(ListFunctions.first(response.getUrls()), ListFunctions.first(videoResponse.getUrls()))) {
-                z = true;
+                alreadyListed = true;
                 break;
             }
         }
-        if (z == false) {
+        if (alreadyListed == false) {
             Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit inside loop " + ((String) ListFunctions.first(videoResponse.getUrls())));
-            // $href holds the page title passed in by onVideoResourcesLoaded. The copy gets the
+            // $title holds the page title passed in by onVideoResourcesLoaded. The copy gets the
             // same renaming the bulk list received there.
-            VideoResponse newResponse = VideoResponse.copy$default(videoResponse, this.$href, 0L, null, null, 0L, 8190);
+            VideoResponse newResponse = VideoResponse.copy$default(videoResponse, this.$title, 0L, null, null, 0L, 8190);
             g0_2 loadStateFlow = this.this$0.mutableLoadState;
             // The load state goes to LoadingRes before the list changes and to CompleteRes after
             // it.

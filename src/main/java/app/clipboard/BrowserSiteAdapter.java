@@ -32,21 +32,21 @@ public final class BrowserSiteAdapter extends BaseVideoAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        Site site = (Site) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        Site site = (Site) item;
 
         // A null item fails here, after the cast.
         Preconditions.checkNotNullParameter("item", site);
 
         Context context = getContext();
         // Loads the favicon from site.faviconUrl using the preset cache strategy.
-        BaseRequestOptions bytes = (RequestBuilder) ((RequestBuilder) Glide.with(context)
+        BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(site.faviconUrl).dontAnimate())
                 .diskCacheStrategy(CacheStrategy.PRESET);
         context = getContext();
         // The title feeds both the icon built by Token.textIcon and the text label.
         String title = site.title;
-        ((RequestBuilder) bytes.placeholder(Token.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
+        ((RequestBuilder) request.placeholder(Token.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
 
         baseViewHolder.setText(R.id.title, title);
     }

@@ -13,7 +13,7 @@ import kotlinsuspend.SuspendBlock;
  */
 public final class ButtonVisibilityCoroutine extends SuspendBlock implements BinaryFunction {
 
-    public boolean visible;
+    public boolean adFree;
 
     public final android.support.v4.media.d_2 binding;
 
@@ -23,31 +23,31 @@ public final class ButtonVisibilityCoroutine extends SuspendBlock implements Bin
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ButtonVisibilityCoroutine buttonVisibilityCoroutine = new ButtonVisibilityCoroutine(binding, continuation);
 
         // The flag arrives through create and is stored before invokeSuspend reads it.
-        buttonVisibilityCoroutine.visible = ((Boolean) obj).booleanValue();
+        buttonVisibilityCoroutine.adFree = ((Boolean) value).booleanValue();
         return buttonVisibilityCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Continuation create = (Continuation) obj2;
-        ButtonVisibilityCoroutine create2 = (ButtonVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        Continuation create = (Continuation) continuation;
+        ButtonVisibilityCoroutine coroutine = (ButtonVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
         Unit unit = Unit.INSTANCE;
-        create2.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
 
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // 4 is View.INVISIBLE, which keeps the button's layout space. 0 is View.VISIBLE.
-        if (this.visible) {
+        if (this.adFree) {
             ((Button) this.binding.L).setVisibility(4);
         } else {
             ((Button) this.binding.L).setVisibility(0);

@@ -33,25 +33,25 @@ public final class OpenLinkCoroutine extends SuspendBlock implements BinaryFunct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String str = this.url;
         MaterialDialog materialDialog = this.dialog;
         return new OpenLinkCoroutine(context, str, materialDialog, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Each click gets a fresh instance from create. The context, url and dialog are shared
         // across them.
-        OpenLinkCoroutine create = (OpenLinkCoroutine) create((Unit) obj, (Continuation) obj2);
+        OpenLinkCoroutine coroutine = (OpenLinkCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         String browserUrl = BrowserActivity.browserUrl;
         String str = this.url;

@@ -41,7 +41,7 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         String str = this.url;
 
@@ -49,15 +49,15 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Unlike the click handlers, this returns the result of invokeSuspend, which is the shown
         // dialog.
-        return ((PasteLinkDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PasteLinkDialogCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         MaterialDialog dialog = new MaterialDialog(this.context, new BottomSheet(LayoutMode.WRAP_CONTENT));
 

@@ -30,24 +30,24 @@ public final class RemoveAdsCoroutine extends SuspendBlock implements BinaryFunc
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoveAdsCoroutine(manager, activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // A fresh instance per event keeps invocations independent. The Unit argument carries no
         // data.
-        RemoveAdsCoroutine create = (RemoveAdsCoroutine) create((Unit) obj, (Continuation) obj2);
+        RemoveAdsCoroutine coroutine = (RemoveAdsCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
 
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         this.manager.launchBillingFlow(this.activity);
 

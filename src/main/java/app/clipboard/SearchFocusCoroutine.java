@@ -23,22 +23,22 @@ public final class SearchFocusCoroutine extends SuspendBlock implements BinaryFu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchFocusCoroutine(binding, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SearchFocusCoroutine create = (SearchFocusCoroutine) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        SearchFocusCoroutine coroutine = (SearchFocusCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
 
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutableStateFlow focus = ((MaterialSearchView) this.binding.J).getFocus();
         // Written unconditionally, whatever the current focus value is.
         Boolean falseValue = Boolean.FALSE;

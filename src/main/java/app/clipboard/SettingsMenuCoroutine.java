@@ -29,39 +29,39 @@ public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryF
     public final Context context;
 
     public final Activity activity;
-    public final android.support.v4.media.d_2 searchView;
+    public final android.support.v4.media.d_2 binding;
     public final BillingManager manager;
-    public final AddFreeManager settings;
+    public final AddFreeManager addFreeManager;
 
-    public SettingsMenuCoroutine(Context context, android.support.v4.media.d_2 searchView, AddFreeManager addFreeManager, BillingManager billingManager, Activity activity, Continuation continuation) {
+    public SettingsMenuCoroutine(Context context, android.support.v4.media.d_2 binding, AddFreeManager addFreeManager, BillingManager billingManager, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.searchView = searchView;
-        this.settings = addFreeManager;
+        this.binding = binding;
+        this.addFreeManager = addFreeManager;
         this.manager = billingManager;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
-        android.support.v4.media.d_2 settingsMenuCoroutine = this.searchView;
-        return new SettingsMenuCoroutine(context, settingsMenuCoroutine, this.settings, manager, activity, continuation);
+        android.support.v4.media.d_2 settingsMenuCoroutine = this.binding;
+        return new SettingsMenuCoroutine(context, settingsMenuCoroutine, this.addFreeManager, manager, activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SettingsMenuCoroutine create = (SettingsMenuCoroutine) create((Unit) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        SettingsMenuCoroutine coroutine = (SettingsMenuCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        ImageView imageView = ((MaterialSearchView) this.searchView.J).getSettingIconView();
+        ImageView imageView = ((MaterialSearchView) this.binding.J).getSettingIconView();
         Context context = this.context;
         PopupMenu popupMenu = new PopupMenu(context, imageView);
         popupMenu.getMenuInflater().inflate(R.menu.home_menu, popupMenu.getMenu());
@@ -69,7 +69,7 @@ public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryF
         // remove_add is hidden once ad-free. It is only changed if the inflated menu shows it, so
         // an item hidden by the menu resource stays hidden.
         if (popupMenu.getMenu().findItem(R.id.remove_add).isVisible()) {
-            AddFreeManager addFreeManager = this.settings;
+            AddFreeManager addFreeManager = this.addFreeManager;
 
             popupMenu.getMenu().findItem(R.id.remove_add).setVisible(!addFreeManager.isAddFree);
         }
@@ -80,13 +80,13 @@ public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryF
         try {
             // mPopup is a private PopupMenu field. If it cannot be read, the exception is logged
             // and the menu shows without icons.
-            Field declaredField = PopupMenu.class.getDeclaredField("mPopup");
+            Field popupField = PopupMenu.class.getDeclaredField("mPopup");
 
-            declaredField.setAccessible(true);
-            Object popupObj = declaredField.get(popupMenu);
+            popupField.setAccessible(true);
+            Object popup = popupField.get(popupMenu);
             // setForceShowIcon is looked up on the runtime class of the popup object, with a
             // boolean parameter.
-            popupObj.getClass().getDeclaredMethod("setForceShowIcon", Boolean.TYPE).invoke(popupObj, Boolean.TRUE);
+            popup.getClass().getDeclaredMethod("setForceShowIcon", Boolean.TYPE).invoke(popup, Boolean.TRUE);
         } catch (Exception e) {
             Log.e("Main", "Error showing menu icons.", e);
         } finally {

@@ -22,43 +22,43 @@ public final class ViewVisibilityCoroutine extends SuspendBlock implements Binar
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ViewVisibilityCoroutine viewVisibilityCoroutine = new ViewVisibilityCoroutine(binding, continuation);
 
         // The flag is copied in create. invoke boxes it again, so each emission gets its own
         // instance.
-        viewVisibilityCoroutine.visible = ((Boolean) obj).booleanValue();
+        viewVisibilityCoroutine.visible = ((Boolean) value).booleanValue();
         return viewVisibilityCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Continuation create = (Continuation) obj2;
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        Continuation create = (Continuation) continuation;
 
-        ViewVisibilityCoroutine create2 = (ViewVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
+        ViewVisibilityCoroutine coroutine = (ViewVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
         Unit unit = Unit.INSTANCE;
-        create2.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
 
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        int i;
-        ResultKt.throwOnFailure(obj);
-        boolean z = this.visible;
+    public final Object invokeSuspend(Object result) {
+        int visibility;
+        ResultKt.throwOnFailure(result);
+        boolean visible = this.visible;
         android.support.v4.media.d_2 binding = this.binding;
 
         // 0 is View.VISIBLE and 8 is View.GONE. GONE frees the layout space, unlike the INVISIBLE
         // used in ButtonVisibilityCoroutine.
-        if (z) {
-            i = 0;
+        if (visible) {
+            visibility = 0;
         } else {
-            i = 8;
+            visibility = 8;
         }
 
-        ((View) binding.I).setVisibility(i);
+        ((View) binding.I).setVisibility(visibility);
         return Unit.INSTANCE;
     }
 }

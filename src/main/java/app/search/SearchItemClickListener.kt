@@ -6,7 +6,7 @@ import app.videolist.BaseVideoAdapter
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 
 class SearchItemClickListener(
-    private val view: MaterialSearchView,
+    private val searchView: MaterialSearchView,
     private val mode: Int
     ) : ItemChildClickListener {
     override fun onItemChildClick(
@@ -18,16 +18,16 @@ class SearchItemClickListener(
         // suggestions.
         when(mode) {
             0 ->  {
-                this.view.searchEngineProvider.selectedEngine().value = adapter.data[position] as SearchEngine
+                searchView.searchEngineProvider.selectedEngine().value = adapter.data[position] as SearchEngine
                 // With an empty query, picking an engine closes the list; otherwise the list
                 // switches back to suggestion results.
-                if (this.view.binding.suggestionList.visibility == View.VISIBLE && this.view.searchQueryOf().isEmpty()) {
-                    this.view.binding.suggestionList.visibility = View.GONE
-                    this.view.focus.value = false
-                } else if (this.view.binding.suggestionList.visibility == View.VISIBLE && this.view.searchQueryOf().isNotEmpty()) {
-                    this.view.binding.suggestionList.apply {
-                        layoutManager = this@SearchItemClickListener.view.linearLayoutManagerOf()
-                        this.adapter = this@SearchItemClickListener.view.searchResultAdapterOf()
+                if (searchView.binding.suggestionList.visibility == View.VISIBLE && searchView.searchQueryOf().isEmpty()) {
+                    searchView.binding.suggestionList.visibility = View.GONE
+                    searchView.focus.value = false
+                } else if (searchView.binding.suggestionList.visibility == View.VISIBLE && searchView.searchQueryOf().isNotEmpty()) {
+                    searchView.binding.suggestionList.apply {
+                        layoutManager = searchView.linearLayoutManagerOf()
+                        this.adapter = searchView.searchResultAdapterOf()
                     }
                 }
             }
@@ -36,10 +36,10 @@ class SearchItemClickListener(
                 val item = adapter.data[position] as SearchData
                 // Type 2 items carry a direct URL; other types are searched with the selected
                 // engine.
-                this.view.openSite(if (item.type == 2) item.url else this.view.searchEngineProvider.selectedEngine().value.buildSearchUrl(item.data))
-                if (this.view.binding.suggestionList.visibility == View.VISIBLE) {
-                    this.view.binding.suggestionList.visibility = View.GONE
-                    this.view.focus.value = false
+                searchView.openSite(if (item.type == 2) item.url else searchView.searchEngineProvider.selectedEngine().value.buildSearchUrl(item.data))
+                if (searchView.binding.suggestionList.visibility == View.VISIBLE) {
+                    searchView.binding.suggestionList.visibility = View.GONE
+                    searchView.focus.value = false
                 }
             }
         }

@@ -24,23 +24,23 @@ public final class BottomBarReceiver extends BroadcastReceiver {
         Preconditions.checkNotNullParameter("context", context);
         Preconditions.checkNotNullParameter("intent", intent);
         // -1 stands for "no clicked view id", so it can never match a real resource id.
-        int intExtra = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
-        String dataString = intent.getDataString();
+        int clickedId = intent.getIntExtra("android.support.customtabs.extra.EXTRA_REMOTEVIEWS_CLICKED_ID", -1);
+        String url = intent.getDataString();
         intent.getStringExtra("EXTRA_KEY_ORIGINAL_URL");
-        Log.i(logTag, "onReceive: Recieved With Click Id " + intExtra + " : " + R.id.buttonDownload);
+        Log.i(logTag, "onReceive: Recieved With Click Id " + clickedId + " : " + R.id.buttonDownload);
 
         // Check that both the URL and the button ID are present
-        if (dataString != null && intExtra != -1) {
+        if (url != null && clickedId != -1) {
             // Check if the correct button was clicked
-            if (intExtra == R.id.buttonDownload) {
-                Intent intent1 = new Intent(context, DownloadDialogActivity.class);
-                intent1.putExtra("URL", dataString);
+            if (clickedId == R.id.buttonDownload) {
+                Intent dialogIntent = new Intent(context, DownloadDialogActivity.class);
+                dialogIntent.putExtra("URL", url);
                 // NEW_TASK is needed because a receiver context cannot start an activity into an
                 // existing task.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                dialogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-                context.startActivity(intent1);
+                context.startActivity(dialogIntent);
             }
         } else {
             // For an invalid intent, every extra is logged so the sender's payload can be

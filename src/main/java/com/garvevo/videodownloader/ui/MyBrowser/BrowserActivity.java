@@ -33,14 +33,14 @@ public final class BrowserActivity extends GeneratedComponentActivity {
       browserUrl = url;
       FragmentManager supportFragmentManager = getSupportFragmentManager();
       supportFragmentManager.getClass();
-      FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-      backStackRecord.setReorderingAllowed(true);
-      backStackRecord.setCustomAnimations(com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom, com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom);
-      backStackRecord.add(com.garvevo.videodownloader.R.id.container, MediaSupport.newFragment(browserUrl, null), null);
+      FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+      transaction.setReorderingAllowed(true);
+      transaction.setCustomAnimations(com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom, com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom);
+      transaction.add(com.garvevo.videodownloader.R.id.container, MediaSupport.newFragment(browserUrl, null), null);
       // Because the transaction is on the back stack, Back first pops the fragment with the
       // slide-out animation.
-      backStackRecord.addToBackStack(null);
-      backStackRecord.commit();
+      transaction.addToBackStack(null);
+      transaction.commit();
     }
   }
 

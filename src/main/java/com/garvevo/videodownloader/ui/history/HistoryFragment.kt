@@ -47,7 +47,7 @@ class HistoryFragment : Fragment() {
     lateinit var interstitialAdLoader: InterstitialAdLoader
 
     @Inject
-    lateinit var simpleDataStore: AddFreeManager
+    lateinit var addFreeManager: AddFreeManager
 
     @Inject
     lateinit var remoteConfig: RemoteConfig
@@ -138,7 +138,7 @@ class HistoryFragment : Fragment() {
 
         // The interstitial is shown only when ads have not been removed and the remote flag is
         // true.
-        if (!simpleDataStore.isAddFree && remoteConfig.config.getBoolean("show_main_screen_intrestial_ads")) {
+        if (!addFreeManager.isAddFree && remoteConfig.config.getBoolean("show_main_screen_intrestial_ads")) {
             interstitialAdLoader.showAd(requireActivity())
         }
     }

@@ -18,7 +18,7 @@ internal object HistoryFragmentInjector {
         val singletonComponent = component.singletonComponent
         fragment.siteRepository = singletonComponent.siteRepositoryProvider.get() as SiteRepository // (13)
         fragment.interstitialAdLoader = singletonComponent.interstitialAdLoaderProvider.get() as InterstitialAdLoader // (6)
-        fragment.simpleDataStore = singletonComponent.addFreeManagerProvider.get() as AddFreeManager // (2)
+        fragment.addFreeManager = singletonComponent.addFreeManagerProvider.get() as AddFreeManager // (2)
         fragment.remoteConfig = singletonComponent.remoteConfigProvider.get() as SessionManager // (8)
     }
 }

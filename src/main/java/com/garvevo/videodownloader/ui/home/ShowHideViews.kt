@@ -10,7 +10,7 @@ import app.clipboard.ButtonVisibilityCoroutine
 class ShowHideViews(private val binding: d_2) {
     operator fun invoke(adFree: Boolean) {
         val body = ButtonVisibilityCoroutine(binding, null)
-        body.visible = adFree
+        body.adFree = adFree
         body.invokeSuspend(Unit)
     }
 }

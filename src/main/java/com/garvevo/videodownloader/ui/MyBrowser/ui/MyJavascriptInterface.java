@@ -57,9 +57,9 @@ public final class MyJavascriptInterface {
     }
 
     @JavascriptInterface
-    public final void processHTML(String res) {
-        Preconditions.checkNotNullParameter("html", res);
-        Log.i(this.TAG, "processHtml: ".concat(res));
+    public final void processHTML(String html) {
+        Preconditions.checkNotNullParameter("html", html);
+        Log.i(this.TAG, "processHtml: ".concat(html));
     }
 
     @JavascriptInterface
@@ -81,25 +81,25 @@ public final class MyJavascriptInterface {
         // sourceUrl is set to the page URL, not the media URL, and mediaUrl travels only inside
         // mediaUrlList. A duration and size of -1 and a quality of "null" mark unknown values, as
         // in the short constructor.
-        VideoResponse res = new VideoResponse(
+        VideoResponse response = new VideoResponse(
                 title, -1L, thumbnail, fromUrl, "null", fromUrl,
                 referer, userAgent, cookie,
                 null, -1L, CollectionsKt.listOf(mediaUrl), "mp4"
         );
         // The item reaches the dialog only as this JSON string, under the "keyData" argument key.
-        String stringResponse = new Gson().toJson(res);
-        Fragment fragment = new DownloadDialogFragment();
+        String json = new Gson().toJson(response);
+        Fragment dialog = new DownloadDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("keyData", stringResponse);
-        fragment.setArguments(bundle);
+        bundle.putString("keyData", json);
+        dialog.setArguments(bundle);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         childFragmentManager.getClass();
-        FragmentTransaction backStackRecord = childFragmentManager.beginTransaction();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Container id 0 adds the dialog without placing it in any view, as DialogFragment.show
         // does.
-        backStackRecord.add(0, fragment, "TAG");
-        backStackRecord.addToBackStack(null);
-        backStackRecord.commit();
+        transaction.add(0, dialog, "TAG");
+        transaction.addToBackStack(null);
+        transaction.commit();
         // The cookie value is a session secret and is kept out of the log.
         Log.d(this.TAG, "startDownload() called with: fromUrl = " + fromUrl + ", mediaUrl = " + mediaUrl + ", title = " + title + ", thumbnail = " + thumbnail + ", userAgent = " + userAgent + ", referer = " + referer + ", cookie = <hidden>");
     }
