@@ -5,6 +5,7 @@ import android.net.http.SslError;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.ClientCertRequest;
 import android.webkit.HttpAuthHandler;
 import android.webkit.RenderProcessGoneDetail;
@@ -149,9 +150,8 @@ public final class BrowserWebClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         BrowserBinding binding = this.browserBinding;
-        // 4 is View.INVISIBLE, so the bar keeps its layout space. onPageStarted sets it back to 0
-        // (VISIBLE).
-        binding.progressBar.setVisibility(4);
+        // INVISIBLE keeps the bar's layout space. onPageStarted sets it back to VISIBLE.
+        binding.progressBar.setVisibility(View.INVISIBLE);
         binding.urlText.setText(webView != null ? webView.getUrl() : null);
         String pageUrl = String.valueOf(webView != null ? webView.getUrl() : null);
         binding.videoButton.setVideoButtonUrl(pageUrl);
@@ -163,7 +163,7 @@ public final class BrowserWebClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         super.onPageStarted(webView, url, favicon);
         BrowserBinding binding = this.browserBinding;
-        binding.progressBar.setVisibility(0);
+        binding.progressBar.setVisibility(View.VISIBLE);
         binding.progressBar.setProgress(0);
         binding.urlText.setText(webView != null ? webView.getUrl() : null);
         String pageUrl = String.valueOf(webView != null ? webView.getUrl() : null);

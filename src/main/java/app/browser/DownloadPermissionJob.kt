@@ -19,15 +19,12 @@ import com.garvevo.videodownloader.R
 class DownloadPermissionJob(private val fragment: BrowserFragment, private val url: String, private val contentDisposition: String?, private val mimeType: String?, private val viewModel: BrowserViewModel)
  {
     internal companion object {
-        private const val ONE = 1
-        private const val ZERO = 0
-        private const val VERSION_REQUIRED = 29
         private val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         private val readPermission = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
     suspend operator fun invoke() {
-        val permissionResult = if (Build.VERSION.SDK_INT < VERSION_REQUIRED) {
+        val permissionResult = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             PermissionRequester.request(fragment.requireContext(), permissions)
         } else {
             PermissionRequester.request(fragment.requireContext(), readPermission)
@@ -38,14 +35,14 @@ class DownloadPermissionJob(private val fragment: BrowserFragment, private val u
                     val request = DownloadManager.Request(Uri.parse(url))
                     val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
                     request.setTitle(fileName)
-                    request.setNotificationVisibility(ONE)
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType))
                     val dm = fragment.requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
                     dm?.enqueue(request)
-                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.frag_browser_downloading_started), ZERO).show()
+                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.frag_browser_downloading_started), Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     Log.e(viewModel.tag, "setupWebView: " + e.message)
-                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.k_download_failed), ZERO).show()
+                    Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.k_download_failed), Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import android.view.View;
 import android.widget.Button;
 
 import kotlin.ResultKt;
@@ -34,8 +35,7 @@ public final class ButtonVisibilityCoroutine extends SuspendBlock implements Bin
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        Continuation create = (Continuation) continuation;
-        ButtonVisibilityCoroutine coroutine = (ButtonVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
+        ButtonVisibilityCoroutine coroutine = (ButtonVisibilityCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
@@ -46,11 +46,11 @@ public final class ButtonVisibilityCoroutine extends SuspendBlock implements Bin
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        // 4 is View.INVISIBLE, which keeps the button's layout space. 0 is View.VISIBLE.
+        // INVISIBLE keeps the button's layout space.
         if (this.adFree) {
-            ((Button) this.binding.L).setVisibility(4);
+            ((Button) this.binding.L).setVisibility(View.INVISIBLE);
         } else {
-            ((Button) this.binding.L).setVisibility(0);
+            ((Button) this.binding.L).setVisibility(View.VISIBLE);
         }
 
         return Unit.INSTANCE;

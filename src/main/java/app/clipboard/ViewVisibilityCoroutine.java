@@ -34,9 +34,7 @@ public final class ViewVisibilityCoroutine extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        Continuation create = (Continuation) continuation;
-
-        ViewVisibilityCoroutine coroutine = (ViewVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
+        ViewVisibilityCoroutine coroutine = (ViewVisibilityCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 
@@ -50,12 +48,12 @@ public final class ViewVisibilityCoroutine extends SuspendBlock implements Binar
         boolean visible = this.visible;
         android.support.v4.media.d_2 binding = this.binding;
 
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE frees the layout space, unlike the INVISIBLE
+        // GONE frees the layout space, unlike the INVISIBLE
         // used in ButtonVisibilityCoroutine.
         if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         ((View) binding.I).setVisibility(visibility);

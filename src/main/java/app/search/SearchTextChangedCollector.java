@@ -47,7 +47,7 @@ public final class SearchTextChangedCollector extends sf.h_2 implements xf.p_2 {
         // Empty text also calls h(false) on the focus state. Clearing the query therefore also
         // ends the focused state.
         if (isEmpty) {
-            ((ImageView) searchView.binding.clearIcon).setVisibility(8);
+            ((ImageView) searchView.binding.clearIcon).setVisibility(View.GONE);
             ((g0_2) searchView.getFocus()).h(false);
         } else {
             ((ImageView) searchView.binding.clearIcon).setVisibility(View.VISIBLE);
