@@ -234,13 +234,10 @@ class BrowserFragment : BaseHiltFragment() {
         }
 
         // WebView setup
-        val b = binding
-        val webViewClient = myWebViewClient
-        val webChromeClient = myWebChromeClient
-        val webView = b.webView
+        val webView = binding.webView
 
-        webView.webViewClient = webViewClient
-        webView.webChromeClient = webChromeClient
+        webView.webViewClient = myWebViewClient
+        webView.webChromeClient = myWebChromeClient
 
         webView.settings.apply {
             javaScriptEnabled = true

@@ -37,7 +37,6 @@ public final class ConsentListener implements SelectionCallback {
 
     @Override
     public final void onConsentInfoUpdated(HttpResponse httpResponse) {
-        int i = HomeFragment.Companion.getRATE_DIALOG_REQUEST_CODE();
         ConsentInfo consentInformation = this.consentInformation;
         Preconditions.checkNotNullParameter("$consentInformation", consentInformation);
         HomeFragment homeFragment = this.homeFragment;

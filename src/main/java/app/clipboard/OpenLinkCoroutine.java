@@ -2,8 +2,6 @@ package app.clipboard;
 
 import android.content.Context;
 
-import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,9 +32,7 @@ public final class OpenLinkCoroutine extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        String str = this.url;
-        MaterialDialog materialDialog = this.dialog;
-        return new OpenLinkCoroutine(context, str, materialDialog, continuation);
+        return new OpenLinkCoroutine(context, url, dialog, continuation);
     }
 
     @Override
@@ -53,11 +49,8 @@ public final class OpenLinkCoroutine extends SuspendBlock implements BinaryFunct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        String browserUrl = BrowserActivity.browserUrl;
-        String str = this.url;
-
         // String.valueOf turns a null url into the text "null" instead of throwing.
-        MediaHelper.openBrowser(this.context, String.valueOf(str));
+        MediaHelper.openBrowser(this.context, String.valueOf(this.url));
         this.dialog.dismiss();
 
         return Unit.INSTANCE;

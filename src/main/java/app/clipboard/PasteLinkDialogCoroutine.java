@@ -42,10 +42,7 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Context context = this.context;
-        String str = this.url;
-
-        return new PasteLinkDialogCoroutine(context, str, this.viewModel, continuation);
+        return new PasteLinkDialogCoroutine(this.context, this.url, this.viewModel, continuation);
     }
 
     @Override
@@ -65,8 +62,8 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
         CoroutineScopes.customView(dialog, new Integer(R.layout.dialog_paste_link), null, false, 62);
 
         TextView textView = (TextView) CoroutineScopes.getCustomView(dialog).findViewById(R.id.url);
-        String str = this.url;
-        textView.setText(str);
+        String url = this.url;
+        textView.setText(url);
 
         View openLinkButton = CoroutineScopes.getCustomView(dialog).findViewById(R.id.button_open_link);
         Preconditions.checkNotNullExpression("getCustomView().findView\u2026n>(R.id.button_open_link)", openLinkButton);
@@ -75,7 +72,7 @@ public final class PasteLinkDialogCoroutine extends SuspendBlock implements Bina
 
         // Clicks are collected in the view model's scope until the dialog is dismissed. Each click
         // runs an OpenLinkCoroutine.
-        kotlinx.coroutines.Job clickJob = FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, str, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
+        kotlinx.coroutines.Job clickJob = FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, url, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
         dialog.setOnDismissListener(dismissed -> clickJob.cancel(null));
 
         // Shown only after the click flow is attached.

@@ -41,8 +41,7 @@ public final class SearchFocusCoroutine extends SuspendBlock implements BinaryFu
         ResultKt.throwOnFailure(result);
         MutableStateFlow focus = ((MaterialSearchView) this.binding.J).getFocus();
         // Written unconditionally, whatever the current focus value is.
-        Boolean falseValue = Boolean.FALSE;
-        focus.setValue(falseValue);
+        focus.setValue(Boolean.FALSE);
 
         return Unit.INSTANCE;
     }

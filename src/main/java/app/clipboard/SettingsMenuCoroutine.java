@@ -44,9 +44,7 @@ public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryF
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Context context = this.context;
-        android.support.v4.media.d_2 settingsMenuCoroutine = this.binding;
-        return new SettingsMenuCoroutine(context, settingsMenuCoroutine, this.addFreeManager, manager, activity, continuation);
+        return new SettingsMenuCoroutine(this.context, this.binding, this.addFreeManager, manager, activity, continuation);
     }
 
     @Override
@@ -69,9 +67,7 @@ public final class SettingsMenuCoroutine extends SuspendBlock implements BinaryF
         // remove_add is hidden once ad-free. It is only changed if the inflated menu shows it, so
         // an item hidden by the menu resource stays hidden.
         if (popupMenu.getMenu().findItem(R.id.remove_add).isVisible()) {
-            AddFreeManager addFreeManager = this.addFreeManager;
-
-            popupMenu.getMenu().findItem(R.id.remove_add).setVisible(!addFreeManager.isAddFree);
+            popupMenu.getMenu().findItem(R.id.remove_add).setVisible(!this.addFreeManager.isAddFree);
         }
 
         popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this.manager, this.activity, context));

@@ -53,8 +53,7 @@ public final class SearchData {
         int ordinalOf = t.h_2.c(this.type) * 31;
         int combine = ch1.e(this.data, ordinalOf, 31);
         int combine2 =  ch1.e(this.subtitle, combine, 31);
-        String str = this.url;
-        return combine2 +  str.hashCode();
+        return combine2 +  this.url.hashCode();
     }
 
     public String toString() {

@@ -52,17 +52,12 @@ public final class SearchEngine {
         if (this == other) {
             return true;
         }
-        boolean z = other instanceof SearchEngine;
-        if (!z) {
+        boolean isEngine = other instanceof SearchEngine;
+        if (!isEngine) {
             return false;
         }
-        SearchEngine searchEngine = null;
-        SearchEngine searchEngine2 = z ? (SearchEngine) other : null;
-        if (searchEngine2 != null) {
-            searchEngine = (SearchEngine) searchEngine2;
-        }
-        String str = searchEngine.name;
-        if (!Intrinsics.areEqual(this.name, str)) {
+        SearchEngine searchEngine = (SearchEngine) other;
+        if (!Intrinsics.areEqual(this.name, searchEngine.name)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.iconUri, searchEngine.iconUri)) {
