@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.Function2;
 
 /**
- * Suspend lambda for pull-to-refresh. It reloads the page and ends the refresh indicator.
+ * Suspend lambda for the reload button. It reloads the page and ends the refresh indicator.
  */
 public final class ReloadPageCoroutine extends SuspendLambda implements Function2 {
     public final BrowserBinding $binding;

@@ -18,7 +18,7 @@ public final class SearchSuggestionAdapter extends w4.c_2 {
         super(R.layout.widget_material_search_item_search_result, data);
     }
 
-    /** Shows list as the suggestion rows (the BRVAH stand-in's updateItems). */
+    /** Shows list as the suggestion rows (through AdapterUpdates.updateItems). */
     public final void updateItems(List list) {
         AdapterUpdates.updateItems(this, list);
     }
