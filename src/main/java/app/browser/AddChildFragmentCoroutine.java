@@ -15,16 +15,16 @@ import functions.Function2;
  * manager, so it lives and dies with that fragment.
  */
 public final class AddChildFragmentCoroutine extends SuspendLambda implements Function2 {
-    public final BrowserFragment this$0;
+    public final BrowserFragment fragment;
 
     public AddChildFragmentCoroutine(BrowserFragment browserFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserFragment;
+        this.fragment = browserFragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AddChildFragmentCoroutine(this.this$0, continuation);
+        return new AddChildFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AddChildFragmentCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
         // The same "TAG" string is used by every child fragment added in this package, so a lookup
         // by this tag does not single this one out.

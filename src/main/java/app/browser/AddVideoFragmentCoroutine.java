@@ -15,16 +15,16 @@ import functions.Function2;
  * manager, so it lives and dies with that fragment.
  */
 public final class AddVideoFragmentCoroutine extends SuspendLambda implements Function2 {
-    public final BrowserFragment this$0;
+    public final BrowserFragment fragment;
 
     public AddVideoFragmentCoroutine(BrowserFragment browserFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserFragment;
+        this.fragment = browserFragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new AddVideoFragmentCoroutine(this.this$0, continuation);
+        return new AddVideoFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AddVideoFragmentCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
         // This uses the same "TAG" string as the other child fragments added from this package.
         transaction.g(0, new DownloadDialogFragment(), "TAG", 1);

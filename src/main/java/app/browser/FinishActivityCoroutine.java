@@ -12,16 +12,16 @@ import functions.Function2;
  * Suspend lambda that closes the activity hosting the captured fragment.
  */
 public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
-    public final BrowserFragment this$0;
+    public final BrowserFragment fragment;
 
     public FinishActivityCoroutine(BrowserFragment browserFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserFragment;
+        this.fragment = browserFragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new FinishActivityCoroutine(this.this$0, continuation);
+        return new FinishActivityCoroutine(this.fragment, continuation);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FinishActivityCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BrowserFragment browserFragment = this.this$0;
+        BrowserFragment browserFragment = this.fragment;
         // getActivity() is null once the fragment is detached, so a late run skips finish()
         // instead of throwing.
         Activity activity = browserFragment.getActivity();

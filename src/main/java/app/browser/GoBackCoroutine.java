@@ -13,16 +13,16 @@ import functions.Function2;
  * fresh instance that shares only the captured binding.
  */
 public final class GoBackCoroutine extends SuspendLambda implements Function2 {
-    public final BrowserBinding $binding;
+    public final BrowserBinding binding;
 
     public GoBackCoroutine(BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
-        this.$binding = browserBinding;
+        this.binding = browserBinding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new GoBackCoroutine(this.$binding, continuation);
+        return new GoBackCoroutine(this.binding, continuation);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class GoBackCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Guarded so that a tap with no back history does nothing.
-        if (this.$binding.webView.canGoBack()) {
-            this.$binding.webView.goBack();
+        if (this.binding.webView.canGoBack()) {
+            this.binding.webView.goBack();
         }
         return Unit.INSTANCE;
     }

@@ -13,16 +13,16 @@ import functions.Function2;
  * fresh instance that shares only the captured binding.
  */
 public final class GoForwardCoroutine extends SuspendLambda implements Function2 {
-    public final BrowserBinding $binding;
+    public final BrowserBinding binding;
 
     public GoForwardCoroutine(BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
-        this.$binding = browserBinding;
+        this.binding = browserBinding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new GoForwardCoroutine(this.$binding, continuation);
+        return new GoForwardCoroutine(this.binding, continuation);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class GoForwardCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Guarded so that a tap with no forward history does nothing.
-        if (this.$binding.webView.canGoForward()) {
-            this.$binding.webView.goForward();
+        if (this.binding.webView.canGoForward()) {
+            this.binding.webView.goForward();
         }
         return Unit.INSTANCE;
     }

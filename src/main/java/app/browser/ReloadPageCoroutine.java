@@ -12,16 +12,16 @@ import functions.Function2;
  * Suspend lambda for the reload button. It reloads the page and ends the refresh indicator.
  */
 public final class ReloadPageCoroutine extends SuspendLambda implements Function2 {
-    public final BrowserBinding $binding;
+    public final BrowserBinding binding;
 
     public ReloadPageCoroutine(BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
-        this.$binding = browserBinding;
+        this.binding = browserBinding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ReloadPageCoroutine(this.$binding, continuation);
+        return new ReloadPageCoroutine(this.binding, continuation);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ReloadPageCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        BrowserBinding browserBinding = this.$binding;
+        BrowserBinding browserBinding = this.binding;
         browserBinding.webView.reload();
         // The indicator is cleared as soon as the reload is requested, not when loading finishes,
         // because reload() returns without waiting for the page.

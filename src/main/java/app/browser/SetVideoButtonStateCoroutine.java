@@ -16,22 +16,22 @@ import functions.Function2;
  * and is logged under the view model's tag.
  */
 public final class SetVideoButtonStateCoroutine extends SuspendLambda implements Function2 {
-    public Object L$0;
-    public final BrowserViewModel this$0;
-    public final BrowserBinding $binding;
+    public Object emitted;
+    public final BrowserViewModel viewModel;
+    public final BrowserBinding binding;
 
     public SetVideoButtonStateCoroutine(BrowserBinding browserBinding, BrowserViewModel browserViewModel, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$binding = browserBinding;
+        this.viewModel = browserViewModel;
+        this.binding = browserBinding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SetVideoButtonStateCoroutine coroutine = new SetVideoButtonStateCoroutine(this.$binding, this.this$0, continuation);
-        // invokeSuspend reads the emitted value back from L$0, so it must be stored here before
+        SetVideoButtonStateCoroutine coroutine = new SetVideoButtonStateCoroutine(this.binding, this.viewModel, continuation);
+        // invokeSuspend reads the emitted value back from this field, so it must be stored here before
         // the body runs.
-        coroutine.L$0 = value;
+        coroutine.emitted = value;
         return coroutine;
     }
 
@@ -43,10 +43,10 @@ public final class SetVideoButtonStateCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LoadState loadState = (LoadState) this.L$0;
+        LoadState loadState = (LoadState) this.emitted;
         // name() needs a non-null emission; a null LoadState would throw here.
-        Log.d(this.this$0.tag, "setupDefaultView() called with " + loadState.name());
-        this.$binding.videoButton.setVideButtonState(loadState);
+        Log.d(this.viewModel.tag, "setupDefaultView() called with " + loadState.name());
+        this.binding.videoButton.setVideButtonState(loadState);
         return Unit.INSTANCE;
     }
 

@@ -30,22 +30,22 @@ import kotlinx.coroutines.flow.g0_2;
  * for the new entry.
  */
 public final class SubscribeToVideoResourceCoroutine extends SuspendLambda implements Function2 {
-    public Object L$0;
-    public final BrowserViewModel this$0;
-    public final String $title;
-    public final BrowserBinding $binding;
+    public Object emitted;
+    public final BrowserViewModel viewModel;
+    public final String title;
+    public final BrowserBinding binding;
 
     public SubscribeToVideoResourceCoroutine(BrowserViewModel browserViewModel, String title, BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserViewModel;
-        this.$title = title;
-        this.$binding = browserBinding;
+        this.viewModel = browserViewModel;
+        this.title = title;
+        this.binding = browserBinding;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SubscribeToVideoResourceCoroutine coroutine = new SubscribeToVideoResourceCoroutine(this.this$0, this.$title, this.$binding, continuation);
-        coroutine.L$0 = value;
+        SubscribeToVideoResourceCoroutine coroutine = new SubscribeToVideoResourceCoroutine(this.viewModel, this.title, this.binding, continuation);
+        coroutine.emitted = value;
         return coroutine;
     }
 
@@ -57,9 +57,9 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        VideoResponse videoResponse = (VideoResponse) this.L$0;
-        Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) ListFunctions.first(videoResponse.getUrls())));
-        g0_2 videoInfoFlow = this.this$0.mutableVideoInfo;
+        VideoResponse videoResponse = (VideoResponse) this.emitted;
+        Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) ListFunctions.first(videoResponse.getUrls())));
+        g0_2 videoInfoFlow = this.viewModel.mutableVideoInfo;
 
         boolean alreadyListed = false;
 
@@ -72,11 +72,11 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
             }
         }
         if (alreadyListed == false) {
-            Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: resource_emit inside loop " + ((String) ListFunctions.first(videoResponse.getUrls())));
-            // $title holds the page title passed in by onVideoResourcesLoaded. The copy gets the
+            Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: resource_emit inside loop " + ((String) ListFunctions.first(videoResponse.getUrls())));
+            // title holds the page title passed in by onVideoResourcesLoaded. The copy gets the
             // same renaming the bulk list received there.
-            VideoResponse newResponse = VideoResponse.copy$default(videoResponse, this.$title, 0L, null, null, 0L, 8190);
-            g0_2 loadStateFlow = this.this$0.mutableLoadState;
+            VideoResponse newResponse = VideoResponse.copy$default(videoResponse, this.title, 0L, null, null, 0L, 8190);
+            g0_2 loadStateFlow = this.viewModel.mutableLoadState;
             // The load state goes to LoadingRes before the list changes and to CompleteRes after
             // it.
             loadStateFlow.h(LoadState.LoadingRes);
@@ -90,12 +90,12 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
             videos.add(newResponse);
             videoInfoFlow.h(VideoInfo.copyWithVideos((VideoInfo) videoInfoFlow.getValue(), videos));
             // The count is read after the update, so it includes the entry just added.
-            this.$binding.videoButton.setVideoSize(((VideoInfo) videoInfoFlow.getValue()).getVideos().size());
+            this.binding.videoButton.setVideoSize(((VideoInfo) videoInfoFlow.getValue()).getVideos().size());
             loadStateFlow.h(LoadState.CompleteRes);
             // This is launched on the view model's current scope, which onPageChanged replaces
             // when the page changes.
-            FlowUtils.launch(this.this$0.scope, DispatcherHolder.defaultScheduler, new FetchVideoInfoRefreshJob(this.this$0, newResponse, null), 2);
-            Log.i(this.this$0.tag, "subscribeToVideoResourceRepo: emitting " + newResponse);
+            FlowUtils.launch(this.viewModel.scope, DispatcherHolder.defaultScheduler, new FetchVideoInfoRefreshJob(this.viewModel, newResponse, null), 2);
+            Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: emitting " + newResponse);
         }
         return Unit.INSTANCE;
     }
