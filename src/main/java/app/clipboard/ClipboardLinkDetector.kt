@@ -22,9 +22,9 @@ class ClipboardLinkDetector(
         // Only the first item is read; primaryClip is fetched again, so it may now be null.
         val link = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
         // Only a web link that differs from the last one handled is offered
-        if (link == null || !Patterns.WEB_URL.matcher(link).matches() || viewModel.message == link) return
+        if (link == null || !Patterns.WEB_URL.matcher(link).matches() || viewModel.lastLink == link) return
         // Recorded before the dialog opens, so the same link is not offered twice.
-        viewModel.message = link
+        viewModel.lastLink = link
         // The dialog must be shown on the main thread.
         withContext(Dispatchers.Main) {
             PasteLinkDialogCoroutine(

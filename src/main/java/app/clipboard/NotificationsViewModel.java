@@ -12,7 +12,7 @@ public final class NotificationsViewModel extends ViewModel {
     /**
      * Starts as an empty string rather than null.
      */
-    public String message = "";
+    public String lastLink = "";
 
     /**
      * The site grid adapter (built on first use by LazyInitializers.NOTIFICATIONS_STATE), under the

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.garvevo.videodownloader.R;
+
 import app.injection.GeneratedComponentActivity;
 
 import app.media.MediaSupport;
@@ -16,7 +18,7 @@ public final class BrowserActivity extends GeneratedComponentActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(com.garvevo.videodownloader.R.layout.activity_browser);
+    setContentView(R.layout.activity_browser);
     // Runs only on first creation. After recreation the fragment manager restores the browser
     // fragment itself, so adding it again would stack a second copy.
     if (savedInstanceState == null) {
@@ -35,8 +37,8 @@ public final class BrowserActivity extends GeneratedComponentActivity {
       supportFragmentManager.getClass();
       FragmentTransaction transaction = supportFragmentManager.beginTransaction();
       transaction.setReorderingAllowed(true);
-      transaction.setCustomAnimations(com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom, com.garvevo.videodownloader.R.anim.slide_in_bottom, com.garvevo.videodownloader.R.anim.slide_out_bottom);
-      transaction.add(com.garvevo.videodownloader.R.id.container, MediaSupport.newFragment(browserUrl, null), null);
+      transaction.setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, R.anim.slide_in_bottom, R.anim.slide_out_bottom);
+      transaction.add(R.id.container, MediaSupport.newFragment(browserUrl, null), null);
       // Because the transaction is on the back stack, Back first pops the fragment with the
       // slide-out animation.
       transaction.addToBackStack(null);

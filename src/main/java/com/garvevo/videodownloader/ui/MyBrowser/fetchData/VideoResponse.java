@@ -154,15 +154,14 @@ public final class VideoResponse {
         } else {
             newHeaderUserAgent = null;
         }
-        String referer = newHeaderReferer;
         if ((mask & 256) != 0) {
             newHeaderCookie = videoResponse.headerCookie;
         } else {
             newHeaderCookie = null;
         }
-        Map map = null;
+        Map newHeader = null;
         if ((mask & 512) != 0) {
-            map = videoResponse.header;
+            newHeader = videoResponse.header;
         }
         if ((mask & 1024) != 0) {
             newSize = videoResponse.size;
@@ -185,12 +184,12 @@ public final class VideoResponse {
         Preconditions.checkNotNullParameter("sourceUrl", newSourceUrl);
         Preconditions.checkNotNullParameter("quality", newQuality);
         Preconditions.checkNotNullParameter("fromUrl", newFromUrl);
-        Preconditions.checkNotNullParameter("headerReferer", referer);
+        Preconditions.checkNotNullParameter("headerReferer", newHeaderReferer);
         Preconditions.checkNotNullParameter("headerUserAgent", newHeaderUserAgent);
         Preconditions.checkNotNullParameter("headerCookie", newHeaderCookie);
         Preconditions.checkNotNullParameter("mediaUrlList", newMediaUrlList);
         Preconditions.checkNotNullParameter("parseType", newParseType);
-        return new VideoResponse(newName, duration, newThumbnailUrl, newSourceUrl, newQuality, newFromUrl, referer, newHeaderUserAgent, newHeaderCookie, map, newSize, newMediaUrlList, newParseType);
+        return new VideoResponse(newName, duration, newThumbnailUrl, newSourceUrl, newQuality, newFromUrl, newHeaderReferer, newHeaderUserAgent, newHeaderCookie, newHeader, newSize, newMediaUrlList, newParseType);
     }
 
     public final String getQuality() {
