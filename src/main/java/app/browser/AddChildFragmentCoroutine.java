@@ -15,27 +15,27 @@ import kotlin.jvm.functions.Function2;
  * manager, so it lives and dies with that fragment.
  */
 public final class AddChildFragmentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserFragment this$0;
+    public final BrowserFragment fragment;
 
     public AddChildFragmentCoroutine(BrowserFragment browserFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserFragment;
+        this.fragment = browserFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AddChildFragmentCoroutine(this.this$0, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new AddChildFragmentCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AddChildFragmentCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((AddChildFragmentCoroutine) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        FragmentManager childFragmentManager = this.this$0.getChildFragmentManager();
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
         // The same "TAG" string is used by every child fragment added in this package, so a lookup
         // by this tag does not single this one out.

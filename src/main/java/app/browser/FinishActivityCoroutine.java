@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that closes the activity hosting the captured fragment.
  */
 public final class FinishActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserFragment this$0;
+    public final BrowserFragment fragment;
 
     public FinishActivityCoroutine(BrowserFragment browserFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = browserFragment;
+        this.fragment = browserFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new FinishActivityCoroutine(this.this$0, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new FinishActivityCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivityCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((FinishActivityCoroutine) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        BrowserFragment browserFragment = this.this$0;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        BrowserFragment browserFragment = this.fragment;
         // getActivity() is null once the fragment is detached, so a late run skips finish()
         // instead of throwing.
         Activity activity = browserFragment.getActivity();

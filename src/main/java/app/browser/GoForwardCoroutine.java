@@ -13,29 +13,29 @@ import kotlin.jvm.functions.Function2;
  * fresh instance that shares only the captured binding.
  */
 public final class GoForwardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserBinding $binding;
+    public final BrowserBinding binding;
 
     public GoForwardCoroutine(BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
-        this.$binding = browserBinding;
+        this.binding = browserBinding;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new GoForwardCoroutine(this.$binding, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new GoForwardCoroutine(this.binding, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GoForwardCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((GoForwardCoroutine) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Guarded so that a tap with no forward history does nothing.
-        if (this.$binding.webView.canGoForward()) {
-            this.$binding.webView.goForward();
+        if (this.binding.webView.canGoForward()) {
+            this.binding.webView.goForward();
         }
         return Unit.INSTANCE;
     }

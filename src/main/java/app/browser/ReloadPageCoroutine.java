@@ -9,30 +9,30 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda for pull-to-refresh. It reloads the page and ends the refresh indicator.
+ * Suspend lambda for the reload button. It reloads the page and ends the refresh indicator.
  */
 public final class ReloadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BrowserBinding $binding;
+    public final BrowserBinding binding;
 
     public ReloadPageCoroutine(BrowserBinding browserBinding, Continuation continuation) {
         super(2, continuation);
-        this.$binding = browserBinding;
+        this.binding = browserBinding;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ReloadPageCoroutine(this.$binding, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReloadPageCoroutine(this.binding, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReloadPageCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ReloadPageCoroutine) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        BrowserBinding browserBinding = this.$binding;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        BrowserBinding browserBinding = this.binding;
         browserBinding.webView.reload();
         // The indicator is cleared as soon as the reload is requested, not when loading finishes,
         // because reload() returns without waiting for the page.

@@ -1,5 +1,6 @@
 package app.clipboard;
 
+import android.view.View;
 import android.widget.Button;
 
 import kotlin.ResultKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public boolean visible;
+    public boolean adFree;
 
     public final android.support.v4.media.d_2 binding;
 
@@ -23,34 +24,33 @@ public final class ButtonVisibilityCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ButtonVisibilityCoroutine buttonVisibilityCoroutine = new ButtonVisibilityCoroutine(binding, continuation);
 
         // The flag arrives through create and is stored before invokeSuspend reads it.
-        buttonVisibilityCoroutine.visible = ((Boolean) obj).booleanValue();
+        buttonVisibilityCoroutine.adFree = ((Boolean) value).booleanValue();
         return buttonVisibilityCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        Continuation create = (Continuation) obj2;
-        ButtonVisibilityCoroutine create2 = (ButtonVisibilityCoroutine) create(Boolean.valueOf(booleanValue), create);
+    public final Object invoke(Object value, Object continuation) {
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        ButtonVisibilityCoroutine coroutine = (ButtonVisibilityCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        create2.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
 
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
-        // 4 is View.INVISIBLE, which keeps the button's layout space. 0 is View.VISIBLE.
-        if (this.visible) {
-            ((Button) this.binding.L).setVisibility(4);
+        // INVISIBLE keeps the button's layout space.
+        if (this.adFree) {
+            ((Button) this.binding.L).setVisibility(View.INVISIBLE);
         } else {
-            ((Button) this.binding.L).setVisibility(0);
+            ((Button) this.binding.L).setVisibility(View.VISIBLE);
         }
 
         return Unit.INSTANCE;

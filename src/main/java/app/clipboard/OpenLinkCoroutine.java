@@ -2,8 +2,6 @@ package app.clipboard;
 
 import android.content.Context;
 
-import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,31 +31,26 @@ public final class OpenLinkCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.url;
-        MaterialDialog materialDialog = this.dialog;
-        return new OpenLinkCoroutine(context, str, materialDialog, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new OpenLinkCoroutine(context, url, dialog, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Each click gets a fresh instance from create. The context, url and dialog are shared
         // across them.
-        OpenLinkCoroutine create = (OpenLinkCoroutine) create((Unit) obj, (Continuation) obj2);
+        OpenLinkCoroutine coroutine = (OpenLinkCoroutine) create((Unit) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-
-        String browserUrl = BrowserActivity.browserUrl;
-        String str = this.url;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         // String.valueOf turns a null url into the text "null" instead of throwing.
-        MediaHelper.openBrowser(this.context, String.valueOf(str));
+        MediaHelper.openBrowser(this.context, String.valueOf(this.url));
         this.dialog.dismiss();
 
         return Unit.INSTANCE;

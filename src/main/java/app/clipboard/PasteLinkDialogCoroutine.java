@@ -41,23 +41,20 @@ public final class PasteLinkDialogCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Context context = this.context;
-        String str = this.url;
-
-        return new PasteLinkDialogCoroutine(context, str, this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PasteLinkDialogCoroutine(this.context, this.url, this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Unlike the click handlers, this returns the result of invokeSuspend, which is the shown
         // dialog.
-        return ((PasteLinkDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PasteLinkDialogCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
 
         MaterialDialog dialog = new MaterialDialog(this.context, new BottomSheet(LayoutMode.WRAP_CONTENT));
 
@@ -65,8 +62,8 @@ public final class PasteLinkDialogCoroutine extends SuspendLambda implements Fun
         CoroutineScopes.customView(dialog, new Integer(R.layout.dialog_paste_link), null, false, 62);
 
         TextView textView = (TextView) CoroutineScopes.getCustomView(dialog).findViewById(R.id.url);
-        String str = this.url;
-        textView.setText(str);
+        String url = this.url;
+        textView.setText(url);
 
         View openLinkButton = CoroutineScopes.getCustomView(dialog).findViewById(R.id.button_open_link);
         Intrinsics.checkNotNullExpressionValue(openLinkButton, "getCustomView().findView\u2026n>(R.id.button_open_link)");
@@ -75,7 +72,7 @@ public final class PasteLinkDialogCoroutine extends SuspendLambda implements Fun
 
         // Clicks are collected in the view model's scope until the dialog is dismissed. Each click
         // runs an OpenLinkCoroutine.
-        kotlinx.coroutines.Job clickJob = FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, str, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
+        kotlinx.coroutines.Job clickJob = FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, url, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
         dialog.setOnDismissListener(dismissed -> clickJob.cancel(null));
 
         // Shown only after the click flow is attached.

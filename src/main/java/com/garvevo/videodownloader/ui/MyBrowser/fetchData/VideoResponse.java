@@ -153,15 +153,14 @@ public final class VideoResponse {
         } else {
             newHeaderUserAgent = null;
         }
-        String referer = newHeaderReferer;
         if ((mask & 256) != 0) {
             newHeaderCookie = videoResponse.headerCookie;
         } else {
             newHeaderCookie = null;
         }
-        Map map = null;
+        Map newHeader = null;
         if ((mask & 512) != 0) {
-            map = videoResponse.header;
+            newHeader = videoResponse.header;
         }
         if ((mask & 1024) != 0) {
             newSize = videoResponse.size;
@@ -184,12 +183,12 @@ public final class VideoResponse {
         Intrinsics.checkNotNullParameter(newSourceUrl, "sourceUrl");
         Intrinsics.checkNotNullParameter(newQuality, "quality");
         Intrinsics.checkNotNullParameter(newFromUrl, "fromUrl");
-        Intrinsics.checkNotNullParameter(referer, "headerReferer");
+        Intrinsics.checkNotNullParameter(newHeaderReferer, "headerReferer");
         Intrinsics.checkNotNullParameter(newHeaderUserAgent, "headerUserAgent");
         Intrinsics.checkNotNullParameter(newHeaderCookie, "headerCookie");
         Intrinsics.checkNotNullParameter(newMediaUrlList, "mediaUrlList");
         Intrinsics.checkNotNullParameter(newParseType, "parseType");
-        return new VideoResponse(newName, duration, newThumbnailUrl, newSourceUrl, newQuality, newFromUrl, referer, newHeaderUserAgent, newHeaderCookie, map, newSize, newMediaUrlList, newParseType);
+        return new VideoResponse(newName, duration, newThumbnailUrl, newSourceUrl, newQuality, newFromUrl, newHeaderReferer, newHeaderUserAgent, newHeaderCookie, newHeader, newSize, newMediaUrlList, newParseType);
     }
 
     public final String getQuality() {
