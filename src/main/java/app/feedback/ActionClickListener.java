@@ -45,7 +45,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Presenter presenter = (SettingsFragment) target;
-                int i = SettingsFragment.REQUEST_CODE;
                 Preconditions.checkNotNullParameter("this$0", presenter);
                 presenter.reload();
                 break;

@@ -42,9 +42,9 @@ public final class MailSettings implements Serializable {
         // mailAddress must be non-null here or hashCode throws; text and errorToastMessage hash as
         // 0 when null.
         int hash = this.mailAddress.hashCode() * 31;
-        int iE = ch1.e(this.subject, hash, 31);
+        int subjectHash = ch1.e(this.subject, hash, 31);
         String str = this.text;
-        int iHashCode = (iE + (str == null ? 0 : str.hashCode())) * 31;
+        int iHashCode = (subjectHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.errorToastMessage;
         return iHashCode + (str2 != null ? str2.hashCode() : 0);
     }

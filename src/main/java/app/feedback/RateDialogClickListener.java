@@ -34,26 +34,26 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter("$this_show", materialDialog);
                 Context context = ratingHost.activity;
                 Preconditions.checkNotNullParameter("context", context);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
-                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                Preconditions.checkNotNullExpressionValue("editor", editor);
                 // Restarts the timestamp and the launch count, and flags the later choice.
-                editorEdit.putLong("timestamp", System.currentTimeMillis());
-                editorEdit.putInt("launch_times", 0);
-                editorEdit.putBoolean("dialog_show_later", true);
-                editorEdit.apply();
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_awesome_app_rate", 0);
+                editor.putLong("timestamp", System.currentTimeMillis());
+                editor.putInt("launch_times", 0);
+                editor.putBoolean("dialog_show_later", true);
+                editor.apply();
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences2);
                 // Read after the first apply, which updates the in-memory values at once; the
                 // counter then rises by one, so 2 becomes 3.
-                int i3 = sharedPreferences2.getInt("number_of_later_button_clicks", 0);
-                SharedPreferences sharedPreferences3 = context.getSharedPreferences("my_awesome_app_rate", 0);
+                int laterClicks = sharedPreferences2.getInt("number_of_later_button_clicks", 0);
+                SharedPreferences sharedPreferences3 = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences3);
-                SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit2);
-                editorEdit2.putInt("number_of_later_button_clicks", i3 + 1);
-                editorEdit2.apply();
+                SharedPreferences.Editor editor2 = sharedPreferences3.edit();
+                Preconditions.checkNotNullExpressionValue("editor", editor2);
+                editor2.putInt("number_of_later_button_clicks", laterClicks + 1);
+                editor2.apply();
                 materialDialog.dismiss();
                 break;
             default:
@@ -61,13 +61,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter("$this_show", materialDialog);
                 Context context2 = ratingHost.activity;
                 Preconditions.checkNotNullParameter("context", context2);
-                SharedPreferences sharedPreferences4 = context2.getSharedPreferences("my_awesome_app_rate", 0);
+                SharedPreferences sharedPreferences4 = context2.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences4);
-                SharedPreferences.Editor editorEdit3 = sharedPreferences4.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit3);
+                SharedPreferences.Editor editor3 = sharedPreferences4.edit();
+                Preconditions.checkNotNullExpressionValue("editor", editor3);
                 // Only this flag is written; the timestamp and counters keep their values.
-                editorEdit3.putBoolean("dialog_do_not_show_again", true);
-                editorEdit3.apply();
+                editor3.putBoolean("dialog_do_not_show_again", true);
+                editor3.apply();
                 materialDialog.dismiss();
                 break;
         }

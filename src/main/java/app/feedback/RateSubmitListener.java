@@ -62,25 +62,25 @@ public final class RateSubmitListener implements View.OnClickListener {
         Preconditions.checkNotNullParameter("$this_show", materialDialog);
         Context context = ratingHost.activity;
         Preconditions.checkNotNullParameter("context", context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
         Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
-        SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-        Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        Preconditions.checkNotNullExpressionValue("editor", editor);
         // Agreement is stored before branching, so it is kept whichever path the rating takes.
-        editorEdit.putBoolean("dialog_agreed", true);
-        editorEdit.apply();
+        editor.putBoolean("dialog_agreed", true);
+        editor.apply();
         // A rating equal to the threshold counts as high; with threshold 4, a 4.0 rating requests
         // a review.
         if (ratingBar.getRating() >= ratingHost.threshold) {
             AppContext appContext = ratingHost.appContext;
             ReviewManager reviewManager = (ReviewManager) appContext.reviewManager;
             SdkInfo sdkInfo = ReviewManager.logger;
-            String str = reviewManager.packageName;
-            sdkInfo.log("requestInAppReview (%s)", new Object[]{str});
+            String packageName = reviewManager.packageName;
+            sdkInfo.log("requestInAppReview (%s)", new Object[]{packageName});
             Task task;
             if (reviewManager.service == null) {
                 // No usable Play Store: the review request fails right away
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", SdkInfo.format(sdkInfo.tag, "Play Store app is either not installed or not the official version", new Object[0]));
                 }
                 // This task has already failed; the listener below still runs, and its step 0
@@ -101,7 +101,7 @@ public final class RateSubmitListener implements View.OnClickListener {
                     // already-connected message.
                     if (reviewService.bindCount.getAndIncrement() > 0) {
                         SdkInfo serviceLogger = reviewService.logger;
-                        if (Log.isLoggable("PlayCore", 3)) {
+                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                             Log.d("PlayCore", SdkInfo.format(serviceLogger.tag, "Already connected to the service.", new Object[0]));
                         }
                     }
@@ -117,17 +117,17 @@ public final class RateSubmitListener implements View.OnClickListener {
         } else {
             BottomSheet dialogSpec = new BottomSheet(LayoutMode.WRAP_CONTENT);
             AppCompatActivity appCompatActivity = ratingHost.activity;
-            MaterialDialog materialDialog2 = new MaterialDialog(appCompatActivity, dialogSpec);
+            MaterialDialog feedbackDialog = new MaterialDialog(appCompatActivity, dialogSpec);
             // Feedback form: cancel only closes it, and submit hands the typed text to the mail
             // sender.
-            CoroutineScopes.setCustomView(materialDialog2, R.layout.dialog_feedback, null, false, 62);
-            View customView = CoroutineScopes.getCustomView(materialDialog2);
-            Button button = (Button) customView.findViewById(R.id.submitButton);
-            Button button2 = (Button) customView.findViewById(R.id.cancel);
-            EditText editText = (EditText) customView.findViewById(R.id.feedbackMessage);
-            button2.setOnClickListener(new ActionClickListener(0, materialDialog2));
-            button.setOnClickListener(new SendFeedbackListener(ratingHost, editText));
-            materialDialog2.show();
+            CoroutineScopes.setCustomView(feedbackDialog, R.layout.dialog_feedback, null, false, 62);
+            View customView = CoroutineScopes.getCustomView(feedbackDialog);
+            Button submitButton = (Button) customView.findViewById(R.id.submitButton);
+            Button cancelButton = (Button) customView.findViewById(R.id.cancel);
+            EditText feedbackInput = (EditText) customView.findViewById(R.id.feedbackMessage);
+            cancelButton.setOnClickListener(new ActionClickListener(0, feedbackDialog));
+            submitButton.setOnClickListener(new SendFeedbackListener(ratingHost, feedbackInput));
+            feedbackDialog.show();
         }
         // The rating dialog closes in both branches, after the follow-up has started.
         materialDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
@@ -66,7 +67,7 @@ public final class RateUsDialog extends RatingHost {
     }
 
     public void show() {
-        SharedPreferences preferences = activity.getSharedPreferences("my_awesome_app_rate", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
         if (preferences.getBoolean("dialog_do_not_show_again", false)) {
             return;
         }

@@ -78,16 +78,16 @@ public final class ReviewFlowCallback implements OnCompleteListener {
                 Preconditions.checkNotNullParameter("task", task);
                 Context context = ratingHost.activity;
                 Preconditions.checkNotNullParameter("context", context);
-                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Preconditions.checkNotNullExpressionValue("context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)", sharedPreferences);
-                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Preconditions.checkNotNullExpressionValue("editor", editorEdit);
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                Preconditions.checkNotNullExpressionValue("editor", editor);
                 // Runs for any outcome, success or failure, restarting the timestamp, launch count
                 // and later flag.
-                editorEdit.putLong("timestamp", System.currentTimeMillis());
-                editorEdit.putInt("launch_times", 0);
-                editorEdit.putBoolean("dialog_show_later", true);
-                editorEdit.apply();
+                editor.putLong("timestamp", System.currentTimeMillis());
+                editor.putInt("launch_times", 0);
+                editor.putBoolean("dialog_show_later", true);
+                editor.apply();
                 break;
         }
     }

@@ -15,8 +15,8 @@ import app.checks.Preconditions;
  * Sends the feedback text by email to the configured address and subject.
  */
 public final class SendFeedbackListener implements View.OnClickListener {
-    public final Object host;
-    public final Object feedbackInput;
+    public final RatingHost host;
+    public final EditText feedbackInput;
 
     public SendFeedbackListener(RatingHost ratingHost, EditText editText) {
         this.host = ratingHost;
@@ -25,8 +25,8 @@ public final class SendFeedbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingHost ratingHost = (RatingHost) this.host;
-        EditText editText = (EditText) this.feedbackInput;
+        RatingHost ratingHost = this.host;
+        EditText editText = this.feedbackInput;
         Preconditions.checkNotNullParameter("this$0", ratingHost);
         MailSettings mailSettings = ratingHost.mailSettings;
         Preconditions.checkNotNull(mailSettings);
@@ -48,7 +48,7 @@ public final class SendFeedbackListener implements View.OnClickListener {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, context.getString(R.string.rd_mail_error), 1).show();
+            Toast.makeText(context, context.getString(R.string.rd_mail_error), Toast.LENGTH_LONG).show();
         }
     }
 }
