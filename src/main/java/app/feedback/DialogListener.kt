@@ -1,7 +1,7 @@
 package app.feedback
 
 /**
- * Callbacks of the launch rate prompt (BillingDialog). The plain listener HomeFragment gives adds
+ * Callbacks of the launch rate prompt (RatePromptDialog). The plain listener HomeFragment gives adds
  * nothing to what the dialog does itself.
  */
 open class DialogListener {

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.AddFreeManager;
 import app.data.Site;
 import app.data.SiteRepository;
-import app.feedback.BillingDialog;
+import app.feedback.RatePromptDialog;
 import app.injection.SingletonComponentImpl;
 import app.search.SearchEngine;
 
@@ -286,8 +286,8 @@ public class HomeFragmentTest {
                 assertNull(Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
             }
         }
-        assertEquals(5, RuntimeEnvironment.getApplication().getSharedPreferences(BillingDialog.PREFS_NAME, 0)
-                .getInt(BillingDialog.KEY_LAUNCH_TIMES, 0));
+        assertEquals(5, RuntimeEnvironment.getApplication().getSharedPreferences(RatePromptDialog.PREFS_NAME, 0)
+                .getInt(RatePromptDialog.KEY_LAUNCH_TIMES, 0));
     }
 
     @Test

@@ -40,7 +40,7 @@ import app.data.AddFreeManager
 import app.data.SiteRepository
 import app.callbacks.CallbackDispatcher
 import app.messaging.LoaderState as NativeAdLoader
-import app.feedback.BillingDialog
+import app.feedback.RatePromptDialog
 import app.feedback.DialogListener
 import app.datastore.OpenSite
 import javax.inject.Inject
@@ -143,7 +143,7 @@ class HomeFragment : Fragment() {
 
         // These collectors are launched in the view's lifecycle scope, so they end when the view is
         // destroyed.
-        val context1 = requireContext()
+        val openSiteContext = requireContext()
         (binding.J as MaterialSearchView).focus.onEach { isFocused ->
             (binding.I as View).visibility = if (isFocused) View.VISIBLE else View.GONE
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -152,15 +152,15 @@ class HomeFragment : Fragment() {
             (binding.J as MaterialSearchView).clearFocus()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        (binding.J as MaterialSearchView).setOpenSite(OpenSite(context1))
+        (binding.J as MaterialSearchView).setOpenSite(OpenSite(openSiteContext))
 
-        val context2 = requireContext()
+        val menuContext = requireContext()
         val settingsActivity = requireActivity()
         (binding.J as MaterialSearchView).settingIconView.toFlow().onEach {
             // A new SettingsQuickAction is built on every click. It reuses the context and
             // activity captured when the view was created.
             val settingsQuickAction = SettingsQuickAction(
-                context = context2,
+                context = menuContext,
                 binding = binding,
                 simpleDataStore = simpleDataStore,
                 myBillingClient = myBillingClient,
@@ -185,7 +185,7 @@ class HomeFragment : Fragment() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The dialog may be shown on at most 4 launches, as counted by incrementLaunchTimes.
-        val dialog = BillingDialog.Builder(requireActivity() as AppCompatActivity)
+        val dialog = RatePromptDialog.Builder(requireActivity() as AppCompatActivity)
             .setTitle(R.string.dialog_title_text)
             .setMessage(R.string.dialog_message_text)
             .setNeutralButton(R.string.dialog_cancel_text)

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
  * count has not passed maxLaunchTimes, so at most on that many launches.
  * "Rate" opens the app's store page; "later" only closes the prompt.
  */
-class BillingDialog private constructor(private val builder: Builder) {
+class RatePromptDialog private constructor(private val builder: Builder) {
 
     private val activity: AppCompatActivity get() = builder.activity
 
@@ -80,7 +80,7 @@ class BillingDialog private constructor(private val builder: Builder) {
         fun setMaxLaunchTimes(times: Int) = apply { maxLaunchTimes = times }
         fun setDialogListener(listener: DialogListener) = apply { this.listener = listener }
         fun setLayoutMode(mode: Int) = apply { layoutMode = mode }
-        fun build() = BillingDialog(this)
+        fun build() = RatePromptDialog(this)
     }
 
     companion object {
