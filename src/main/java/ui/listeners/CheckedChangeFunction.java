@@ -11,9 +11,9 @@ public final class CheckedChangeFunction extends yf.g_2 implements xf.a_2 {
     public final int selector;
     public final CompoundButton button;
 
-    public CheckedChangeFunction(CompoundButton compoundButton, int i) {
+    public CheckedChangeFunction(CompoundButton compoundButton, int selector) {
         super(0);
-        this.selector = i;
+        this.selector = selector;
         this.button = compoundButton;
     }
 

@@ -13,10 +13,10 @@ public final class EditorActionEvent {
     public final KeyEvent keyEvent;
     public final TextView view;
 
-    public EditorActionEvent(TextView textView, int i, KeyEvent keyEvent) {
+    public EditorActionEvent(TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(textView, "view");
         this.view = textView;
-        this.actionId = i;
+        this.actionId = actionId;
         this.keyEvent = keyEvent;
     }
 

@@ -19,9 +19,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullExpressionValue(textView, "v");
-        EditorActionEvent editorActionEvent = new EditorActionEvent(textView, i, keyEvent);
+        EditorActionEvent editorActionEvent = new EditorActionEvent(textView, actionId, keyEvent);
         // The listener's answer decides two things: whether the event is passed on to the handler,
         // and whether the editor action counts as consumed.
         boolean booleanValue = ((Boolean) this.listener.b(editorActionEvent)).booleanValue();

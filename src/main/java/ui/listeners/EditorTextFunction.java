@@ -12,9 +12,9 @@ public final class EditorTextFunction extends yf.g_2 implements xf.a_2 {
     public final int selector;
     public final TextView view;
 
-    public EditorTextFunction(TextView textView, int i) {
+    public EditorTextFunction(TextView textView, int selector) {
         super(0);
-        this.selector = i;
+        this.selector = selector;
         this.view = textView;
     }
 

@@ -13,10 +13,10 @@ public final class ShimmerAttrReader extends AttributeBuilder {
      * alphaShimmer is true for every variant except 1, and getOpacity then reports the drawable as
      * translucent.
      */
-    public ShimmerAttrReader(int _variant) {
+    public ShimmerAttrReader(int variant) {
         super(7);
-        this.variant = _variant;
-        ((BrowserFragment) this.shimmer).alphaShimmer = _variant != 1;
+        this.variant = variant;
+        ((BrowserFragment) this.shimmer).alphaShimmer = variant != 1;
     }
     
     

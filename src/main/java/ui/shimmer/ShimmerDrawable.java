@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.Shader;
@@ -153,10 +154,9 @@ public final class ShimmerDrawable extends Drawable {
         BrowserFragment config = this.config;
         int opacity;
         if (config != null && (config.clipToChildren || config.alphaShimmer)) {
-            // -3 and -1 are PixelFormat.TRANSLUCENT and PixelFormat.OPAQUE.
-            opacity = -3;
+            opacity = PixelFormat.TRANSLUCENT;
         } else {
-            opacity = -1;
+            opacity = PixelFormat.OPAQUE;
         }
 
         return opacity;

@@ -27,19 +27,19 @@ public final class DownloadCountJob extends lambdas.SuspendLambda implements Fun
          // range.
          int value = ((Number) p1).intValue();
          continuation.Continuation completion = (continuation.Continuation) obj;
-         DownloadCountJob  count_flow = new DownloadCountJob(this.button, completion);
-         count_flow.count = value;
+         DownloadCountJob  job = new DownloadCountJob(this.button, completion);
+         job.count = value;
                 
-        count_flow.invokeSuspend(core.Unit.INSTANCE);
+        job.invokeSuspend(core.Unit.INSTANCE);
             return core.Unit.INSTANCE;
         }
         
         @Override
    public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
-    DownloadCountJob  count_flow = new DownloadCountJob(this.button, completion);
-    count_flow.count = ((Number) obj).intValue();
+    DownloadCountJob  job = new DownloadCountJob(this.button, completion);
+    job.count = ((Number) obj).intValue();
     
-    return count_flow;
+    return job;
 }
 
         @Override

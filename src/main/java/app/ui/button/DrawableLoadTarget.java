@@ -17,8 +17,8 @@ public final class DrawableLoadTarget extends drawables.AnimationCallback {
     public final View view;
     
 
-    public DrawableLoadTarget(View view, int _mode) {
-        this.mode = _mode;
+    public DrawableLoadTarget(View view, int mode) {
+        this.mode = mode;
         this.view = view;
     }
     

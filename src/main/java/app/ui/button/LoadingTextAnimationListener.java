@@ -2,6 +2,7 @@ package app.ui.button;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import checks.Preconditions;
 
@@ -21,8 +22,8 @@ public final class LoadingTextAnimationListener extends AnimatorListenerAdapter 
      * Mode 0 shows the size text, 1 hides the animation view and cancels it, 2 hides the size
      * text, and any other value shows the animation view and plays it.
      */
-    public LoadingTextAnimationListener(LoadingTextView view, int _mode) {
-        this.mode = _mode;
+    public LoadingTextAnimationListener(LoadingTextView view, int mode) {
+        this.mode = mode;
         this.view = view;
     }
     
@@ -35,26 +36,25 @@ public final class LoadingTextAnimationListener extends AnimatorListenerAdapter 
             case 0:
                     Preconditions.checkParameterNotNull("animation", animator);
                     super.onAnimationEnd(animator);
-                    // 0 and 8 are View.VISIBLE and View.GONE, so mode 2 also frees the text's
-                    // layout space.
-                    this.view.sizeTextView.setVisibility(0);
+                    // Mode 2 hides with View.GONE, so it also frees the text's layout space.
+                    this.view.sizeTextView.setVisibility(View.VISIBLE);
                     return;
             case 1:
                     Preconditions.checkParameterNotNull("animation", animator);
                     super.onAnimationEnd(animator);
-                    this.view.animationView.setVisibility(8);
+                    this.view.animationView.setVisibility(View.GONE);
                     this.view.animationView.cancelAnimation();
                     return;
                 case 2:
                     Preconditions.checkParameterNotNull("animation", animator);
                     super.onAnimationEnd(animator);
-                    this.view.sizeTextView.setVisibility(8);
+                    this.view.sizeTextView.setVisibility(View.GONE);
                     return;
 
                 default:
                 Preconditions.checkParameterNotNull("animation", animator);
                 super.onAnimationEnd(animator);
-                this.view.animationView.setVisibility(0);
+                this.view.animationView.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = this.view.animationView;
                 lottieAnimationView.playAnimation();
                 return;

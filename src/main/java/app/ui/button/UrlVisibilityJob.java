@@ -1,5 +1,6 @@
 package app.ui.button;
 
+import android.view.View;
 import android.webkit.URLUtil;
 
 import checks.Preconditions;
@@ -37,19 +38,19 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
     public final Object invoke(Object p1, Object obj) {
          String value = (String) p1;
          continuation.Continuation completion = (continuation.Continuation) obj;
-         UrlVisibilityJob  glide_download_status = new UrlVisibilityJob(this.button, completion);
-         glide_download_status.url = value;
+         UrlVisibilityJob  job = new UrlVisibilityJob(this.button, completion);
+         job.url = value;
                 
-            ((UrlVisibilityJob) glide_download_status).invokeSuspend(core.Unit.INSTANCE);
+            job.invokeSuspend(core.Unit.INSTANCE);
             return core.Unit.INSTANCE;
         }
         
         @Override
    public final continuation.Continuation create(Object obj, continuation.Continuation completion) {
-    UrlVisibilityJob  glide_download_status = new UrlVisibilityJob(this.button, completion);
-    glide_download_status.url = obj;
+    UrlVisibilityJob  job = new UrlVisibilityJob(this.button, completion);
+    job.url = obj;
     
-    return glide_download_status;
+    return job;
 }
 
 
@@ -57,31 +58,31 @@ public final class UrlVisibilityJob extends lambdas.SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            String str = (String) this.url;
-            // 0 is View.VISIBLE, so empty, invalid or non-HTTP(S) URLs keep the button shown.
-            int visibility = 0;
+            String url = (String) this.url;
+            // Empty, invalid or non-HTTP(S) URLs keep the button shown.
+            int visibility = View.VISIBLE;
             // the button is hidden for web pages whose host matches a blocked host
-            if (str.length() > 0 && URLUtil.isValidUrl(str) && (URLUtil.isHttpUrl(str) || URLUtil.isHttpsUrl(str))) {
+            if (url.length() > 0 && URLUtil.isValidUrl(url) && (URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url))) {
                 // MalformedURLException from here is rethrown unchanged through the catch below.
-                String host = new URL(str).getHost();
+                String host = new URL(url).getHost();
                 Preconditions.checkValueNotNull("URL(currentUrl).host", host);
                 String[] strArr = Preconditions.blockedHosts;
                 boolean blocked = false;
                 // Only the first three blockedHosts entries are checked, so the array needs at
                 // least three.
                 for (int i = 0; i < 3; i++) {
-                    String str2 = strArr[i];
+                    String blockedHost = strArr[i];
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     String lowerCase = host.toLowerCase(Locale.ROOT);
                     Preconditions.checkValueNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
-                    if (StringSearch.contains(lowerCase, str2)) {
+                    if (StringSearch.contains(lowerCase, blockedHost)) {
                         blocked = true;
                         break;
                     }
                 }
                 if (blocked) {
-                    // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
-                    visibility = 4;
+                    // INVISIBLE, not GONE, so the button keeps its layout space while hidden.
+                    visibility = View.INVISIBLE;
                 }
             }
             this.button.setVisibility(visibility);

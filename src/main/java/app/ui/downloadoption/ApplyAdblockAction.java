@@ -9,7 +9,7 @@ import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage;
 import xf.p_2;
 
 public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
-    public boolean Z$0;
+    public boolean enabled;
     public final DownloadOptionFragment fragment;
 
     public ApplyAdblockAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
@@ -20,7 +20,7 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
     @Override
     public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         ApplyAdblockAction applyAdblockAction = new ApplyAdblockAction(fragment, completion);
-        applyAdblockAction.Z$0 = ((Boolean) obj).booleanValue();
+        applyAdblockAction.enabled = ((Boolean) obj).booleanValue();
         return applyAdblockAction;
     }
 
@@ -32,8 +32,7 @@ public final class ApplyAdblockAction extends sf.h_2 implements p_2 {
     @Override
     public final Object l(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean enabled = Z$0;
-        int mode = DownloadOptionFragment.defaultMode;
+        boolean enabled = this.enabled;
         DownloadOptionFragment downloadOptionFragment = fragment;
         downloadOptionFragment.getClass();
         // Falls back to the default settings when nothing is stored yet, so the first toggle still

@@ -3,6 +3,7 @@ package app.ui.downloadoption;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -157,8 +158,7 @@ public final class DownloadOptionFragment extends BaseFragment {
         // rows do.
         ia.g_2.r(ia.g_2.s(new OpenHistoryAction(this, null), historyClicks), oa.a0_2.i(this));
         Context requireContext = requireContext();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), 0);
+        SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(requireContext())");
         // Falls back to pref_default_theme_def_option when no theme is stored. stringArray needs
         // at least two entries, because indexes 0 and 1 are read.
@@ -171,7 +171,7 @@ public final class DownloadOptionFragment extends BaseFragment {
             getBinding().lightModeSwitch.setChecked(false);
         } else {
             // no saved theme choice: light mode unless the system is in night mode
-            getBinding().lightModeSwitch.setChecked((getResources().getConfiguration().uiMode & 48) != 32);
+            getBinding().lightModeSwitch.setChecked((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES);
         }
         FragmentDownloadOptionBinding binding = getBinding();
         // The switch listener is attached after the initial state is set, and SaveThemeAction

@@ -37,8 +37,8 @@ public final class OpenHistoryAction extends sf.h_2 implements p_2 {
         intent.putExtra("KEY_IS_HISTORY", true);
         // setFlags must come before addFlags, because setFlags overwrites the whole flag set; this
         // gives NEW_TASK plus CLEAR_TOP.
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         downloadOptionFragment.startActivity(intent);
         return Unit.INSTANCE;
     }

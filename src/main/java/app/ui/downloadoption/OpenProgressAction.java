@@ -36,10 +36,10 @@ public final class OpenProgressAction extends sf.h_2 implements p_2 {
         downloadOptionFragment.i();
         Intent intent = new Intent(downloadOptionFragment.getContext(), MainActivity.class);
         intent.putExtra("KEY_IS_PROGRESS", true);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK and replaces any earlier flags; 67108864 adds
-        // FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing MainActivity are cleared.
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        // setFlags replaces any earlier flags with NEW_TASK; CLEAR_TOP is added so activities above
+        // an existing MainActivity are cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         downloadOptionFragment.startActivity(intent);
         return Unit.INSTANCE;
     }

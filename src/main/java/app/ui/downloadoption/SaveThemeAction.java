@@ -13,7 +13,7 @@ import xf.p_2;
  * themeOptions[1]. The array must hold at least two entries.
  */
 public final class SaveThemeAction extends sf.h_2 implements p_2 {
-    public boolean Z$0;
+    public boolean checked;
     public final DownloadOptionFragment fragment;
     public final SharedPreferences preferences;
     public final String[] themeOptions;
@@ -28,9 +28,9 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
     @Override
     public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
         SaveThemeAction saveThemeAction = new SaveThemeAction(preferences, fragment, themeOptions, completion);
-        // The emitted Boolean is the switch state; it is copied into Z$0 on each new instance,
-        // because l reads only Z$0.
-        saveThemeAction.Z$0 = ((Boolean) obj).booleanValue();
+        // The emitted Boolean is the switch state; it is copied into checked on each new instance,
+        // because l reads only checked.
+        saveThemeAction.checked = ((Boolean) obj).booleanValue();
         return saveThemeAction;
     }
 
@@ -45,7 +45,7 @@ public final class SaveThemeAction extends sf.h_2 implements p_2 {
         String[] strArr = themeOptions;
         DownloadOptionFragment downloadOptionFragment = fragment;
         SharedPreferences sharedPreferences = preferences;
-        if (Z$0) {
+        if (checked) {
             g.p_2.k(1);
             // These stored strings are the ones onViewCreated compares against when it restores
             // the switch, so both places must use the same array.
