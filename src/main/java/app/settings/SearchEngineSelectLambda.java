@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.preference.Preference;
 
 import app.search.SearchEngine;
-import app.search.SearchEngineProvider;
 
 import checks.Preconditions;
 
@@ -44,11 +43,11 @@ public final class SearchEngineSelectLambda extends Lambda implements Function3 
         Preconditions.checkNotNullParameter("text", text);
         SearchEngineDialogHolder holder = owner;
         // An index outside engines throws here, before the flow or the preference is touched.
-        Log.i((String) holder.tag, "onPreferenceClick: Selected Search Engine = " + ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name);
-        MutableStateFlow flow = ((SearchEngineProvider) holder.searchEngineProvider).getSearchEngines();
-        Object engine = ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex);
+        Log.i(holder.tag, "onPreferenceClick: Selected Search Engine = " + ((SearchEngine) holder.searchEngineProvider.engines.get(selectedIndex)).name);
+        MutableStateFlow flow = holder.searchEngineProvider.getSearchEngines();
+        Object engine = holder.searchEngineProvider.engines.get(selectedIndex);
         flow.setValue(engine);
-        String newValue = ((SearchEngine) ((SearchEngineProvider) holder.searchEngineProvider).engines.get(selectedIndex)).name;
+        String newValue = ((SearchEngine) holder.searchEngineProvider.engines.get(selectedIndex)).name;
         preference.setSummary(newValue);
         return Unit.INSTANCE;
     }

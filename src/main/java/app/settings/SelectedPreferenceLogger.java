@@ -15,7 +15,6 @@ public final class SelectedPreferenceLogger implements SelectionCallback {
 
     @Override
     public final void onSelected(HttpResponse response) {
-        int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
         Log.i("SettingFrag", "onPreferenceClick: " + response);
     }
 }

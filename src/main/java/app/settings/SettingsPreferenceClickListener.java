@@ -52,49 +52,42 @@ public final class SettingsPreferenceClickListener implements Preference.OnPrefe
             // Kinds 1 to 6 and the default branch behave the same: they check for null, then hand
             // off to the fragment.
             case 1: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 2: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 3: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 4: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 5: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);
                 return true;
             }
             case 6: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);
                 return true;
             }
             default: {
-                int defaultFlag = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
                 Preconditions.checkNotNullParameter("this$0", owner);
                 Preconditions.checkNotNullParameter("preference", preference);
                 owner.onPreferenceClick(preference);

@@ -17,7 +17,6 @@ public final class ClearCacheReference extends BoundFunctionReference implements
     @Override
     public final Object invoke() {
         final SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.receiver;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
         // The app's cache folder is emptied.
         for (java.io.File file : settingsFragment.requireContext().getCacheDir().listFiles()) {
             kotlin.io.FilesKt.deleteRecursively(file);

@@ -19,7 +19,6 @@ public final class ClearCookieReference extends BoundFunctionReference implement
     @Override
     public final Object invoke() {
         final SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.receiver;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
         settingsFragment.getClass();
         CookieManager.getInstance().removeAllCookies(null);
         // flush writes the cookie store to persistent storage before the snackbar reports success.

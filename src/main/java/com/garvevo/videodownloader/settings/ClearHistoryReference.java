@@ -22,7 +22,6 @@ public final class ClearHistoryReference extends BoundFunctionReference implemen
     @Override
     public final Object invoke() {
         final SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.receiver;
-        int i = SettingsActivity.SettingsFragment.DEFAULT_FLAG;
         settingsFragment.getClass();
         // The removal is launched on the dispatcher in the fragment's lifecycle scope. The
         // snackbar below is shown without waiting for it to finish.

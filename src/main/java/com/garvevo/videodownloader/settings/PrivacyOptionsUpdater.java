@@ -22,10 +22,10 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
     public final SettingsActivity.SettingsFragment fragment;
     public final boolean showPrivacyOptions;
 
-    public PrivacyOptionsUpdater(SettingsActivity.SettingsFragment settingsFragment, boolean z, Continuation continuation) {
+    public PrivacyOptionsUpdater(SettingsActivity.SettingsFragment settingsFragment, boolean showPrivacyOptions, Continuation continuation) {
         super(2, continuation);
         fragment = settingsFragment;
-        showPrivacyOptions = z;
+        this.showPrivacyOptions = showPrivacyOptions;
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class PrivacyOptionsUpdater extends CoroutineLambda implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean z = value;
+        boolean emitted = value;
         Preference findPreference = fragment.findPreference(
                 fragment.getString(R.string.pref_key_privacy_options));
         // If the preference is not in the screen, nothing happens.
         if (findPreference != null) {
             // value=false with showPrivacyOptions=true gives true. Every other pair gives false.
-            boolean z2 = !z & showPrivacyOptions;
+            boolean visible = !emitted & showPrivacyOptions;
             // Only a real change is applied; setVisible then has the list refreshed once.
-            if (findPreference.isVisible() != z2) {
-                findPreference.setVisible(z2);
+            if (findPreference.isVisible() != visible) {
+                findPreference.setVisible(visible);
             }
         }
         return UnitValue.INSTANCE;
