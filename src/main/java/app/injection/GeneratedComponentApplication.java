@@ -50,21 +50,19 @@ public abstract class GeneratedComponentApplication extends Application implemen
         SingletonComponentImpl component = (SingletonComponentImpl) injector;
         PreferenceRepository arg18 = (PreferenceRepository) component.preferenceRepositoryProvider.get();
           application.preferences = arg18;
-        // Field names do not match what they hold. startupInitializer gets the BillingManager,
-        // settingsMigrator the rewarded ad loader, and syncScheduler the retrying interstitial
-        // loader.
+        // startupInitializer's name does not match what it holds: it gets the BillingManager.
         BillingManager arg30 = (BillingManager) component.downloadRepositoryProvider.get();
           application.startupInitializer = arg30;
         // Calling get() builds the id 3 NetworkMonitor at startup. No field keeps it.
         NetworkMonitor arg31 = (NetworkMonitor) component.dataStoreProvider.get();
         RewardedInterstitialAdLoader download = (RewardedInterstitialAdLoader) component.downloadTaskProvider.get();
-          application.settingsMigrator = download;
+          application.rewardedAdLoader = download;
         InterstitialAdLoader f = (InterstitialAdLoader) component.fileManagerProvider.get();
-          application.remoteConfigLoader = f;
+          application.interstitialAdLoader = f;
         InterstitialAdLoaderWithRetry download1 = (InterstitialAdLoaderWithRetry) component.downloadManagerProvider.get();
-          application.syncScheduler = download1;
+          application.interstitialAdLoaderWithRetry = download1;
         ClientFactory token = (ClientFactory) component.clipboardProvider.get();
-          application.backgroundTasks = token;
+          application.clientFactory = token;
         SessionManager fetcher = (SessionManager) component.analyticsProvider.get();
           application.sessionManager = fetcher;
           

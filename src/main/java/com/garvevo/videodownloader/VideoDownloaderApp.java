@@ -34,10 +34,10 @@ import app.session.SessionManager;
 import yc.y0_2;
 
 public class VideoDownloaderApp extends GeneratedComponentApplication implements v_2 {
-    public ClientFactory backgroundTasks;
-    public InterstitialAdLoader remoteConfigLoader;
-    public RewardedInterstitialAdLoader settingsMigrator;
-    public InterstitialAdLoaderWithRetry syncScheduler;
+    public ClientFactory clientFactory;
+    public InterstitialAdLoader interstitialAdLoader;
+    public RewardedInterstitialAdLoader rewardedAdLoader;
+    public InterstitialAdLoaderWithRetry interstitialAdLoaderWithRetry;
     public SessionManager sessionManager;
     public BillingManager startupInitializer;
     public PreferenceRepository preferences;
@@ -48,7 +48,7 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
 
     @Override
     public final void onCreate() {
-        String str;
+        String storedTheme;
         super.onCreate();
 
         PreferenceRepository repository = preferences;
@@ -65,32 +65,32 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
         } else {
             stringArray = new String[0];
         }
-        str = repository.sharedPreferences.getString(context.getString(R.string.pref_key_default_theme), context.getString(R.string.pref_default_theme_def_option));
+        storedTheme = repository.sharedPreferences.getString(context.getString(R.string.pref_key_default_theme), context.getString(R.string.pref_default_theme_def_option));
         // A null stored value falls back to the default option string.
-        if (str == null) {
-            str = context.getString(R.string.pref_default_theme_def_option);
-            Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026default_theme_def_option)");
+        if (storedTheme == null) {
+            storedTheme = context.getString(R.string.pref_default_theme_def_option);
+            Intrinsics.checkNotNullExpressionValue(storedTheme, "context.getString(R.stri\u2026default_theme_def_option)");
         }
         // Apply the stored default theme as the night mode
-        int id;
+        int nightMode;
         // The first option maps to 1 and the second to 2. Anything else, whether it matches the
         // third option or not, gives -1.
-        if (Intrinsics.areEqual(str, stringArray[0])) {
-            id = 1;
-        } else if (Intrinsics.areEqual(str, stringArray[1])) {
-            id = 2;
+        if (Intrinsics.areEqual(storedTheme, stringArray[0])) {
+            nightMode = 1;
+        } else if (Intrinsics.areEqual(storedTheme, stringArray[1])) {
+            nightMode = 2;
         } else {
-            Intrinsics.areEqual(str, stringArray[2]);
-            id = -1;
+            Intrinsics.areEqual(storedTheme, stringArray[2]);
+            nightMode = -1;
         }
-        p_2.k(id);
+        p_2.k(nightMode);
 
         // y0_2.C and the three ad loaders run only when this check reports true.
         if (((t0_2) ((p0_2) oa.c_2.b(this).m).c()).a()) {
             y0_2.C(this);
-            settingsMigrator.load();
-            remoteConfigLoader.load();
-            syncScheduler.load();
+            rewardedAdLoader.load();
+            interstitialAdLoader.load();
+            interstitialAdLoaderWithRetry.load();
         }
 
         BillingManager billingManager = this.startupInitializer;
@@ -101,7 +101,7 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
             billingClient.b(billingManager.reconnectTask);
         }
 
-        ClientFactory clientFactory = this.backgroundTasks;
+        ClientFactory clientFactory = this.clientFactory;
         // HostsParseTask is handed to clientFactory's coroutine scope rather than run inline here.
         g_2.q(clientFactory.coroutineScope, null, new HostsParseTask(clientFactory, null), 3);
 

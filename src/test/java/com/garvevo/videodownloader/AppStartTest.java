@@ -53,14 +53,14 @@ public class AppStartTest {
         assertTrue(ShadowLog.getLogsForTag("fetchValues").size() > 0);
         // The hosts list is parsed off the main thread, cached, and kept by its owner.
         File cache = new File(MediaHelper.getCachePath(app), "ad_hosts_ad_way.ser");
-        for (int i = 0; i < 100 && app.backgroundTasks.hosts.isEmpty(); i++) {
+        for (int i = 0; i < 100 && app.clientFactory.hosts.isEmpty(); i++) {
             Thread.sleep(50);
         }
         Thread.sleep(100);
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(cache))) {
             Set<?> hosts = (Set<?>) in.readObject();
             assertFalse(hosts.isEmpty());
-            assertEquals(hosts, app.backgroundTasks.hosts);
+            assertEquals(hosts, app.clientFactory.hosts);
         }
     }
 
