@@ -46,7 +46,7 @@ public final class SetVideoButtonStateCoroutine extends SuspendLambda implements
         LoadState loadState = (LoadState) this.L$0;
         // name() needs a non-null emission; a null LoadState would throw here.
         Log.d(this.this$0.tag, "setupDefaultView() called with " + loadState.name());
-        this.$binding.videoButton.setVideButtonState(loadState);
+        this.$binding.videoButton.setVideoButtonState(loadState);
         return Unit.INSTANCE;
     }
 

@@ -61,15 +61,15 @@ public final class HowToDownloadFragment extends Fragment {
     Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull("inflater", inflater);
         View view = getLayoutInflater().inflate(R.layout.fragment_how_to_download, container, false);
-        // i always holds the id being looked up, so the exception names the first missing view.
+        // id always holds the id being looked up, so the exception names the first missing view.
         // The lookup order is icon1, step1, title.
-        int i = R.id.icon1;
+        int id = R.id.icon1;
         ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.icon1);
         if (firstIcon != null) {
-            i = R.id.step1;
+            id = R.id.step1;
             TextView step1 = (TextView) ViewFinder.findChildViewById(view, R.id.step1);
             if (step1 != null) {
-                i = R.id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
                 if (title != null) {
                     // Kept for onViewCreated, which reads it twice.
@@ -78,7 +78,7 @@ public final class HowToDownloadFragment extends Fragment {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

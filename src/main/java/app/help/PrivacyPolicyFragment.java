@@ -43,15 +43,15 @@ public final class PrivacyPolicyFragment extends Fragment {
     android.os.Bundle savedInstanceState) {
         Preconditions.checkParameterNotNull("inflater", inflater);
         View view = getLayoutInflater().inflate(R.layout.fragment_privacy_policy, container, false);
-        // i tracks the id currently looked up, so the exception names the first missing view. The
+        // id tracks the id currently looked up, so the exception names the first missing view. The
         // order is icon, message, title, and all three must exist before the binding is built.
-        int i = R.id.icon;
+        int id = R.id.icon;
         ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
         if (icon != null) {
-            i = R.id.message;
+            id = R.id.message;
             TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.message);
             if (message != null) {
-                i = R.id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
                 if (title != null) {
                     // Kept for onViewCreated, which loads the illustration into its icon.
@@ -60,7 +60,7 @@ public final class PrivacyPolicyFragment extends Fragment {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

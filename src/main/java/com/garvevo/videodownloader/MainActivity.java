@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader;
 
+import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -55,8 +56,8 @@ public final class MainActivity extends GeneratedComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         NavController foundController;
-        String str;
-        boolean z;
+        String sharedText;
+        boolean hasText;
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int i = R.id.nav_view;
@@ -106,26 +107,26 @@ public final class MainActivity extends GeneratedComponentActivity {
                         // Adding it calls it once with the back stack top, so the selected item
                         // matches from the start.
                         controller.addOnDestinationChangedListener(destinationListener);
-                        ((ViewGroup) findViewById(R.id.container)).getLayoutTransition().enableTransitionType(4);
+                        ((ViewGroup) findViewById(R.id.container)).getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
                         Intent intent = getIntent();
                         // A missing extra becomes "". Only a non-empty string that matches WEB_URL
                         // is opened; anything else leaves the activity on its start screen.
                         if (intent != null && intent.hasExtra("android.intent.extra.TEXT")) {
-                            str = intent.getStringExtra("android.intent.extra.TEXT");
+                            sharedText = intent.getStringExtra("android.intent.extra.TEXT");
                         } else {
-                            str = "";
+                            sharedText = "";
                         }
-                        boolean z2 = true;
-                        if (str != null && str.length() > 0) {
-                            z = true;
+                        boolean isWebUrl = true;
+                        if (sharedText != null && sharedText.length() > 0) {
+                            hasText = true;
                         } else {
-                            z = false;
+                            hasText = false;
                         }
-                        if (!z || !Patterns.WEB_URL.matcher(str).matches()) {
-                            z2 = false;
+                        if (!hasText || !Patterns.WEB_URL.matcher(sharedText).matches()) {
+                            isWebUrl = false;
                         }
-                        if (z2) {
-                            MediaHelper.openUrl(this, str);
+                        if (isWebUrl) {
+                            MediaHelper.openUrl(this, sharedText);
                             return;
                         }
                         return;
@@ -252,15 +253,15 @@ public final class MainActivity extends GeneratedComponentActivity {
                     NavGraph.Companion graphCompanion = NavGraph.Companion;
                     intValue = NavGraph.findStartDestination((NavGraph) d).getId();
                 }
-                NavDestination f2 = controller.getCurrentDestination();
-                boolean z2;
+                NavDestination currentDestination = controller.getCurrentDestination();
+                boolean isCurrent;
                 // Up is handled only if the last deep link id is the destination now shown.
-                if (f2 != null && intValue == f2.getId()) {
-                    z2 = true;
+                if (currentDestination != null && intValue == currentDestination.getId()) {
+                    isCurrent = true;
                 } else {
-                    z2 = false;
+                    isCurrent = false;
                 }
-                if (!z2) {
+                if (!isCurrent) {
                     return false;
                 }
                 NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(controller);
@@ -292,11 +293,11 @@ public final class MainActivity extends GeneratedComponentActivity {
                 if (controller.getCurrentBackStackEntry() == null) {
                     return false;
                 }
-                NavDestination f3 = controller.getCurrentDestination();
-                Intrinsics.checkNotNull(f3);
+                NavDestination currentDestination = controller.getCurrentDestination();
+                Intrinsics.checkNotNull(currentDestination);
                 // Up fails if either popping the current destination or the follow-up dispatch
                 // reports false.
-                if (!controller.popBackStack(f3.getId(), true, false)) {
+                if (!controller.popBackStack(currentDestination.getId(), true, false)) {
                     return false;
                 }
             }
@@ -308,8 +309,8 @@ public final class MainActivity extends GeneratedComponentActivity {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        boolean z;
-        String str;
+        boolean isHistory;
+        String sharedText;
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         String str2 = this.TAG;
@@ -321,7 +322,7 @@ public final class MainActivity extends GeneratedComponentActivity {
             return;
         }
         int i = 0;
-        int i2 = R.id.navigation_downloads;
+        int selectedItemId = R.id.navigation_downloads;
         BottomNavigationView bottomNavigationView = null;
         // KEY_IS_PROGRESS selects the downloads tab and KEY_IS_HISTORY the history tab. Progress
         // wins when both are set.
@@ -336,13 +337,13 @@ public final class MainActivity extends GeneratedComponentActivity {
             }
         } else {
             if (intent.getBooleanExtra("KEY_IS_HISTORY", false)) {
-                z = true;
+                isHistory = true;
             } else {
-                z = false;
+                isHistory = false;
             }
-            if (z) {
+            if (isHistory) {
                 skipStartup = false;
-                i2 = R.id.navigation_history;
+                selectedItemId = R.id.navigation_history;
                 c_2 currentBinding2 = this.binding;
                 if (currentBinding2 != null) {
                     bottomNavigationView = (BottomNavigationView) currentBinding2.I;
@@ -354,21 +355,21 @@ public final class MainActivity extends GeneratedComponentActivity {
                 // Neither tab flag is set, so this applies the same URL check as onCreate and
                 // leaves the selected tab as is.
                 if (!intent.hasExtra("android.intent.extra.TEXT")) {
-                    str = "";
+                    sharedText = "";
                 } else {
-                    str = intent.getStringExtra("android.intent.extra.TEXT");
+                    sharedText = intent.getStringExtra("android.intent.extra.TEXT");
                 }
-                if (str != null && str.length() > 0) {
+                if (sharedText != null && sharedText.length() > 0) {
                     i = 1;
                 }
-                if (i != 0 && Patterns.WEB_URL.matcher(str).matches()) {
-                    MediaHelper.openUrl(this, str);
+                if (i != 0 && Patterns.WEB_URL.matcher(sharedText).matches()) {
+                    MediaHelper.openUrl(this, sharedText);
                     return;
                 }
                 return;
             }
         }
         // Reached only from the two tab branches, so bottomNavigationView is non-null here.
-        bottomNavigationView.setSelectedItemId(i2);
+        bottomNavigationView.setSelectedItemId(selectedItemId);
     }
 }

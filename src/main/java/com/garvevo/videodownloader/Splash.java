@@ -35,14 +35,14 @@ public final class Splash extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle extras = getIntent().getExtras();
-        String str = null;
+        String contentUrl = null;
         if (extras != null) {
-            str = extras.getString("CONTENT_URL");
+            contentUrl = extras.getString("CONTENT_URL");
         }
         // A non-empty CONTENT_URL extra opens the URL at once and skips the delay. In that case
         // handler is never created.
-        if (getIntent() != null && extras != null && str != null && str.length() != 0) {
-            MediaHelper.openUrl(this, str);
+        if (getIntent() != null && extras != null && contentUrl != null && contentUrl.length() != 0) {
+            MediaHelper.openUrl(this, contentUrl);
             finish();
             return;
         }

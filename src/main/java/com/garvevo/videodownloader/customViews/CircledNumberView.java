@@ -16,8 +16,8 @@ public final class CircledNumberView extends a1_2 {
     public CircledNumberView(Context context, AttributeSet attr) {
         super(context, attr, 0);
         Preconditions.checkNotNullParameter("context", context);
-        // -1 is MATCH_PARENT. Copying the height into the width keeps both dimensions equal.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        // Copying the height into the width keeps both dimensions equal.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         int height = params.height;
         params.width = height;
         this.setLayoutParams(params);

@@ -52,7 +52,7 @@ public final class VideoDownloadButton extends FrameLayout {
         counterView.setTextColor(Color.WHITE);
         counterView.setGravity(Gravity.CENTER);
         addView(counterView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        setVideButtonState(LoadState.Normal);
+        setVideoButtonState(LoadState.Normal);
     }
 
     /** Keeps the page URL and shows the button, or hides it on a blocked host. */
@@ -65,7 +65,7 @@ public final class VideoDownloadButton extends FrameLayout {
      * Loading shows the spinner; the icon is at full strength once videos were found. Normal (a new
      * page, or nothing found) hides the count.
      */
-    public void setVideButtonState(LoadState state) {
+    public void setVideoButtonState(LoadState state) {
         this.state = state;
         if (state == LoadState.Normal) {
             counterView.setVisibility(GONE);

@@ -89,21 +89,21 @@ public final class VideoItem {
         if (size < 0) {
             return "∞";
         }
-        String[] strArr = {" B", " KB", " MB", " GB", " TB", " PB", "  EB", " ZB", " YB"};
-        double d = (double) size;
-        int i = 0;
+        String[] units = {" B", " KB", " MB", " GB", " TB", " PB", "  EB", " ZB", " YB"};
+        double value = (double) size;
+        int unitIndex = 0;
         // Long.MAX_VALUE reaches index 6, so the unit array cannot be overrun.
-        while (d > 1000.0d) {
-            d /= (double) 1000;
-            i++;
+        while (value > 1000.0d) {
+            value /= (double) 1000;
+            unitIndex++;
         }
-        double max = Math.max(d, 0.1d);
+        double max = Math.max(value, 0.1d);
         StringBuilder sb = new StringBuilder();
         // String.format uses the default locale, so the decimal separator may be a comma.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(max)}, 1));
         Checks.checkNotNullExpressionValue("format(format, *args)", format);
         sb.append(format);
-        sb.append(strArr[i]);
+        sb.append(units[unitIndex]);
         return sb.toString();
     }
 

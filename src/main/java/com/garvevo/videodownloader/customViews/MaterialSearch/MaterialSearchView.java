@@ -228,35 +228,35 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         ((ImageView) this.binding.L).setOnClickListener(new SearchViewClickListener(this, 1));
         ((ImageView) this.binding.I).setOnClickListener(new SearchViewClickListener(this, 0));
         // Search text changes
-        EditText binding_msvEditText = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText);
-        FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(binding_msvEditText);
+        EditText suggestionEditText = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", suggestionEditText);
+        FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(suggestionEditText);
         FlowUtils.launchIn(FlowUtils.onEach(new SearchTextChangedCollector(this, null), searchSuggestionFlow),
                 LifecycleScopes.scopeOf(this));
         // Search query changes
-        EditText binding_msvEditText_2 = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_2);
+        EditText queryEditText = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", queryEditText);
         // Unlike the suggestion flow above, this text flow passes through distinctChanges before
         // SearchQueryCoroutine sees it.
         Flow searchQueryFlow = FlowUtils.distinctChanges(
-                FlowUtils.textChanges(binding_msvEditText_2));
+                FlowUtils.textChanges(queryEditText));
         FlowUtils.launchIn(FlowUtils.onEach(new SearchQueryCoroutine(this, null), searchQueryFlow),
                 LifecycleScopes.scopeOf(this));
         // Focus changes starting from the current focus state
-        EditText binding_msvEditText_3 = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_3);
+        EditText focusEditText = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", focusEditText);
         FlowWrapper searchFocusFlow = i_2.e(
-                FlowUtils.conflate(FlowUtils.callbackFlow(new TextChangesBlock(binding_msvEditText_3, null))),
-                new TextValueLambda(binding_msvEditText_3, 2));
+                FlowUtils.conflate(FlowUtils.callbackFlow(new TextChangesBlock(focusEditText, null))),
+                new TextValueLambda(focusEditText, 2));
         FlowUtils.launchIn(FlowUtils.onEach(new SearchFocusCollector(this, null), searchFocusFlow),
                 LifecycleScopes.scopeOf(this));
         // Editor actions
-        EditText binding_msvEditText_4 = (EditText) this.binding.J;
-        Checks.checkNotNullExpressionValue("binding.msvEditText", binding_msvEditText_4);
+        EditText actionEditText = (EditText) this.binding.J;
+        Checks.checkNotNullExpressionValue("binding.msvEditText", actionEditText);
         // Editor actions arrive through a callback flow filtered by EDITOR_ACTION_FILTER and
         // conflated, so a slow collector only sees the latest action.
         Flow imeActionBinderFlow = FlowUtils.conflate(FlowUtils.callbackFlow(
-                new EditorActionsBlock(binding_msvEditText_4, ViewLambdas.EDITOR_ACTION_FILTER, null)));
+                new EditorActionsBlock(actionEditText, ViewLambdas.EDITOR_ACTION_FILTER, null)));
         FlowUtils.launchIn(FlowUtils.onEach(new SearchSubmitCollector(this, null), imeActionBinderFlow),
                 LifecycleScopes.scopeOf(this));
         // Search focus visibility
@@ -265,8 +265,8 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
                 LifecycleScopes.scopeOf(this));
         // CHANGING is off by default in a LayoutTransition; enabling it animates the card when its
         // children resize, not only when they appear or disappear.
-        LayoutTransition binding_msvCard = ((CardView) findViewById(R.id.msvCard)).getLayoutTransition();
-        binding_msvCard.enableTransitionType(LayoutTransition.CHANGING);
+        LayoutTransition cardTransition = ((CardView) findViewById(R.id.msvCard)).getLayoutTransition();
+        cardTransition.enableTransitionType(LayoutTransition.CHANGING);
     }
 
     public final void setOpenSite(UnaryFunction function) {
@@ -325,14 +325,14 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     }
 
     /**
-     * Shows the suggestion list (8 is View.GONE, 0 is View.VISIBLE) and switches it to the grid
+     * Shows the suggestion list if it is gone and switches it to the grid
      * layout with the search engine adapter.
      */
     public static void updateSuggestionList(MaterialSearchView materialSearchView) {
         Checks.checkNotNullParameter("this$0", materialSearchView);
         d_2 viewBinding = materialSearchView.binding;
-        if (((RecyclerView) viewBinding.N).getVisibility() == 8) {
-            ((RecyclerView) viewBinding.N).setVisibility(0);
+        if (((RecyclerView) viewBinding.N).getVisibility() == View.GONE) {
+            ((RecyclerView) viewBinding.N).setVisibility(View.VISIBLE);
         }
         ((RecyclerView) viewBinding.N).setLayoutManager(materialSearchView.getGridLayoutManager());
         ((RecyclerView) viewBinding.N).setAdapter(materialSearchView.getAdapterSearchEngine());

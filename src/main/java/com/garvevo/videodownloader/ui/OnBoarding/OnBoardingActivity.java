@@ -55,18 +55,18 @@ public final class OnBoardingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
-        // i always holds the ID of the view being looked up, so the exception at the end names the
+        // id always holds the ID of the view being looked up, so the exception at the end names the
         // first child that was missing.
-        int i = R.id.back;
+        int id = R.id.back;
         Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.back);
         if (button != null) {
-            i = R.id.next;
+            id = R.id.next;
             Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.next);
             if (button2 != null) {
-                i = R.id.tabLayout;
+                id = R.id.tabLayout;
                 TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
-                    i = R.id.viewPager;
+                    id = R.id.viewPager;
                     ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager2 != null) {
                         // The binding is built only once all four children (back, next, tabLayout,
@@ -115,7 +115,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached when any lookup returned null; i names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached when any lookup returned null; id names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }
