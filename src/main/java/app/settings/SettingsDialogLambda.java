@@ -90,30 +90,30 @@ public final class SettingsDialogLambda extends Lambda implements Function2 {
                 CoroutineContext.Key key = element.getKey();
                 CoroutineContext.Element existing = ((SafeCollector) captured).collectContext.get(key);
                 // Job elements are compared by ancestry, not equality. The emitting job must be
-                // the collector's job, reached by walking up through u scope coroutines.
+                // the collector's job, reached by walking up through scope coroutines.
                 if (key == Job.Key) {
                     Job original = (Job) existing;
-                    Job continuation = (Job) element;
+                    Job emitter = (Job) element;
                     // Walk up through scope coroutines to the job that really emits.
                     while (true) {
-                        if (continuation == null) {
-                            continuation = null;
+                        if (emitter == null) {
+                            emitter = null;
                             break;
                         }
-                        if (continuation == original || !(continuation instanceof ScopeCoroutine)) {
+                        if (emitter == original || !(emitter instanceof ScopeCoroutine)) {
                             break;
                         }
-                        ChildHandle parentHandle = ((ScopeCoroutine) continuation).getParentHandle$kotlinx_coroutines_core();
+                        ChildHandle parentHandle = ((ScopeCoroutine) emitter).getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
-                            continuation = parentHandle.getParent();
+                            emitter = parentHandle.getParent();
                             continue;
                         }
-                        continuation = null;
+                        emitter = null;
                     }
                     // Reaching null or a foreign job means the emission came from another
                     // coroutine. When both jobs are null, the step passes but nothing is counted.
-                    if (continuation != original) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + continuation + ", expected child of " + original + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    if (emitter != original) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emitter + ", expected child of " + original + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                     } else if (original != null) {
                         accumulator++;
                     }

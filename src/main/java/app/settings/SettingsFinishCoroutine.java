@@ -31,10 +31,10 @@ public final class SettingsFinishCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object result, Object completion) {
         // Each call builds a fresh instance through create and runs it at once, returning Unit
         // without suspending.
-        SettingsFinishCoroutine c = (SettingsFinishCoroutine) create((Unit) result, (Continuation) completion);
-        Unit r = Unit.INSTANCE;
-        c.invokeSuspend(r);
-        return r;
+        SettingsFinishCoroutine coroutine = (SettingsFinishCoroutine) create((Unit) result, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
     }
 
     @Override

@@ -22,9 +22,9 @@ import kotlin.Unit;
 public final class SettingsPredicateLambdas extends Lambda implements Function1 {
     public final int kind;
 
-    public SettingsPredicateLambdas(int value) {
+    public SettingsPredicateLambdas(int kind) {
         super(1);
-        this.kind = value;
+        this.kind = kind;
     }
 
     public static final SettingsPredicateLambdas NoOpDialogAction = new SettingsPredicateLambdas(0);

@@ -24,10 +24,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         EditorActionEvent editorActionEvent = new EditorActionEvent(textView, actionId, keyEvent);
         // The listener's answer decides two things: whether the event is passed on to the handler,
         // and whether the editor action counts as consumed.
-        boolean booleanValue = ((Boolean) this.listener.b(editorActionEvent)).booleanValue();
-        if (booleanValue) {
+        boolean handled = ((Boolean) this.listener.b(editorActionEvent)).booleanValue();
+        if (handled) {
             ((z_2) this.handler).m(editorActionEvent);
         }
-        return booleanValue;
+        return handled;
     }
 }

@@ -58,11 +58,11 @@ public final class OnBoardingActivity extends AppCompatActivity {
         // id always holds the ID of the view being looked up, so the exception at the end names the
         // first child that was missing.
         int id = R.id.back;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.back);
-        if (button != null) {
+        Button back = (Button) ViewFinder.findChildViewById(inflate, R.id.back);
+        if (back != null) {
             id = R.id.next;
-            Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.next);
-            if (button2 != null) {
+            Button next = (Button) ViewFinder.findChildViewById(inflate, R.id.next);
+            if (next != null) {
                 id = R.id.tabLayout;
                 TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
@@ -71,17 +71,17 @@ public final class OnBoardingActivity extends AppCompatActivity {
                     if (viewPager2 != null) {
                         // The binding is built only once all four children (back, next, tabLayout,
                         // viewPager) were found.
-                        this.binding = new ViewBindingHolder((ConstraintLayout) inflate, button, button2, tabLayout, viewPager2, 5);
+                        this.binding = new ViewBindingHolder((ConstraintLayout) inflate, back, next, tabLayout, viewPager2, 5);
                         setContentView(getBinding().getRoot());
                         ((ViewPager2) getBinding().viewPager).setAdapter(new OnBoardingPagerAdapter(this, this));
                         ((ViewPager2) getBinding().viewPager).setOffscreenPageLimit(1);
                         ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
                         // Link the tab indicator to the pager pages
-                        TabLayout tabLayout2 = (TabLayout) getBinding().tabLayout;
-                        ViewPager2 viewPager22 = (ViewPager2) getBinding().viewPager;
+                        TabLayout indicator = (TabLayout) getBinding().tabLayout;
+                        ViewPager2 pager = (ViewPager2) getBinding().viewPager;
                         TabMediator mediator = new TabMediator(
-                                tabLayout2,
-                                viewPager22,
+                                indicator,
+                                pager,
                                 new OnBoardingTabConfigurator(0)
                         );
                         // A mediator may be attached only once, and only after the pager has an
@@ -89,27 +89,27 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         if (mediator.attached) {
                             throw new IllegalStateException("TabLayoutMediator is already attached");
                         }
-                        mediator.adapter = viewPager22.getAdapter();
+                        mediator.adapter = pager.getAdapter();
                         if (mediator.adapter == null) {
                             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                         }
                         mediator.attached = true;
-                        viewPager22.registerOnPageChangeCallback(new TabPageChangeCallback(tabLayout2));
-                        PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(viewPager22, true);
-                        tabLayout2.addOnTabSelectedListener(selectedListener);
+                        pager.registerOnPageChangeCallback(new TabPageChangeCallback(indicator));
+                        PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(pager, true);
+                        indicator.addOnTabSelectedListener(selectedListener);
                         mediator.adapter.registerAdapterDataObserver(new g1_2(2, mediator));
                         // Tabs are created from the adapter, then the indicator is moved to the
                         // current page so the two agree from the first frame.
                         mediator.populateTabs();
-                        tabLayout2.setScrollPosition(viewPager22.getCurrentItem(), 0.0f, true, true);
-                        Button button3 = (Button) getBinding().nextButton;
-                        Preconditions.checkNotNullValue("binding.next", button3);
+                        indicator.setScrollPosition(pager.getCurrentItem(), 0.0f, true, true);
+                        Button nextButton = (Button) getBinding().nextButton;
+                        Preconditions.checkNotNullValue("binding.next", nextButton);
                         // Clicks are collected in this activity's lifecycle scope, so the
                         // collection is tied to the activity's lifecycle.
-                        FlowUtils.launchIn(FlowUtils.onEach(new NextClickAction(this, null), FlowUtils.clicks(button3)), LifecycleScopes.lifecycleScope(this));
-                        Button button4 = (Button) getBinding().backButton;
-                        Preconditions.checkNotNullValue("binding.back", button4);
-                        FlowUtils.launchIn(FlowUtils.onEach(new BackClickAction(this, null), FlowUtils.clicks(button4)), LifecycleScopes.lifecycleScope(this));
+                        FlowUtils.launchIn(FlowUtils.onEach(new NextClickAction(this, null), FlowUtils.clicks(nextButton)), LifecycleScopes.lifecycleScope(this));
+                        Button backButton = (Button) getBinding().backButton;
+                        Preconditions.checkNotNullValue("binding.back", backButton);
+                        FlowUtils.launchIn(FlowUtils.onEach(new BackClickAction(this, null), FlowUtils.clicks(backButton)), LifecycleScopes.lifecycleScope(this));
                         return;
                     }
                 }
