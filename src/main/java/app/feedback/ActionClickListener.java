@@ -44,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Presenter presenter = (SettingsFragment) target;
-                int i = SettingsFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 presenter.reload();
                 break;

@@ -33,26 +33,26 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(materialDialog, "$this_show");
                 Context context = ratingHost.activity;
                 Intrinsics.checkNotNullParameter(context, "context");
-                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "editor");
                 // Restarts the timestamp and the launch count, and flags the later choice.
-                editorEdit.putLong("timestamp", System.currentTimeMillis());
-                editorEdit.putInt("launch_times", 0);
-                editorEdit.putBoolean("dialog_show_later", true);
-                editorEdit.apply();
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_awesome_app_rate", 0);
+                editor.putLong("timestamp", System.currentTimeMillis());
+                editor.putInt("launch_times", 0);
+                editor.putBoolean("dialog_show_later", true);
+                editor.apply();
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
                 // Read after the first apply, which updates the in-memory values at once; the
                 // counter then rises by one, so 2 becomes 3.
-                int i3 = sharedPreferences2.getInt("number_of_later_button_clicks", 0);
-                SharedPreferences sharedPreferences3 = context.getSharedPreferences("my_awesome_app_rate", 0);
+                int laterClicks = sharedPreferences2.getInt("number_of_later_button_clicks", 0);
+                SharedPreferences sharedPreferences3 = context.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                SharedPreferences.Editor editorEdit2 = sharedPreferences3.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit2, "editor");
-                editorEdit2.putInt("number_of_later_button_clicks", i3 + 1);
-                editorEdit2.apply();
+                SharedPreferences.Editor editor2 = sharedPreferences3.edit();
+                Intrinsics.checkNotNullExpressionValue(editor2, "editor");
+                editor2.putInt("number_of_later_button_clicks", laterClicks + 1);
+                editor2.apply();
                 materialDialog.dismiss();
                 break;
             default:
@@ -60,13 +60,13 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(materialDialog, "$this_show");
                 Context context2 = ratingHost.activity;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                SharedPreferences sharedPreferences4 = context2.getSharedPreferences("my_awesome_app_rate", 0);
+                SharedPreferences sharedPreferences4 = context2.getSharedPreferences("my_awesome_app_rate", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
-                SharedPreferences.Editor editorEdit3 = sharedPreferences4.edit();
-                Intrinsics.checkNotNullExpressionValue(editorEdit3, "editor");
+                SharedPreferences.Editor editor3 = sharedPreferences4.edit();
+                Intrinsics.checkNotNullExpressionValue(editor3, "editor");
                 // Only this flag is written; the timestamp and counters keep their values.
-                editorEdit3.putBoolean("dialog_do_not_show_again", true);
-                editorEdit3.apply();
+                editor3.putBoolean("dialog_do_not_show_again", true);
+                editor3.apply();
                 materialDialog.dismiss();
                 break;
         }

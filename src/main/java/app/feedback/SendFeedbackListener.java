@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the feedback text by email to the configured address and subject.
  */
 public final class SendFeedbackListener implements View.OnClickListener {
-    public final Object host;
-    public final Object feedbackInput;
+    public final RatingHost host;
+    public final EditText feedbackInput;
 
     public SendFeedbackListener(RatingHost ratingHost, EditText editText) {
         this.host = ratingHost;
@@ -24,8 +24,8 @@ public final class SendFeedbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingHost ratingHost = (RatingHost) this.host;
-        EditText editText = (EditText) this.feedbackInput;
+        RatingHost ratingHost = this.host;
+        EditText editText = this.feedbackInput;
         Intrinsics.checkNotNullParameter(ratingHost, "this$0");
         MailSettings mailSettings = ratingHost.mailSettings;
         Intrinsics.checkNotNull(mailSettings);
@@ -47,7 +47,7 @@ public final class SendFeedbackListener implements View.OnClickListener {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            Toast.makeText(context, context.getString(R.string.rd_mail_error), 1).show();
+            Toast.makeText(context, context.getString(R.string.rd_mail_error), Toast.LENGTH_LONG).show();
         }
     }
 }

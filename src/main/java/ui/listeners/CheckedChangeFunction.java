@@ -13,9 +13,9 @@ public final class CheckedChangeFunction extends Lambda<Object> implements Funct
     public final int selector;
     public final CompoundButton button;
 
-    public CheckedChangeFunction(CompoundButton compoundButton, int i) {
+    public CheckedChangeFunction(CompoundButton compoundButton, int selector) {
         super(0);
-        this.selector = i;
+        this.selector = selector;
         this.button = compoundButton;
     }
 

@@ -14,9 +14,9 @@ public final class EditorTextFunction extends Lambda<Object> implements Function
     public final int selector;
     public final TextView view;
 
-    public EditorTextFunction(TextView textView, int i) {
+    public EditorTextFunction(TextView textView, int selector) {
         super(0);
-        this.selector = i;
+        this.selector = selector;
         this.view = textView;
     }
 

@@ -30,19 +30,19 @@ public final class DownloadCountJob extends SuspendLambda implements Function2<O
          // range.
          int value = ((Number) p1).intValue();
          Continuation completion = (Continuation) obj;
-         DownloadCountJob  count_flow = new DownloadCountJob(this.button, completion);
-         count_flow.count = value;
+         DownloadCountJob  job = new DownloadCountJob(this.button, completion);
+         job.count = value;
                 
-        count_flow.invokeSuspend(Unit.INSTANCE);
+        job.invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
         }
         
         @Override
    public final Continuation create(Object obj, Continuation completion) {
-    DownloadCountJob  count_flow = new DownloadCountJob(this.button, completion);
-    count_flow.count = ((Number) obj).intValue();
+    DownloadCountJob  job = new DownloadCountJob(this.button, completion);
+    job.count = ((Number) obj).intValue();
     
-    return count_flow;
+    return job;
 }
 
         @Override

@@ -9,7 +9,7 @@ import org.adblockplus.libadblockplus.android.settings.AdblockSettings;
 import org.adblockplus.libadblockplus.android.settings.AdblockSettingsStorage;
 
 public final class ApplyAdblockAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean Z$0;
+    public boolean enabled;
     public final DownloadOptionFragment fragment;
 
     public ApplyAdblockAction(DownloadOptionFragment downloadOptionFragment, kotlin.coroutines.Continuation completion) {
@@ -20,7 +20,7 @@ public final class ApplyAdblockAction extends SuspendLambda implements Function2
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         ApplyAdblockAction applyAdblockAction = new ApplyAdblockAction(fragment, completion);
-        applyAdblockAction.Z$0 = ((Boolean) obj).booleanValue();
+        applyAdblockAction.enabled = ((Boolean) obj).booleanValue();
         return applyAdblockAction;
     }
 
@@ -32,8 +32,7 @@ public final class ApplyAdblockAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        boolean enabled = Z$0;
-        int mode = DownloadOptionFragment.defaultMode;
+        boolean enabled = this.enabled;
         DownloadOptionFragment downloadOptionFragment = fragment;
         downloadOptionFragment.getClass();
         // Falls back to the default settings when nothing is stored yet, so the first toggle still

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * themeOptions[1]. The array must hold at least two entries.
  */
 public final class SaveThemeAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public boolean Z$0;
+    public boolean checked;
     public final DownloadOptionFragment fragment;
     public final SharedPreferences preferences;
     public final String[] themeOptions;
@@ -29,9 +29,9 @@ public final class SaveThemeAction extends SuspendLambda implements Function2<Ob
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         SaveThemeAction saveThemeAction = new SaveThemeAction(preferences, fragment, themeOptions, completion);
-        // The emitted Boolean is the switch state; it is copied into Z$0 on each new instance,
-        // because invokeSuspend reads only Z$0.
-        saveThemeAction.Z$0 = ((Boolean) obj).booleanValue();
+        // The emitted Boolean is the switch state; it is copied into checked on each new instance,
+        // because invokeSuspend reads only checked.
+        saveThemeAction.checked = ((Boolean) obj).booleanValue();
         return saveThemeAction;
     }
 
@@ -46,7 +46,7 @@ public final class SaveThemeAction extends SuspendLambda implements Function2<Ob
         String[] strArr = themeOptions;
         DownloadOptionFragment downloadOptionFragment = fragment;
         SharedPreferences sharedPreferences = preferences;
-        if (Z$0) {
+        if (checked) {
             g.p_2.k(1);
             // These stored strings are the ones onViewCreated compares against when it restores
             // the switch, so both places must use the same array.
