@@ -44,7 +44,7 @@ public final class BottomSheetStateJob extends SuspendBlock implements Callable2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // State 0 expands the sheet, any other value collapses it
-        this.bottomSheetBehavior.setState(this.state == 0 ? 3 : 4);
+        this.bottomSheetBehavior.setState(this.state == 0 ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
         return Done.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.download2;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,12 +46,12 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
         Context context = getContext();
         // The thumbnail loads into R.id.thumb with the STANDARD cache strategy.
         com.bumptech.glide.Glide.with(context).load(videoResponse.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.STANDARD).into((ImageView) baseViewHolder.getView(R.id.thumb));
-        // A zero or negative duration hides the label as INVISIBLE (4), which keeps its space in
+        // A zero or negative duration hides the label as INVISIBLE, which keeps its space in
         // the layout.
         if (videoResponse.getDuration() > 0) {
             baseViewHolder.setText(R.id.duration, MediaHelper.formatDuration(videoResponse.getDuration())).setVisible(R.id.duration, true);
         } else {
-            ((TextView) baseViewHolder.getView(R.id.duration)).setVisibility(4);
+            ((TextView) baseViewHolder.getView(R.id.duration)).setVisibility(View.INVISIBLE);
         }
         // The literal string "null" counts as no quality, and the shimmer placeholder shows
         // instead.

@@ -39,7 +39,7 @@ public final class BottomSheetStateCoroutine extends sf.h_2 implements xf.p_2 {
     public final Object l(Object obj) {
         ResultKt.throwOnFailure(obj);
         // 0 expands the sheet, any other value collapses it
-        this.behavior.setState(this.visibility == 0 ? 3 : 4);
+        this.behavior.setState(this.visibility == 0 ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
         return Unit.INSTANCE;
     }
 }

@@ -51,8 +51,8 @@ public final class RestartMainActivityCoroutine extends sf.h_2 implements xf.p_2
         // setFlags replaces all flags, so it must come before addFlags. NEW_TASK allows starting
         // from a non-activity context, and CLEAR_TOP removes activities above an existing
         // MainActivity.
-        intent.setFlags(268435456);
-        intent.addFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         appcontext.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.download.dialog;
 
+import android.view.View;
+
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,8 +38,8 @@ public final class ShowErrorCoroutine extends sf.h_2 implements xf.p_2 {
         DownloadBinding downloadDialogBinding = this.binding;
         // It uses the same views as ShowLabelCoroutine, so an error replaces any label shown
         // earlier, and a later label replaces the error.
-        downloadDialogBinding.labelProgress.setVisibility(8);
-        downloadDialogBinding.labelView.setVisibility(0);
+        downloadDialogBinding.labelProgress.setVisibility(View.GONE);
+        downloadDialogBinding.labelView.setVisibility(View.VISIBLE);
         downloadDialogBinding.labelView.setText(this.message);
         return Unit.INSTANCE;
     }

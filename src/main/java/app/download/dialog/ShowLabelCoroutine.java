@@ -1,5 +1,7 @@
 package app.download.dialog;
 
+import android.view.View;
+
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,8 +36,8 @@ public final class ShowLabelCoroutine extends sf.h_2 implements xf.p_2 {
         DownloadBinding downloadDialogBinding = this.binding;
         // The spinner is set to GONE, not INVISIBLE, so the label takes its layout space. Without
         // this the spinner stays over the label.
-        downloadDialogBinding.labelProgress.setVisibility(8);
-        downloadDialogBinding.labelView.setVisibility(0);
+        downloadDialogBinding.labelProgress.setVisibility(View.GONE);
+        downloadDialogBinding.labelView.setVisibility(View.VISIBLE);
         downloadDialogBinding.labelView.setText(this.label);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.download.dialog;
 
+import android.view.View;
+
 import app.databinding.DownloadBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -32,8 +34,8 @@ public final class ShowQualityCoroutine extends sf.h_2 implements xf.p_2 {
     public final Object l(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
-        downloadDialogBinding.qualityProgress.setVisibility(8);
-        downloadDialogBinding.qualityView.setVisibility(0);
+        downloadDialogBinding.qualityProgress.setVisibility(View.GONE);
+        downloadDialogBinding.qualityView.setVisibility(View.VISIBLE);
         // P is appended to the number. For example, 720 becomes "720P" and 1080 becomes "1080P".
         downloadDialogBinding.qualityView.setText(this.quality + "P");
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.download.dialog;
 
+import android.view.View;
+
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.databinding.DownloadBinding;
@@ -35,8 +37,8 @@ public final class ShowResponseTextCoroutine extends sf.h_2 implements xf.p_2 {
     public final Object l(Object obj) {
         ResultKt.throwOnFailure(obj);
         DownloadBinding downloadDialogBinding = this.binding;
-        downloadDialogBinding.qualityProgress.setVisibility(8);
-        downloadDialogBinding.qualityView.setVisibility(0);
+        downloadDialogBinding.qualityProgress.setVisibility(View.GONE);
+        downloadDialogBinding.qualityView.setVisibility(View.VISIBLE);
         // Unlike ShowQualityCoroutine, the text is shown exactly as the response gives it, with no
         // suffix added. It uses the same views, so the last one of the two to run wins.
         downloadDialogBinding.qualityView.setText(this.response.getQuality());

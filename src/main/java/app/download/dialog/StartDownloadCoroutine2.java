@@ -54,7 +54,7 @@ public final class StartDownloadCoroutine2 extends sf.h_2 implements xf.p_2 {
         // From API 26 a background start must use startForegroundService, and the service must
         // then call startForeground promptly or the system stops it. The ComponentName returned by
         // the start call is the coroutine's result.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return appcontext.startForegroundService(intent);
         } else {
             return appcontext.startService(intent);

@@ -45,7 +45,7 @@ public final class ProgressMenuProvider implements r_2 {
                     intent.setAction("com.garvevo.videodownloader.downloadservice.PauseALLDownload");
                     // From API 26 background service starts are restricted, so a different start
                     // path is used there.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         p0.g_2.k(context, intent);
                     } else {
                         context.startService(intent);
@@ -63,7 +63,7 @@ public final class ProgressMenuProvider implements r_2 {
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     Intent intent = new Intent(context, DownloadService.class);
                     intent.setAction("com.garvevo.videodownloader.downloadservice.StartALLDownload");
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         p0.g_2.k(context, intent);
                     } else {
                         context.startService(intent);

@@ -24,7 +24,7 @@ public final class ProgressViewModel extends t0_2 {
         intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", videoId);
         // From API 26 background service starts are restricted, so a different start path is used
         // there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             p0.g_2.k(context, intent);
         } else {
             context.startService(intent);
