@@ -37,7 +37,7 @@ public final class SettingsProvider {
     public final Map taskHeaders = Collections.synchronizedMap(new LinkedHashMap());
 
     /**
-     * Ids whose cancel is a pause (HpDownloadManager.resumeTask adds them before cancelling): their
+     * Ids whose cancel is a pause (HpDownloadManager.pauseTask adds them before cancelling): their
      * end goes to dispatchCancel instead of the item's onCancel.
      */
     public final List stoppedIds = Collections.synchronizedList(new ArrayList());

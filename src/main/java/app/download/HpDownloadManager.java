@@ -116,7 +116,7 @@ public final class HpDownloadManager {
      * Stops rather than removes: an active info fetch keeps running and its id goes to pendingIds,
      * and the id is recorded in stoppedIds and sinkList before each cancel call.
      */
-    public final void resumeTask(long taskId) {
+    public final void pauseTask(long taskId) {
         boolean isJobActive;
         synchronized (jobLock) {
             isJobActive = infoFetchJobs.indexOfKey(taskId) >= 0;
@@ -138,7 +138,7 @@ public final class HpDownloadManager {
     }
 
     /**
-     * Unlike resumeTask, an active info-fetch job is cancelled and dropped from infoFetchJobs.
+     * Unlike pauseTask, an active info-fetch job is cancelled and dropped from infoFetchJobs.
      */
     public final void cancelTask(long id) {
         boolean isJobActive;
@@ -160,7 +160,7 @@ public final class HpDownloadManager {
     }
 
     /**
-     * The job is stored under jobLock so that resumeTask and cancelTask can find it by task id.
+     * The job is stored under jobLock so that pauseTask and cancelTask can find it by task id.
      */
     public final void startInfoFetch(HpDownloadTask task) {
         Job job = ia.g_2.q(scope, g0_2.a, (s, c) -> new SaveDownloadInfo(this, task).invoke((kotlin.coroutines.Continuation) c), 2);

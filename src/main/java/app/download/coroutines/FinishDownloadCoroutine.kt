@@ -27,7 +27,7 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
     val fileName = item.filename
     val ext = item.ext
     // API 29 and up write through MediaStore. Older versions copy straight into saveDir.
-    val outCome = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+    val published = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
         val values = ContentValues().apply {
             put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "VideoDownloads")
             put(MediaStore.Downloads.TITLE, fileName)
@@ -42,7 +42,7 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
         }
         val collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI
         val fileUri = service.contentResolver.insert(collection, values) ?: Uri.EMPTY
-        var outcome1: Boolean
+        var copied: Boolean
         try {
             // use closes the streams and the descriptor when the copy fails too.
             service.contentResolver.openFileDescriptor(fileUri, "w").use { fileDescriptor ->
@@ -59,12 +59,12 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
             // The source is deleted only after every byte has been written and both streams are
             // closed.
             File(fullPath).delete()
-            outcome1 = true
+            copied = true
         } catch (e: Exception) {
             e.printStackTrace()
-            outcome1 = false
+            copied = false
         }
-        if (outcome1) {
+        if (copied) {
             values.clear()
             values.put(MediaStore.Downloads.IS_PENDING, 0)
             service.contentResolver.update(fileUri, values, null, null)
@@ -72,7 +72,7 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
             // The hidden partial entry of a failed copy is removed.
             service.contentResolver.delete(fileUri, null, null)
         }
-        outcome1
+        copied
     } else {
         try {
             // copyTo without overwrite throws if the target already exists, which leads to the
@@ -85,7 +85,7 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
             false
         }
     }
-    val newMap = if (outCome) {
+    val updatedItem = if (published) {
         item.copy(
             state = DownloadState.SUCCESS,
             progress = progress,
@@ -101,7 +101,7 @@ internal suspend fun HpDownloadTask.finishDownload(item: VideoItem, service: Dow
             downloadedSize = downloadedSize
         )
     }
-    service.launchDownloadTask(newMap, isDownload = true, action = "com.garvevo.videodownloader.downloadsuccess")
+    service.launchDownloadTask(updatedItem, isDownload = true, action = "com.garvevo.videodownloader.downloadsuccess")
     // cacheLock guards runningDownloadCache. The entry is removed only after the updated item has
     // been handed to the service.
     synchronized(service.cacheLock) {

@@ -76,10 +76,10 @@ internal suspend fun DownloadService.handleDownloadError(hpDownloadTask: HpDownl
             hpDownloadTask.reportDownloadFailure(item, this@handleDownloadError)
         }
         val taskId = hpDownloadTask.id
-        // pendingDownloads holds each id once, so markDownloadFailed runs only on the first
+        // failedDownloadIds holds each id once, so markDownloadFailed runs only on the first
         // failure for a task. Later failures only check whether the service can stop.
-        if (!pendingDownloads.contains(taskId)) {
-            pendingDownloads.add(taskId)
+        if (!failedDownloadIds.contains(taskId)) {
+            failedDownloadIds.add(taskId)
             serviceScope.launch { markDownloadFailed(item) }
         } else {
             DownloadService.stopIfIdle(this)

@@ -20,10 +20,10 @@ import app.download.coroutines.ServiceInjector
 import app.download.coroutines.copy
 import app.download.coroutines.finishDownload
 import app.download.coroutines.handleDownloadError
-import app.download.coroutines.pauseActiveDownloads
+import app.download.coroutines.resumeActiveDownloads
 import app.download.coroutines.processDownloadItem
 import app.download.coroutines.refreshVideoItem
-import app.download.coroutines.stopAllDownloads
+import app.download.coroutines.startAllDownloads
 import app.download.coroutines.stopServiceAfterDelay
 import app.injection.SingletonComponentImpl
 import app.media.MediaHelper
@@ -47,10 +47,10 @@ import java.io.File
 /**
  * The foreground service of the download queue. Its actions (extra [KEY_VIDEO_ITEM]: an item's id):
  * start one (processDownloadItem), pause one, delete one (refreshVideoItem stops its task, then the
- * row and its files go), pause all, and start all (stopAllDownloads: every unfinished item,
+ * row and its files go), pause all, and start all (startAllDownloads: every unfinished item,
  * paused and failed ones too); the notification's pause all, start all and quit (pause all, then
  * stop). With no action (the app's start, or a reboot) it resumes the items left in a running
- * state (pauseActiveDownloads). Each item is probed and handed to the HLS or progressive engine
+ * state (resumeActiveDownloads). Each item is probed and handed to the HLS or progressive engine
  * (HpDownloadManager); their callbacks ([TaskListener]) are mirrored into Room and the
  * notification. Once nothing runs, the service stops 5 s later.
  */
@@ -72,7 +72,7 @@ class DownloadService : Service(), TaskListener {
     val cacheLock = Any()
 
     /** Ids that have failed before, so that markDownloadFailed runs once for each. */
-    val pendingDownloads = mutableListOf<Long>()
+    val failedDownloadIds = mutableListOf<Long>()
 
     /** Room writes run one at a time, in the order they were asked for. */
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -102,13 +102,13 @@ class DownloadService : Service(), TaskListener {
                 ACTION_PAUSE_SINGLE -> pauseDownload(id)
                 ACTION_DELETE_SINGLE -> deleteDownload(id)
                 ACTION_PAUSE_ALL, DownloadNotifier.ACTION_PAUSE_ALL -> pauseAll()
-                ACTION_START_ALL, DownloadNotifier.ACTION_START_ALL -> stopAllDownloads()
+                ACTION_START_ALL, DownloadNotifier.ACTION_START_ALL -> startAllDownloads()
                 DownloadNotifier.ACTION_SHUT_DOWN -> {
                     pauseAll()
                     stopSelf()
                     return@launch
                 }
-                else -> pauseActiveDownloads()
+                else -> resumeActiveDownloads()
             }
             stopIfIdle(this@DownloadService)
         }
@@ -131,7 +131,7 @@ class DownloadService : Service(), TaskListener {
         synchronized(cacheLock) {
             if (runningDownloadCache.indexOfKey(item.id) >= 0) return
             runningDownloadCache.put(item.id, pending)
-            pendingDownloads.remove(item.id)
+            failedDownloadIds.remove(item.id)
         }
         stopJob?.cancel()
         val task = HpDownloadTask(
@@ -172,7 +172,7 @@ class DownloadService : Service(), TaskListener {
         val running = synchronized(cacheLock) {
             runningDownloadCache.get(id).also { runningDownloadCache.remove(id) }
         }
-        hpDownload.resumeTask(id)
+        hpDownload.pauseTask(id)
         val item = running ?: withContext(Dispatchers.IO) { videoItemRepository.getVideoItem(id) } ?: return
         launchDownloadTask(item.copy(state = DownloadState.PAUSE), isDownload = false, action = null)
     }

@@ -5,9 +5,9 @@ import com.garvevo.videodownloader.downloadService.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun DownloadService.stopAllDownloads() {
+internal suspend fun DownloadService.resumeActiveDownloads() {
     val allDownloads = withContext(Dispatchers.IO) { videoItemRepository.getAllDownloads() }
-    // This uses the same list as pauseActiveDownloads, but it also includes PAUSE and ERROR items.
+    // All unfinished states except PAUSE and ERROR are passed to startDownload with false.
     val activeDownloads = allDownloads.filter { videoItem ->
         videoItem.state == DownloadState.DEFAULT ||
         videoItem.state == DownloadState.INFO_PARSED ||
@@ -16,10 +16,9 @@ internal suspend fun DownloadService.stopAllDownloads() {
         videoItem.state == DownloadState.PREPARE ||
         videoItem.state == DownloadState.START ||
         videoItem.state == DownloadState.RUNNING ||
-        videoItem.state == DownloadState.PAUSE ||
-        videoItem.state == DownloadState.WAITING_FOR_NETWORK ||
-        videoItem.state == DownloadState.ERROR
+        videoItem.state == DownloadState.WAITING_FOR_NETWORK
     }
     activeDownloads.forEach { startDownload(it, false) }
+    // The idle check runs only after every matching item has been handed over.
     DownloadService.stopIfIdle(this)
 }

@@ -5,9 +5,9 @@ import com.garvevo.videodownloader.downloadService.DownloadService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun DownloadService.pauseActiveDownloads() {
+internal suspend fun DownloadService.startAllDownloads() {
     val allDownloads = withContext(Dispatchers.IO) { videoItemRepository.getAllDownloads() }
-    // All unfinished states except PAUSE and ERROR are passed to startDownload with false.
+    // This uses the same list as resumeActiveDownloads, but it also includes PAUSE and ERROR items.
     val activeDownloads = allDownloads.filter { videoItem ->
         videoItem.state == DownloadState.DEFAULT ||
         videoItem.state == DownloadState.INFO_PARSED ||
@@ -16,9 +16,10 @@ internal suspend fun DownloadService.pauseActiveDownloads() {
         videoItem.state == DownloadState.PREPARE ||
         videoItem.state == DownloadState.START ||
         videoItem.state == DownloadState.RUNNING ||
-        videoItem.state == DownloadState.WAITING_FOR_NETWORK
+        videoItem.state == DownloadState.PAUSE ||
+        videoItem.state == DownloadState.WAITING_FOR_NETWORK ||
+        videoItem.state == DownloadState.ERROR
     }
     activeDownloads.forEach { startDownload(it, false) }
-    // The idle check runs only after every matching item has been handed over.
     DownloadService.stopIfIdle(this)
 }
