@@ -27,7 +27,7 @@ class HlsSession(@JvmField val downloader: HlsDownloader) {
         get() = downloader.segmentMap as MutableMap<Long, List<TimestampedValue>>
 
     /** The end cause of the last segment that ended, by task id. */
-    val listenerMap: MutableMap<Long, EndCause>
+    val endCauses: MutableMap<Long, EndCause>
         get() = downloader.listenerMap as MutableMap<Long, EndCause>
 
     val logTag: String
@@ -53,7 +53,7 @@ class HlsSession(@JvmField val downloader: HlsDownloader) {
         get() = downloader.sequence as OkHttpClient
 
     /** Speed-throttle flag of each segment url (the map HpDownloadManager shares with its store). */
-    val client2: MutableMap<String, Boolean>
+    val speedThrottleFlags: MutableMap<String, Boolean>
         get() = downloader.currentRequests as MutableMap<String, Boolean>
 
     /** A paused task, already taken out of the maps: its listener hears onCancel. */

@@ -21,7 +21,7 @@ suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsSession) {
         session.pendingQueue.remove(item.taskId)
         session.cancelMap.remove(item.taskId)
         session.segmentMap.remove(item.taskId)
-        session.listenerMap.remove(item.taskId)
+        session.endCauses.remove(item.taskId)
         item.errorMsg = "Unable to fetch Url"
         item.listener.onError(item)
         return
@@ -32,7 +32,7 @@ suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsSession) {
         session.pendingQueue.remove(item.taskId)
         session.cancelMap.remove(item.taskId)
         session.segmentMap.remove(item.taskId)
-        session.listenerMap.remove(item.taskId)
+        session.endCauses.remove(item.taskId)
         item.errorMsg = "Unable to fetch Url"
         item.listener.onError(item)
         return
@@ -49,13 +49,13 @@ suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsSession) {
     Uri.fromFile(file)
     val batchId = item.taskId
     val taskList = ArrayList<DownloadTask>()
-    val dp = session.handler
+    val queueEndHandler = session.handler
     var i = 0
     for (segment in segments) {
         val individualUri = segment.dataSpec.uri
         val key = individualUri.toString()
         // The throttle flag is stored per segment url.
-        session.client2[key] = item.isSpeedThrottled
+        session.speedThrottleFlags[key] = item.isSpeedThrottled
         val taskBuilder = DownloadTaskBuilder(
             segment.dataSpec.uri.toString(),
             item.path + File.separator + item.name,
@@ -96,8 +96,8 @@ suspend fun fetchPlaylist(item: HpDownloadTask, session: HlsSession) {
         }
         i++
     }
-    val batchTask = taskList.toTypedArray()
-    val batch = DownloadBatch(batchTask, dp)
+    val segmentTasks = taskList.toTypedArray()
+    val batch = DownloadBatch(segmentTasks, queueEndHandler)
     // Stored before starting, so the batch can be cancelled while it runs.
     session.cancelMap[item.taskId] = batch
     batch.startOnSerial(session.listener)

@@ -18,11 +18,11 @@ class QueueEndHandler(downloader: HlsDownloader) {
         // Only the first task is read. Every segment task in a batch carries the batch id, so this
         // needs a non-empty batch whose tag (the task id) is a Long.
         val id = context.tasks[0].tag as Long
-        val cause = EndCause.of(session.listenerMap[id], session.sinkList.contains(id))
+        val cause = EndCause.of(session.endCauses[id], session.sinkList.contains(id))
         when (cause) {
             EndCause.COMPLETED, EndCause.ERROR, EndCause.CANCELED, EndCause.PAUSED -> {
                 // The cause name becomes errorMsg and goes through onError, even for COMPLETED.
-                session.pendingQueue[id]?.errorMsg = session.listenerMap[id].toString()
+                session.pendingQueue[id]?.errorMsg = session.endCauses[id].toString()
                 session.pendingQueue[id]?.let {
                     session.pendingQueue[id]?.listener?.onError(it)
                 }
@@ -42,7 +42,7 @@ class QueueEndHandler(downloader: HlsDownloader) {
                     val task = session.pendingQueue.remove(id)
                     session.cancelMap.remove(id)
                     session.segmentMap.remove(id)
-                    session.listenerMap.remove(id)
+                    session.endCauses.remove(id)
                     if (task != null) {
                         task.isSpeedThrottled = false
                         session.cancel(task)
@@ -60,6 +60,6 @@ class QueueEndHandler(downloader: HlsDownloader) {
         session.pendingQueue.remove(id)
         session.cancelMap.remove(id)
         session.segmentMap.remove(id)
-        session.listenerMap.remove(id)
+        session.endCauses.remove(id)
     }
 }

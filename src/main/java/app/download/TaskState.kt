@@ -2,7 +2,7 @@ package app.download
 
 /**
  * States of an [HpDownloadTask], stored unboxed in its int `state` field as ordinal + 1 (0 stands
- * for none). TsMergeTask writes 9 for a failed merge; FAILED (an unusable url or stream) is the
+ * for none). TsMergeTask writes ERROR for a failed merge; FAILED (an unusable url or stream) is the
  * same state as ERROR, so SaveDownloadInfo's ERROR check catches it.
  */
 object TaskState {

@@ -176,20 +176,20 @@ public final class TsMergeTask extends h_2 implements p_2 {
             e.printStackTrace();
         }
         Log.i((String) hlsDownloader.logTag, "queueEnd: merge done");
-        // On failure the task gets state 9 and errorMsg is left unchanged.
+        // On failure the task gets state ERROR and errorMsg is left unchanged.
         if (!merged) {
             HpDownloadTask failedTask = (HpDownloadTask) ((Map) hlsDownloader.pendingQueue).get(Long.valueOf(id));
             if (failedTask != null) {
                 oe.b_2.i("<set-?>", 9);
-                failedTask.state = 9;
+                failedTask.state = TaskState.ERROR;
             }
             HpDownloadTask errorTask = (HpDownloadTask) ((Map) hlsDownloader.pendingQueue).get(Long.valueOf(id));
             if (errorTask != null) {
                 HpDownloadTask listenerTask = (HpDownloadTask) ((Map) hlsDownloader.pendingQueue).get(Long.valueOf(id));
                 if (listenerTask != null) {
-                    TaskListener taskListener2 = listenerTask.listener;
-                    if (taskListener2 != null) {
-                        taskListener2.onError(errorTask);
+                    TaskListener taskListener = listenerTask.listener;
+                    if (taskListener != null) {
+                        taskListener.onError(errorTask);
                     }
                 }
             }
@@ -211,9 +211,9 @@ public final class TsMergeTask extends h_2 implements p_2 {
             if (completedTask != null) {
                 HpDownloadTask listenerTask = (HpDownloadTask) ((Map) hlsDownloader.pendingQueue).get(Long.valueOf(id));
                 if (listenerTask != null) {
-                    TaskListener taskListener3 = listenerTask.listener;
-                    if (taskListener3 != null) {
-                        taskListener3.onComplete(completedTask);
+                    TaskListener taskListener = listenerTask.listener;
+                    if (taskListener != null) {
+                        taskListener.onComplete(completedTask);
                     }
                 }
             }

@@ -36,7 +36,7 @@ class BatchTaskListener(
         val remainCount = pendingCount.decrementAndGet()
         val taskId = hpDownloadTask.tag as Long
         with(downloadStore.session) {
-            listenerMap[taskId] = cause
+            endCauses[taskId] = cause
             if (cause == EndCause.COMPLETED) {
                 pendingQueue[taskId]?.let {
                     // Progress of the batch: share of tasks that have ended so far.
