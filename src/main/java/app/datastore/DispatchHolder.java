@@ -195,7 +195,7 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
             case 13: {
                 ProgressFragment trace = (ProgressFragment) this.data;
                 ia.g_2.q(oa.a0_2.i(trace), null,
-                        new app.download.ui.PauseAllDownloadsSuspend(trace, null), 3);
+                        new app.download.ui.DeleteAllDownloadsSuspend(trace, null), 3);
                 return;
             }
             case 17: {

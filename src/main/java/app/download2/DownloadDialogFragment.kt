@@ -116,13 +116,13 @@ class DownloadDialogFragment : BaseFragment(1) {
         binding.videoListRecycler.let {
             val gridLayoutManager = GridLayoutManager(requireContext(), 2)
             it.layoutManager = gridLayoutManager
-            it.adapter = viewModel.state
+            it.adapter = viewModel.videoAdapter
         }
 
-        // viewModel.state is the recycler's adapter set above, so both settings apply to the list
+        // viewModel.videoAdapter is the recycler's adapter set above, so both settings apply to the list
         // being shown.
-        viewModel.state.n = CallbackDispatcher(12, viewModel.state)
-        viewModel.state.z(VideoDiffCallback(0))
+        viewModel.videoAdapter.n = CallbackDispatcher(12, viewModel.videoAdapter)
+        viewModel.videoAdapter.z(VideoDiffCallback(0))
 
         // These collectors run in the fragment's lifecycleScope and are cancelled only when the
         // fragment is destroyed.

@@ -18,7 +18,7 @@ import java.util.ArrayList
 import java.util.concurrent.Executors
 
 class DownloadDialogViewModel : ViewModel() {
-    val state by lazy { VideoGridAdapter() }
+    val videoAdapter by lazy { VideoGridAdapter() }
     val tag = "DownloadDialogViewModel"
 
     fun startDownload(
@@ -75,10 +75,10 @@ class DownloadDialogViewModel : ViewModel() {
 
             // Keeps the current selection while it is still in the list; otherwise falls back to
             // the first item's first URL.
-            if (state.selectedUrl.isEmpty()) {
-                state.setSelectedUrl(list.first().mediaUrlList.first())
-            } else if (list.any { it.mediaUrlList.first() == state.selectedUrl }.not()) {
-                state.setSelectedUrl(list.first().mediaUrlList.first())
+            if (videoAdapter.selectedUrl.isEmpty()) {
+                videoAdapter.setSelectedUrl(list.first().mediaUrlList.first())
+            } else if (list.any { it.mediaUrlList.first() == videoAdapter.selectedUrl }.not()) {
+                videoAdapter.setSelectedUrl(list.first().mediaUrlList.first())
             }
         }
 
@@ -87,7 +87,7 @@ class DownloadDialogViewModel : ViewModel() {
         val sortedList = list.sortedBy { it.name }.toMutableList()
 
         BaseVideoAdapter.submitItems(
-            state, sortedList
+            videoAdapter, sortedList
         )
     }
 

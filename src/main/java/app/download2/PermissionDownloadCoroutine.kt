@@ -48,10 +48,10 @@ suspend fun permissionDownloadCoroutine(
     }
     // Yields -1 when no video matches the selected URL; first() throws on an empty mediaUrlList.
     val selectedIndex =
-        viewModel.state.videos.indexOfFirst { it.mediaUrlList.first() == viewModel.state.selectedUrl }
+        viewModel.videoAdapter.videos.indexOfFirst { it.mediaUrlList.first() == viewModel.videoAdapter.selectedUrl }
     // Rejects the -1 no-match result.
-    if (selectedIndex in 0 until viewModel.state.videos.size) {
-        val videoItem = viewModel.state.videos[selectedIndex]
+    if (selectedIndex in 0 until viewModel.videoAdapter.videos.size) {
+        val videoItem = viewModel.videoAdapter.videos[selectedIndex]
         // Ad-free users download at once; others go through the rewarded ad loader with
         // DownloadAction as callback.
         if (addFree.isAddFree) {

@@ -17,34 +17,34 @@ import kotlinx.coroutines.withContext
 suspend fun startDownloadCoroutine(
     viewModel: DownloadDialogViewModel,
     context: Context,
-    it: VideoResponse,
+    videoResponse: VideoResponse,
     preferenceRepository: PreferenceRepository,
     videoItemRepository: StateHolder,
-    events: ig.q0_2, dialog: DownloadDialogFragment,
+    dispatcher: ig.q0_2, fragment: DownloadDialogFragment,
 ) {
     // Any parseType other than "hls", in any case, falls back to the mp4 extension.
-    val extension = when (it.parseType.toString().lowercase()) {
+    val extension = when (videoResponse.parseType.toString().lowercase()) {
         "hls" -> "ts"
         "mp4" -> "mp4"
         else -> "mp4"
     }
 
     val videoItem = VideoItem(
-        mediaUrl = nf.n_2.t0(it.mediaUrlList),
-        name = it.name.sanitizeFilename().truncateFilename(),
+        mediaUrl = nf.n_2.t0(videoResponse.mediaUrlList),
+        name = videoResponse.name.sanitizeFilename().truncateFilename(),
         saveLocation = preferenceRepository.getSaveLocation(),
         extension = extension,
-        isHLS = (it.parseType.lowercase() == "hls"),
-        fileSize = it.size,
-        thumbnailUrl = it.thumbnailUrl,
-        header = it.header ?: hashMapOf<String, String>().apply {
+        isHLS = (videoResponse.parseType.lowercase() == "hls"),
+        fileSize = videoResponse.size,
+        thumbnailUrl = videoResponse.thumbnailUrl,
+        header = videoResponse.header ?: hashMapOf<String, String>().apply {
             // The literal text "null" in any case counts as missing. The referer then falls back
             // to fromUrl, and the cookie to an empty string.
             this["Referer"] =
-                if (it.headerReferer.lowercase() != "null") it.headerReferer else it.fromUrl
+                if (videoResponse.headerReferer.lowercase() != "null") videoResponse.headerReferer else videoResponse.fromUrl
             this["Cookie"] =
-                if (it.headerCookie.lowercase() != "null") it.headerCookie else ""
-            this["User-Agent"] = it.headerUserAgent
+                if (videoResponse.headerCookie.lowercase() != "null") videoResponse.headerCookie else ""
+            this["User-Agent"] = videoResponse.headerUserAgent
         }
     )
     // The stored id is set before serializing, so the service receives the item with its database
@@ -60,7 +60,7 @@ suspend fun startDownloadCoroutine(
     intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", videoItem.serialize())
     MediaSupport.startDownloadService(context, intent)
     // Runs RestartMainJob on the main thread, only after the service has been started.
-    withContext(Dispatchers.Main) { RestartMainJob(dialog, context, null).invoke(null, null) }
-    // If the insert or the service start throws, this line is not reached and events stays open.
-    events.close()
+    withContext(Dispatchers.Main) { RestartMainJob(fragment, context, null).invoke(null, null) }
+    // If the insert or the service start throws, this line is not reached and dispatcher stays open.
+    dispatcher.close()
 }

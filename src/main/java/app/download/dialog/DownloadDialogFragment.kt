@@ -51,10 +51,10 @@ class DownloadDialogFragment : BaseFragment() {
      * listener gets this fragment as well as the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val it = super.onCreateDialog(savedInstanceState)
-        val bottomSheetDialog = it as BottomSheetDialog
-        it.setOnShowListener(BottomSheetShowListener(bottomSheetDialog, this))
-        return it
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(bottomSheetDialog, this))
+        return dialog
     }
 
     /**

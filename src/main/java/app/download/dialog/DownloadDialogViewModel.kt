@@ -185,7 +185,7 @@ class DownloadDialogViewModel : ViewModel() {
             if (contentLength > 0) {
                 tmpVideoResponse = tmpVideoResponse.copy(size = contentLength)
                 val formatFileSize = MediaHelper.formatFileSize(contentLength)
-                withContext(Dispatchers.Main, ShowErrorCoroutine(dialogView, formatFileSize, null))
+                withContext(Dispatchers.Main, ShowProbedSizeCoroutine(dialogView, formatFileSize, null))
             }
         }
     }

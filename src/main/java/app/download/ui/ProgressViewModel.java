@@ -11,7 +11,7 @@ import com.garvevo.videodownloader.downloadService.DownloadService;
 public final class ProgressViewModel extends t0_2 {
     public VideoListAdapter recycleViewAdaptor;
     public final String tag = "ProgressViewModel";
-    public final VideoItemDiffCallback repository = new VideoItemDiffCallback();
+    public final VideoItemDiffCallback diffCallback = new VideoItemDiffCallback();
 
     /**
      * The id is sent as a long extra. getClass() makes a null view model throw before any intent

@@ -81,11 +81,11 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         String key = preferenceRepository.context.getString(R.string.pref_key_auto_start);
         // Auto-start is on by default, because a missing key reads as true.
         if (preferenceRepository.preferences.getBoolean(key, true)) {
-            final Intent intent1 = new Intent(context, DownloadService.class);
+            final Intent serviceIntent = new Intent(context, DownloadService.class);
             // Any failure to start the service is logged at info level and dropped, so the
             // receiver still returns normally.
             try {
-                ServiceLauncher.startService(context, intent1);
+                ServiceLauncher.startService(context, serviceIntent);
             } catch (Exception e) {
                 Log.i(TAG, "onReceive: " + e.getMessage());
             }

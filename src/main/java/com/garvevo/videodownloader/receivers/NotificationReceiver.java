@@ -26,34 +26,34 @@ public final class NotificationReceiver extends BroadcastReceiver {
             switch (action.hashCode()) {
                 case 30536425:
                     if (action.equals("com.garvevo.videodownloader.reciever.pauseall")) {
-                        final Intent intent1 = new Intent(context.getApplicationContext(), DownloadService.class);
-                        intent1.setAction("com.garvevo.videodownloader.reciever.pauseall");
+                        final Intent pauseAllIntent = new Intent(context.getApplicationContext(), DownloadService.class);
+                        pauseAllIntent.setAction("com.garvevo.videodownloader.reciever.pauseall");
                         // The action is copied onto the service intent so DownloadService can tell
                         // which command arrived.
-                        context.startService(intent1);
+                        context.startService(pauseAllIntent);
                         return;
                     }
                     return;
                 case 73641213:
                     if (action.equals("com.garvevo.videodownloader.reciever.startall")) {
-                        final Intent intent2 = new Intent(context.getApplicationContext(), DownloadService.class);
-                        intent2.setAction("com.garvevo.videodownloader.reciever.startall");
-                        context.startService(intent2);
+                        final Intent startAllIntent = new Intent(context.getApplicationContext(), DownloadService.class);
+                        startAllIntent.setAction("com.garvevo.videodownloader.reciever.startall");
+                        context.startService(startAllIntent);
                         return;
                     }
                     return;
                 case -2027481011:
                     if (action.equals("com.garvevo.videodownloader.reciever.shutdownapp")) {
-                        final Intent intent3 = new Intent(context.getApplicationContext(), MainActivity.class);
+                        final Intent activityIntent = new Intent(context.getApplicationContext(), MainActivity.class);
                         // NEW_TASK is required to start an activity from a non-activity context.
                         // CLEAR_TOP reuses an existing MainActivity and drops the activities above
                         // it.
-                        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent3.setAction("com.garvevo.videodownloader.reciever.shutdownapp");
-                        context.startActivity(intent3);
-                        final Intent intent4 = new Intent(context.getApplicationContext(), DownloadService.class);
-                        intent4.setAction("com.garvevo.videodownloader.reciever.shutdownapp");
-                        context.startService(intent4);
+                        activityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        activityIntent.setAction("com.garvevo.videodownloader.reciever.shutdownapp");
+                        context.startActivity(activityIntent);
+                        final Intent serviceIntent = new Intent(context.getApplicationContext(), DownloadService.class);
+                        serviceIntent.setAction("com.garvevo.videodownloader.reciever.shutdownapp");
+                        context.startService(serviceIntent);
                         return;
                     }
                     return;

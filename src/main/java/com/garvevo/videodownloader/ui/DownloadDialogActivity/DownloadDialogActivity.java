@@ -25,7 +25,7 @@ import databinding.DownloadDialogBinding;
 import dialog.SearchEngineDialogHolder;
 
 import download.DownloadDialogAddFreeCollector;
-import download.DownloadDialogStateCollector;
+import download.DownloadDialogNavigationCollector;
 import download.DownloadDialogViewModel;
 
 import flows.FlowUtils;
@@ -110,19 +110,19 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 // That call searches the activity's content view,
                                                                 // not the inflated view.
                                                                 setContentView(root);
-                                                                final SearchEngineDialogHolder searchEngineDialogHolder1 = new SearchEngineDialogHolder((ViewModelStoreOwner) this);
+                                                                final SearchEngineDialogHolder viewModelProvider = new SearchEngineDialogHolder((ViewModelStoreOwner) this);
                                                                 // The view model is obtained with this activity as
                                                                 // the ViewModelStoreOwner, so it is tied to this
                                                                 // activity's store.
-                                                                final DownloadDialogViewModel downloadDialogViewModel = (DownloadDialogViewModel) searchEngineDialogHolder1.get(DownloadDialogViewModel.class);
+                                                                final DownloadDialogViewModel downloadDialogViewModel = (DownloadDialogViewModel) viewModelProvider.get(DownloadDialogViewModel.class);
                                                                 MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
                                                                 Preconditions.checkNotNullExpressionValue("toolbar", materialToolbar);
                                                                 // Toolbar navigation events become a flow that
                                                                 // passes through stateIn. Each value is handed to
-                                                                // DownloadDialogStateCollector within the lifecycle
+                                                                // DownloadDialogNavigationCollector within the lifecycle
                                                                 // scope.
                                                                 final g_2 stateFlow = FlowUtils.stateIn(FlowUtils.createFlow(new ToolbarNavigationJob(materialToolbar, null)));
-                                                                FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogStateCollector(this, null), stateFlow),
+                                                                FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogNavigationCollector(this, null), stateFlow),
                                                                         LifecycleScopes.getLifecycleScope(this));
                                                                 // simpleDataStore is assigned by injection, not
                                                                 // here. If it is still null, an

@@ -96,7 +96,7 @@ class ProgressFragment : Fragment() {
             .apply { addChildClickViewIds(R.id.more) }
             .apply {
                 setOnItemChildClickListener(ProgressClick(vm, this@ProgressFragment, repository))
-                setDiffCallback(vm.repository)
+                setDiffCallback(vm.diffCallback)
                 isAnimationFirstOnly = true
                 setAnimationEnabled(3)
                 isUseEmpty = true

@@ -9,7 +9,7 @@ import com.garvevo.videodownloader.ui.progress.ProgressFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.PauseAllDownloadsSuspend(fragment: ProgressFragment) {
+suspend fun CoroutineScope.DeleteAllDownloadsSuspend(fragment: ProgressFragment) {
     // Fails early if the view model has not been initialized yet
     fragment.progressViewModel
     val context = fragment.requireContext()

@@ -11,28 +11,28 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine DispatchHolder kind 13 launches after the delete-all confirmation: it runs the
- * suspend function PauseAllDownloadsSuspend (PauseAllDownloadsSuspend.kt) in the launching scope.
+ * suspend function DeleteAllDownloadsSuspend (DeleteAllDownloadsSuspend.kt) in the launching scope.
  */
-public final class PauseAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
+public final class DeleteAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
     public final ProgressFragment fragment;
     private CoroutineScope scope;
     private int label;
 
-    public PauseAllDownloadsSuspend(ProgressFragment fragment, Continuation continuation) {
+    public DeleteAllDownloadsSuspend(ProgressFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation c(Object value, Continuation continuation) {
-        PauseAllDownloadsSuspend copy = new PauseAllDownloadsSuspend(fragment, continuation);
+        DeleteAllDownloadsSuspend copy = new DeleteAllDownloadsSuspend(fragment, continuation);
         copy.scope = (CoroutineScope) value;
         return copy;
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((PauseAllDownloadsSuspend) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+        return ((DeleteAllDownloadsSuspend) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PauseAllDownloadsSuspend extends sf.h_2 implements xf.p_2 {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object done = PauseAllDownloadsSuspendKt.PauseAllDownloadsSuspend(scope, fragment, this);
+                Object done = DeleteAllDownloadsSuspendKt.DeleteAllDownloadsSuspend(scope, fragment, this);
                 if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return done;
                 }

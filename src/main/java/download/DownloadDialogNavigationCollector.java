@@ -12,22 +12,22 @@ import lambdas.SuspendLambda;
 /**
  * onEach body for the download dialog's toolbar navigation clicks: each click closes the screen.
  */
-public final class DownloadDialogStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DownloadDialogNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogActivity activity;
 
-    public DownloadDialogStateCollector(DownloadDialogActivity activity, Continuation completion) {
+    public DownloadDialogNavigationCollector(DownloadDialogActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new DownloadDialogStateCollector(activity, completion);
+        return new DownloadDialogNavigationCollector(activity, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DownloadDialogStateCollector) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadDialogNavigationCollector) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
