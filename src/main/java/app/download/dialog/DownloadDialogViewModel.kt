@@ -1,6 +1,7 @@
 package app.download.dialog
 
 import android.content.Context
+import android.media.MediaMetadataRetriever
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -98,8 +99,7 @@ class DownloadDialogViewModel : ViewModel() {
                     )
                 )
             } else {
-                // 19 = MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
-                val videoHeight = videoInfoHelper.metadataRetriever.value.extractMetadata(19)?.toInt() ?: 0
+                val videoHeight = videoInfoHelper.metadataRetriever.value.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
                 if (videoHeight > 0) {
                     tmpVideoResponse = tmpVideoResponse.copy(quality = videoHeight.toString() + "P")
                     withContext(
