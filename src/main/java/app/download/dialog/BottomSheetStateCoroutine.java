@@ -41,7 +41,7 @@ public final class BottomSheetStateCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // 0 expands the sheet, any other value collapses it
-        this.behavior.setState(this.visibility == 0 ? 3 : 4);
+        this.behavior.setState(this.visibility == 0 ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
         return Unit.INSTANCE;
     }
 }

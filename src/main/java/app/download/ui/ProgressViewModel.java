@@ -11,7 +11,7 @@ import com.garvevo.videodownloader.downloadService.DownloadService;
 public final class ProgressViewModel extends t0_2 {
     public VideoListAdapter recycleViewAdaptor;
     public final String tag = "ProgressViewModel";
-    public final VideoItemDiffCallback repository = new VideoItemDiffCallback();
+    public final VideoItemDiffCallback diffCallback = new VideoItemDiffCallback();
 
     /**
      * The id is sent as a long extra. getClass() makes a null view model throw before any intent
@@ -24,7 +24,7 @@ public final class ProgressViewModel extends t0_2 {
         intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", videoId);
         // From API 26 background service starts are restricted, so a different start path is used
         // there.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             p0.g_2.k(context, intent);
         } else {
             context.startService(intent);

@@ -13,28 +13,28 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine DispatchHolder kind 13 launches after the delete-all confirmation: it runs the
- * suspend function PauseAllDownloadsSuspend (PauseAllDownloadsSuspend.kt) in the launching scope.
+ * suspend function DeleteAllDownloadsSuspend (DeleteAllDownloadsSuspend.kt) in the launching scope.
  */
-public final class PauseAllDownloadsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteAllDownloadsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressFragment fragment;
     private CoroutineScope scope;
     private int label;
 
-    public PauseAllDownloadsSuspend(ProgressFragment fragment, Continuation continuation) {
+    public DeleteAllDownloadsSuspend(ProgressFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PauseAllDownloadsSuspend copy = new PauseAllDownloadsSuspend(fragment, continuation);
+        DeleteAllDownloadsSuspend copy = new DeleteAllDownloadsSuspend(fragment, continuation);
         copy.scope = (CoroutineScope) value;
         return copy;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PauseAllDownloadsSuspend) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAllDownloadsSuspend) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PauseAllDownloadsSuspend extends SuspendLambda implements Fun
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object done = PauseAllDownloadsSuspendKt.PauseAllDownloadsSuspend(scope, fragment, this);
+                Object done = DeleteAllDownloadsSuspendKt.DeleteAllDownloadsSuspend(scope, fragment, this);
                 if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return done;
                 }
