@@ -1,11 +1,11 @@
 package app.video;
 
-public final class OutputStepContinuation extends sf.c_2 {
+public final class SaveFrameContinuation extends sf.c_2 {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public String path; public VideoInfoHelper source;
-    public OutputStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation completion) {
-        super(completion); this.owner = source;
+    public SaveFrameContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

@@ -1,14 +1,14 @@
 package app.video;
 
-public final class MetadataStepContinuation extends sf.c_2 {
+public final class EstimateHlsSizeContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     /**
      * durationUs and positionUs sit here as fields; l sets only input and bit 31 of resumeState.
      */
     public final VideoInfoHelper owner; public VideoInfoHelper source; public long durationUs; public long positionUs;
 
-    public MetadataStepContinuation(VideoInfoHelper helper, kotlin.coroutines.Continuation gate) {
-        super(gate); this.owner = helper;
+    public EstimateHlsSizeContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

@@ -1,11 +1,11 @@
 package app.video;
 
-public final class FrameStepContinuation extends sf.c_2 {
+public final class ResolveVideoTypeContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
-    public FrameStepContinuation(VideoInfoHelper helper, kotlin.coroutines.Continuation gate) {
-        super(gate); this.owner = helper;
+    public ResolveVideoTypeContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

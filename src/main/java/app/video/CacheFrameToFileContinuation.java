@@ -1,10 +1,10 @@
 package app.video;
 
-public final class ProbeStepContinuation extends sf.c_2 {
+public final class CacheFrameToFileContinuation extends sf.c_2 {
     public Object extra; public Object input; public int resumeState;
     public final VideoInfoHelper owner;
-    public ProbeStepContinuation(VideoInfoHelper decoder, kotlin.coroutines.Continuation source) {
-        super(source); this.owner = decoder;
+    public CacheFrameToFileContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

@@ -1,10 +1,10 @@
 package app.video;
 
-public final class ChunkStepContinuation extends sf.c_2 {
+public final class FetchContentLengthContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner;
-    public ChunkStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation readiness) {
-        super(readiness); this.owner = source;
+    public FetchContentLengthContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

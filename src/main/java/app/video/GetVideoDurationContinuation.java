@@ -1,11 +1,11 @@
 package app.video;
 
-public final class TrackStepContinuation extends sf.c_2 {
+public final class GetVideoDurationContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
-    public TrackStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation signal) {
-        super(signal); this.owner = source;
+    public GetVideoDurationContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

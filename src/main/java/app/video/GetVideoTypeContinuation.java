@@ -1,11 +1,11 @@
 package app.video;
 
-public final class DecodeStepContinuation extends sf.c_2 {
+public final class GetVideoTypeContinuation extends sf.c_2 {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public VideoInfoHelper source; public VideoInfoHelper target;
-    public DecodeStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation decoder) {
-        super(decoder); this.owner = source;
+    public GetVideoTypeContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

@@ -1,10 +1,10 @@
 package app.video;
 
-public final class SeekStepContinuation extends sf.c_2 {
+public final class GetContentLengthContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
-    public SeekStepContinuation(VideoInfoHelper probe, kotlin.coroutines.Continuation readiness) {
-        super(readiness); this.owner = probe;
+    public GetContentLengthContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {

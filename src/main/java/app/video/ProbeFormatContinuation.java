@@ -1,11 +1,11 @@
 package app.video;
 
-public final class ThumbnailStepContinuation extends sf.c_2 {
+public final class ProbeFormatContinuation extends sf.c_2 {
     public Object input; public int resumeState;
     public final MediaTypeDetector owner; public MediaTypeDetector step;
 
-    public ThumbnailStepContinuation(MediaTypeDetector helper, kotlin.coroutines.Continuation probe) {
-        super(probe); this.owner = helper;
+    public ProbeFormatContinuation(MediaTypeDetector owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object l(Object result) {
