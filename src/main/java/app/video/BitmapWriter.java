@@ -12,23 +12,23 @@ public final class BitmapWriter extends sf.h_2 implements xf.p_2 {
     public final Bitmap bitmap;
     public final String path;
 
-    public BitmapWriter(String destination, Bitmap data, kotlin.coroutines.Continuation request) {
-        super(2, request);
-        this.path = destination; this.bitmap = data;
+    public BitmapWriter(String path, Bitmap bitmap, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.path = path; this.bitmap = bitmap;
     }
     /**
      * Builds a new writer with the same path and bitmap; only the passed continuation differs.
      */
-    @Override public final kotlin.coroutines.Continuation c(Object payload, kotlin.coroutines.Continuation source) {
-        return new BitmapWriter(path, bitmap, source);
+    @Override public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
+        return new BitmapWriter(path, bitmap, completion);
     }
-    @Override public final Object i(Object worker, Object notifier) {
-        ((BitmapWriter) c((CoroutineScope) worker, (kotlin.coroutines.Continuation) notifier)).l(Unit.INSTANCE);
+    @Override public final Object i(Object scope, Object completion) {
+        ((BitmapWriter) c((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).l(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
-    @Override public final Object l(Object outcome) {
+    @Override public final Object l(Object result) {
         try {
-            ResultKt.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(result);
             // FileOutputStream creates the file or truncates an existing one.
             FileOutputStream out = new FileOutputStream(path);
             Bitmap bmp = bitmap;

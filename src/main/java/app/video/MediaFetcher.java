@@ -1,6 +1,6 @@
 package app.video;
 
-/** VideoInfoHelper's lazy playlists (kind 2) block: runs MediaFetcher() on the helper. */
+/** VideoInfoHelper's lazy playlists (kind 2) block: runs fetchPlaylists() on the helper. */
 public final class MediaFetcher extends VideoInfoBlock {
     public MediaFetcher(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
         super(owner, completion);
@@ -13,6 +13,6 @@ public final class MediaFetcher extends VideoInfoBlock {
 
     @Override
     protected Object run() {
-        return MediaFetcherKt.MediaFetcher(this.owner, this);
+        return MediaFetcherKt.fetchPlaylists(this.owner, this);
     }
 }

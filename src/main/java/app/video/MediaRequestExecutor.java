@@ -1,6 +1,6 @@
 package app.video;
 
-/** VideoInfoHelper's lazy first response (the default kind) block: runs MediaRequestExecutor() on the helper. */
+/** VideoInfoHelper's lazy first response (the default kind) block: runs executeRequest() on the helper. */
 public final class MediaRequestExecutor extends VideoInfoBlock {
     public MediaRequestExecutor(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
         super(owner, completion);
@@ -13,6 +13,6 @@ public final class MediaRequestExecutor extends VideoInfoBlock {
 
     @Override
     protected Object run() {
-        return MediaRequestExecutorKt.MediaRequestExecutor(this.owner, this);
+        return MediaRequestExecutorKt.executeRequest(this.owner, this);
     }
 }

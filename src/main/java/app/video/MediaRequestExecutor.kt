@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import ng.z_2
 import tc.b_2
 
-suspend fun VideoInfoHelper.MediaRequestExecutor(): Any? {
+suspend fun VideoInfoHelper.executeRequest(): Any? {
     // Any exception while building or executing the request gives null.
     return try {
         val request = z_2().apply {

@@ -15,7 +15,7 @@ class MediaTypeDetector(
     private val okHttpClient: OkHttpClient
 ) {
     // Content types that should be considered invalid
-    private val allowedContentTypes = listOf(
+    private val invalidContentTypes = listOf(
         "text/css", "text/csv", "image/", "text/html",
         "text/javascript", "application/json"
     )
@@ -29,7 +29,7 @@ class MediaTypeDetector(
         // substrings, so "image/png" matches "image/".
         if (
             contentType != null &&
-            allowedContentTypes.any { contentType.lowercase().contains(it) }
+            invalidContentTypes.any { contentType.lowercase().contains(it) }
         ) {
             return VideoFormat.Invalid
         }
@@ -83,19 +83,19 @@ class MediaTypeDetector(
     fun detectMagicFormat(source: BufferedSource): VideoFormat {
         // Three consecutive 4-character reads take bytes 0–3, 4–7 and 8–11. MP4 carries "ftyp" at
         // offset 4, and AVI starts with "RIFF".
-        val magicStringValue = source.readUtf8(4L)
-        val magicString1 = source.readUtf8(4L)
-        val magicString2 =  source.readUtf8(4L)
+        val bytes0To3 = source.readUtf8(4L)
+        val bytes4To7 = source.readUtf8(4L)
+        val bytes8To11 =  source.readUtf8(4L)
 
-        Log.d("getMagicNumber", "getMagicNumber: $magicStringValue | $magicString1 | $magicString2 ")
+        Log.d("getMagicNumber", "getMagicNumber: $bytes0To3 | $bytes4To7 | $bytes8To11 ")
 
         return when {
             // ftyp is tested first because its marker is in the second read, not the first.
-            magicString1 == "ftyp" -> VideoFormat.Mp4
-            magicStringValue.contains("#EXT") -> VideoFormat.Hls
-            magicStringValue == "\u001AE\u07E3" -> VideoFormat.Webm
-            magicStringValue == "RIFF" -> VideoFormat.Avi
-            magicStringValue == "FLV\u0001" -> VideoFormat.Flv
+            bytes4To7 == "ftyp" -> VideoFormat.Mp4
+            bytes0To3.contains("#EXT") -> VideoFormat.Hls
+            bytes0To3 == "\u001AE\u07E3" -> VideoFormat.Webm
+            bytes0To3 == "RIFF" -> VideoFormat.Avi
+            bytes0To3 == "FLV\u0001" -> VideoFormat.Flv
             else -> VideoFormat.Invalid
         }
     }

@@ -1,6 +1,6 @@
 package app.video;
 
-/** VideoInfoHelper's lazy metadata retriever (kind 1) block: runs MetadataRetrieverLoader() on the helper. */
+/** VideoInfoHelper's lazy metadata retriever (kind 1) block: runs loadMetadataRetriever() on the helper. */
 public final class MetadataRetrieverLoader extends VideoInfoBlock {
     public MetadataRetrieverLoader(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
         super(owner, completion);
@@ -13,6 +13,6 @@ public final class MetadataRetrieverLoader extends VideoInfoBlock {
 
     @Override
     protected Object run() {
-        return MetadataRetrieverLoaderKt.MetadataRetrieverLoader(this.owner, this);
+        return MetadataRetrieverLoaderKt.loadMetadataRetriever(this.owner, this);
     }
 }

@@ -3,14 +3,14 @@ package app.video
 import android.media.MediaMetadataRetriever
 import android.util.Log
 
-suspend fun VideoInfoHelper.MetadataRetrieverLoader(): MediaMetadataRetriever {
+suspend fun VideoInfoHelper.loadMetadataRetriever(): MediaMetadataRetriever {
     val mediaMetadataRetriever = MediaMetadataRetriever()
     try {
         val videoType = getVideoType()
 
-        // For HLS, the retriever gets the first segment's URL rather than the playlist URL.
+        // For HLS, the retriever gets the third segment's URL rather than the playlist URL.
         if (videoType == VideoFormat.Hls) {
-            firstSegmentUrl().let { url ->
+            thirdSegmentUrl().let { url ->
                 mediaMetadataRetriever.setDataSource(url, headers)
             }
         } else {

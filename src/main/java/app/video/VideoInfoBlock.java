@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * The runBlocking blocks of VideoInfoHelper's lazy values as ServiceProvider builds them: each runs
+ * The runBlocking blocks of VideoInfoHelper's lazy values as VideoInfoLazyValue builds them: each runs
  * one suspend function on the helper (run) and returns its value.
  */
 public abstract class VideoInfoBlock extends sf.h_2 implements xf.p_2 {
@@ -20,15 +20,15 @@ public abstract class VideoInfoBlock extends sf.h_2 implements xf.p_2 {
     protected abstract Object run();
 
     @Override
-    public Object i(Object obj, Object compl) {
-        return ((VideoInfoBlock) c(obj, (kotlin.coroutines.Continuation) compl)).l(Unit.INSTANCE);
+    public Object i(Object scope, Object completion) {
+        return ((VideoInfoBlock) c(scope, (kotlin.coroutines.Continuation) completion)).l(Unit.INSTANCE);
     }
 
     @Override
-    public Object l(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object l(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.label != 0) {
-            return obj;
+            return result;
         }
         this.label = 1;
         return run();

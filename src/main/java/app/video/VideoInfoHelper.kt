@@ -4,10 +4,8 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.util.Log
 import app.coroutine.FetchResponse
-import app.coroutine.TimestampedValue
 import app.hls.HlsSegmentUrlDecoder
 import app.eventloop.g0_2
-import app.media.hls.f_2
 import app.media.hls.i_2
 import app.media.hls.m_2
 import kotlinx.coroutines.runBlocking
@@ -26,7 +24,7 @@ class VideoInfoHelper(
 ) {
     internal val TAG = "FfmpegVideoInfoHelper"
     private val response by lazy { fetchInitialResponse() }
-    private val mediaMetadataRetriever = lazy { runBlocking { MetadataRetrieverLoader() } }
+    private val mediaMetadataRetriever = lazy { runBlocking { loadMetadataRetriever() } }
 
     /** The same lazy retriever, under the name app.videoinfo.VideoInfoFixer reads. */
     val metadataRetriever get() = mediaMetadataRetriever
@@ -62,9 +60,9 @@ class VideoInfoHelper(
                     headers?.let { c(b_2.u(it)) }
                 }.a()
             )
-            val client = contentLengthResponse.body
+            val body = contentLengthResponse.body
             // A missing body gives a length of 0.
-            val length = client?.contentLength() ?: 0
+            val length = body?.contentLength() ?: 0
             contentLengthResponse.close()
             length
         } catch (e: Exception) {
@@ -75,7 +73,7 @@ class VideoInfoHelper(
     suspend fun getVideoDuration(): Long {
         return when (getVideoType()) {
             VideoFormat.Hls -> {
-                getTargetDurationSeconds()
+                getPlaylistDurationSeconds()
             }
 
             VideoFormat.Invalid -> {
@@ -83,7 +81,7 @@ class VideoInfoHelper(
             }
 
             else -> {
-                (mediaMetadataRetriever.value.extractMetadata(9)?.toLong() ?: 0L).div(1000)
+                (mediaMetadataRetriever.value.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L).div(1000)
             }
 
         }
@@ -107,7 +105,7 @@ class VideoInfoHelper(
         }
     }
 
-    suspend fun getTargetDurationSeconds(): Long {
+    suspend fun getPlaylistDurationSeconds(): Long {
         return try {
             playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
                 val playlist = it.value!![0] as i_2
@@ -125,28 +123,28 @@ class VideoInfoHelper(
     suspend fun estimateHlsSize(): Long {
         try {
 
-            val playlists = playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
+            val mediaPlaylist = playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
                 it.value!![0] as m_2
             } ?: return 0L
 
-            val segmentInfoList = HlsSegmentUrlDecoder.getSegments(playlists as m_2)
-            val playlistLevels = (playlists as i_2).r
-            if (segmentInfoList.isNullOrEmpty() || playlistLevels.isEmpty()) {
+            val segmentInfoList = HlsSegmentUrlDecoder.getSegments(mediaPlaylist)
+            val segments = (mediaPlaylist as i_2).r
+            if (segmentInfoList.isNullOrEmpty() || segments.isEmpty()) {
                 return 0L
             }
 
-            val averageBitrateBits = (playlistLevels[0] as f_2).H
-            val uri = (segmentInfoList[0] as TimestampedValue).dataSpec.a.toString()
+            val firstSegmentDurationUs = segments[0].H
+            val uri = segmentInfoList[0].dataSpec.a.toString()
             val contentLength = fetchContentLength(uri)
 
             // Guards the division below. It runs after the segment request, so a zero or negative
-            // bitrate still costs one fetch and then returns 0.
-            if (averageBitrateBits <= 0) return 0L
+            // first-segment duration still costs one fetch and then returns 0.
+            if (firstSegmentDurationUs <= 0) return 0L
 
             // Multiplies before dividing so integer division loses nothing until the end. For
             // example, 600 × 500,000 × 1,000,000 / 4,000,000 gives 75,000,000.
-            val length = getTargetDurationSeconds().times(contentLength).times(1000000)
-                .div(averageBitrateBits)
+            val length = getPlaylistDurationSeconds().times(contentLength).times(1000000)
+                .div(firstSegmentDurationUs)
             return length
         } catch (e: Exception) {
             Log.e("getHlsSize", "getHlsSize: ${e.message}", )
@@ -161,9 +159,9 @@ class VideoInfoHelper(
             val frameAtTime = if (responseVideoType == VideoFormat.Hls) {
                 mediaMetadataRetriever.value.getFrameAtTime()
             } else {
-                // Non-HLS sources take the frame at 5,000,000 µs with option 2. HLS sources use
+                // Non-HLS sources take the frame at 5,000,000 µs with OPTION_CLOSEST_SYNC. HLS sources use
                 // the default call.
-                mediaMetadataRetriever.value.getFrameAtTime(5000000L, 2)
+                mediaMetadataRetriever.value.getFrameAtTime(5000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             }
             // Save the frame to a file
             withContext(g0_2.b) {
@@ -181,8 +179,8 @@ class VideoInfoHelper(
         val frameName = url.hashCode().toString()
         val file = File(context.cacheDir, frameName + ".png")
         val imagePath = file.absolutePath
-        val saveFrameResponse = saveFrame(imagePath)
-        return if (saveFrameResponse) {
+        val frameSaved = saveFrame(imagePath)
+        return if (frameSaved) {
             imagePath
         } else {
             "null"
@@ -257,11 +255,11 @@ class VideoInfoHelper(
         }
     }
 
-    internal fun firstSegmentUrl() = try {
+    internal fun thirdSegmentUrl() = try {
         if (playlists.value.isNullOrEmpty()) {
             "0"
         } else {
-            (HlsSegmentUrlDecoder.getSegments(playlists.value!![0] as m_2)[2] as TimestampedValue).dataSpec.a.toString()
+            HlsSegmentUrlDecoder.getSegments(playlists.value!![0] as m_2)[2].dataSpec.a.toString()
         }
     } catch (e: Exception) {
         ""

@@ -6,11 +6,11 @@ import java.util.List;
 
 import okhttp3.Response;
 
-public final class ServiceProvider extends yf.g_2 implements xf.a_2 {
+public final class VideoInfoLazyValue extends yf.g_2 implements xf.a_2 {
     public final int kind;
     public final VideoInfoHelper owner;
-    public ServiceProvider(VideoInfoHelper helper, int value) {
-        super(0); this.kind = value; this.owner = helper;
+    public VideoInfoLazyValue(VideoInfoHelper owner, int kind) {
+        super(0); this.kind = kind; this.owner = owner;
     }
     @Override public final Object n() {
         // Any kind other than 0, 1 or 2 takes the default branch, so an unknown kind is never
