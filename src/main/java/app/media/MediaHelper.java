@@ -201,7 +201,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
      */
     public static final String getDownloadPath(Context context) {
         Preconditions.checkNotNullParameter("context", context);
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             StringBuilder builder = new StringBuilder();
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
             builder.append(externalStoragePublicDirectory != null ? externalStoragePublicDirectory.getAbsolutePath() : null);
@@ -209,12 +209,12 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
             builder.append("VideoDownloads");
             return builder.toString();
         }
-        StringBuilder builder2 = new StringBuilder();
-        File externalStoragePublicDirectory2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        builder2.append(externalStoragePublicDirectory2 != null ? externalStoragePublicDirectory2.getAbsolutePath() : null);
-        builder2.append(File.separator);
-        builder2.append("VideoDownloads");
-        return builder2.toString();
+        StringBuilder builder = new StringBuilder();
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        builder.append(externalStoragePublicDirectory != null ? externalStoragePublicDirectory.getAbsolutePath() : null);
+        builder.append(File.separator);
+        builder.append("VideoDownloads");
+        return builder.toString();
     }
 
     public static final String getCachePath(Context context) {
@@ -260,9 +260,8 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
 
     public static final String sanitizeFilename(String filename) {
         Preconditions.checkNotNullParameter("Filename", filename);
-        // Flag 2 is Pattern.CASE_INSENSITIVE. Each of \ | ? * < " : > / becomes '_', so "a:b?.mp4"
-        // gives "a_b_.mp4".
-        Pattern compile = Pattern.compile("[\\\\|?*<\":>/]", 2);
+        // Each of \ | ? * < " : > / becomes '_', so "a:b?.mp4" gives "a_b_.mp4".
+        Pattern compile = Pattern.compile("[\\\\|?*<\":>/]", Pattern.CASE_INSENSITIVE);
         String replaceAll = compile.matcher(filename).replaceAll("_");
         Preconditions.checkNotNullExpression("matcher.replaceAll(\"_\")", replaceAll);
         return replaceAll;
@@ -302,10 +301,10 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", adOverlayInfoParcel);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity is
-        // started from a non-Activity context.
+        // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is started from a non-Activity
+        // context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         AdServices services = AdServices.INSTANCE;
         AdIntents adIntents = services.utils;
@@ -343,8 +342,8 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         }
         try {
             AdLog.debug("Launching an intent: " + intent.toURI());
-            AdServices services2 = AdServices.INSTANCE;
-            AdIntents adIntents2 = services2.utils;
+            AdServices services = AdServices.INSTANCE;
+            AdIntents adIntents = services.utils;
             AdIntents.launch(context, intent);
             if (overlayListener != null) {
                 overlayListener.onIntentStarted();
@@ -373,25 +372,25 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         }
         ii.b(context);
         boolean useUriLauncher = intentInfo.useUriLauncher;
-        Intent intent = intentInfo.intent;
+        Intent presetIntent = intentInfo.intent;
         // A preset intent is started as is; the URL, type, package, component and flag fields are
         // then not used.
-        if (intent != null) {
-            return startIntent(context, intent, overlayListener, launchListener, useUriLauncher);
+        if (presetIntent != null) {
+            return startIntent(context, presetIntent, overlayListener, launchListener, useUriLauncher);
         }
-        Intent intent2 = new Intent();
+        Intent intent = new Intent();
         String url = intentInfo.url;
         if (!TextUtils.isEmpty(url)) {
             String mimeType = intentInfo.mimeType;
             if (!TextUtils.isEmpty(mimeType)) {
-                intent2.setDataAndType(Uri.parse(url), mimeType);
+                intent.setDataAndType(Uri.parse(url), mimeType);
             } else {
-                intent2.setData(Uri.parse(url));
+                intent.setData(Uri.parse(url));
             }
-            intent2.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             String packageName = intentInfo.packageName;
             if (!TextUtils.isEmpty(packageName)) {
-                intent2.setPackage(packageName);
+                intent.setPackage(packageName);
             }
             String componentName = intentInfo.componentName;
             if (!TextUtils.isEmpty(componentName)) {
@@ -402,7 +401,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
                     AdLog.warn("Could not parse component name from open GMSG: ".concat(String.valueOf(componentName)));
                     return false;
                 }
-                intent2.setClassName(split[0], split[1]);
+                intent.setClassName(split[0], split[1]);
             }
             String intentFlags = intentInfo.intentFlags;
             if (!TextUtils.isEmpty(intentFlags)) {
@@ -413,24 +412,24 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
                 } catch (NumberFormatException e) {
                     AdLog.warn("Could not parse intent flags.");
                 }
-                intent2.addFlags(flags);
+                intent.addFlags(flags);
             }
             di optOutFlag = ii.i3;
             AdConfig config = AdConfig.INSTANCE;
             // The opt-out setting takes precedence, and when it is set the intent is never
             // prepared; it also adds FLAG_ACTIVITY_NEW_TASK.
             if ((Boolean) config.flags.get(optOutFlag)) {
-                intent2.addFlags(268435456);
-                intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else {
                 di prepareFlag = ii.h3;
                 if ((Boolean) config.flags.get(prepareFlag)) {
                     AdServices services = AdServices.INSTANCE;
                     AdIntents adIntents = services.utils;
-                    AdIntents.prepareIntent(context, intent2);
+                    AdIntents.prepareIntent(context, intent);
                 }
             }
-            return startIntent(context, intent2, overlayListener, launchListener, useUriLauncher);
+            return startIntent(context, intent, overlayListener, launchListener, useUriLauncher);
         }
         AdLog.warn("Open GMSG did not contain a URL.");
         return false;

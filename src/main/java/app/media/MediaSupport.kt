@@ -333,26 +333,26 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
          * centered in the tab when the indicator isn't full width, else the whole view.
          */
         @JvmStatic
-        fun computeIndicatorRect(tabs: TabLayout, tabview: View?): RectF {
-            if (tabview == null) {
+        fun computeIndicatorRect(tabs: TabLayout, tabView: View?): RectF {
+            if (tabView == null) {
                 return RectF()
             }
-            return if (!tabs.isTabIndicatorFullWidth && tabview is TabView) {
-                val contentWidth = tabview.contentWidth
-                val contentHeight = tabview.contentHeight
+            return if (!tabs.isTabIndicatorFullWidth && tabView is TabView) {
+                val contentWidth = tabView.contentWidth
+                val contentHeight = tabView.contentHeight
                 // The indicator is at least 24dp wide. At density 2, content 40px wide becomes
                 // 48px and spans centerX - 24 to centerX + 24.
                 val minContentWidth: Int = DisplayUtils.dpToPx(
-                    tabview.context, 24
+                    tabView.context, 24
                 ).toInt()
                 val layoutWidth = if (contentWidth < minContentWidth) minContentWidth else contentWidth
-                val l = tabview.left
-                val r = tabview.right
-                val centerX = (l + r) / 2
-                val top = tabview.top
-                val height = tabview.bottom
+                val left = tabView.left
+                val right = tabView.right
+                val centerX = (left + right) / 2
+                val top = tabView.top
+                val bottom = tabView.bottom
                 // This is the midpoint of the view's top and bottom edges.
-                val centerY = (top + height) / 2
+                val centerY = (top + bottom) / 2
                 // Integer halving truncates, so an odd width of 47 gives a rect 46 wide.
                 val indicatorWidth = layoutWidth / 2
                 val indicatorHeight = contentHeight / 2
@@ -362,10 +362,10 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                 )
             } else {
                 RectF(
-                    tabview.left.toFloat(),
-                    tabview.top.toFloat(),
-                    tabview.right.toFloat(),
-                    tabview.bottom.toFloat()
+                    tabView.left.toFloat(),
+                    tabView.top.toFloat(),
+                    tabView.right.toFloat(),
+                    tabView.bottom.toFloat()
                 )
             }
         }
@@ -463,16 +463,16 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
         // stateLock so checks of the flag are not held up by it. If readTimestamp throws,
         // initialized stays false and the next call retries.
         synchronized(TimeSource.initLock) {
-            val instance = TimeSource.stateLock
+            val stateLock = TimeSource.stateLock
 
             // Fast path
-            synchronized(instance) {
+            synchronized(stateLock) {
                 if (TimeSource.initialized) return
             }
 
             val mainTimestamp = TimeSource.readTimestamp()
 
-            synchronized(instance) {
+            synchronized(stateLock) {
                 TimeSource.timestamp = mainTimestamp
                 TimeSource.initialized = true
             }

@@ -3,6 +3,7 @@ package app.media.hls;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelection;
@@ -57,18 +58,18 @@ public final class PlaylistErrorListener implements PlaylistListener {
       }
     }
 
-    FallbackOptions trackSelectionRetryStrategy =
+    FallbackOptions fallbackOptions =
             new FallbackOptions(1, 0, tracker.playlist.variants.size(), excludedPlaylistCount);
-    FallbackSelection trackSelectionFallbackStrategy =
-        Logger.getFallbackSelectionFor(trackSelectionRetryStrategy, loadErrorInfo);
+    FallbackSelection fallbackSelection =
+        Logger.getFallbackSelectionFor(fallbackOptions, loadErrorInfo);
 
-    // Only fallback type 2 excludes the failing playlist. Other fallback results leave it
+    // Only a track fallback excludes the failing playlist. Other fallback results leave it
     // untouched.
-    if (trackSelectionFallbackStrategy != null
-        && trackSelectionFallbackStrategy.type == 2) {
+    if (fallbackSelection != null
+        && fallbackSelection.type == LoadErrorHandlingPolicy.FALLBACK_TYPE_TRACK) {
       PlaylistMergeable playlist = (PlaylistMergeable) tracker.bundles.get(url);
       if (playlist != null) {
-        PlaylistMergeable.exclude(playlist, trackSelectionFallbackStrategy.exclusionDurationMs);
+        PlaylistMergeable.exclude(playlist, fallbackSelection.exclusionDurationMs);
         return false;
       }
     }

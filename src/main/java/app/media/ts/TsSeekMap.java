@@ -32,11 +32,11 @@ public final class TsSeekMap extends SearchSeeker {
   /**
    * 188 bytes is the MPEG-TS packet size.
    */
-  public TsSeekMap(TimestampAdjuster clock, long startingByte, long endingByte) {
+  public TsSeekMap(TimestampAdjuster timestampAdjuster, long startingByte, long endingByte) {
 
     super(
             new BinarySearchSeeker.DefaultSeekTimestampConverter(),
-            new PacketTimestampSeeker(clock, 0),
+            new PacketTimestampSeeker(timestampAdjuster, 0),
             startingByte,
             startingByte + 1L,
             0L,
@@ -49,11 +49,11 @@ public final class TsSeekMap extends SearchSeeker {
    * Same layout as the first constructor, with search mode and flags passed to the timestamp
    * seeker.
    */
-  public TsSeekMap(TimestampAdjuster clock, long startingByte, long endingByte, int searchMode, int searchFlags) {
+  public TsSeekMap(TimestampAdjuster timestampAdjuster, long startingByte, long endingByte, int searchMode, int searchFlags) {
 
     super(
             new BinarySearchSeeker.DefaultSeekTimestampConverter(),
-            new i_2(searchMode, clock, searchFlags),
+            new i_2(searchMode, timestampAdjuster, searchFlags),
             startingByte,
             startingByte + 1L,
             0L,
