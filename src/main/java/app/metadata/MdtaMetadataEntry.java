@@ -14,14 +14,14 @@ import yc.y0_2;
 public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new e7.b_2(21);
     public final String key;
-    public final int H;
+    public final int localeIndicator;
     public final int typeIndicator;
     public final byte[] value;
 
-    public MdtaMetadataEntry(int h, int typeIndicator, String key, byte[] value) {
+    public MdtaMetadataEntry(int localeIndicator, int typeIndicator, String key, byte[] value) {
         this.key = key;
         this.value = value;
-        this.H = h;
+        this.localeIndicator = localeIndicator;
         this.typeIndicator = typeIndicator;
     }
 
@@ -37,7 +37,7 @@ public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.
                     MdtaMetadataEntry mdtaMetadataEntry = (MdtaMetadataEntry) obj;
                     // value is compared by content, so two separate arrays with the same bytes are
                     // equal.
-                    if (!this.key.equals(mdtaMetadataEntry.key) || !Arrays.equals(this.value, mdtaMetadataEntry.value) || this.H != mdtaMetadataEntry.H || this.typeIndicator != mdtaMetadataEntry.typeIndicator) {
+                    if (!this.key.equals(mdtaMetadataEntry.key) || !Arrays.equals(this.value, mdtaMetadataEntry.value) || this.localeIndicator != mdtaMetadataEntry.localeIndicator || this.typeIndicator != mdtaMetadataEntry.typeIndicator) {
                         return false;
                     }
                     return true;
@@ -49,8 +49,8 @@ public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.
     }
 
     public final int hashCode() {
-        // Folds key, value bytes, H and typeIndicator, the same fields equals compares.
-        return ((((Arrays.hashCode(this.value) + ch1.e(this.key, 527, 31)) * 31) + this.H) * 31) + this.typeIndicator;
+        // Folds key, value bytes, localeIndicator and typeIndicator, the same fields equals compares.
+        return ((((Arrays.hashCode(this.value) + ch1.e(this.key, 527, 31)) * 31) + this.localeIndicator) * 31) + this.typeIndicator;
     }
 
     public final String toString() {
@@ -87,19 +87,19 @@ public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.key);
         parcel.writeByteArray(this.value);
-        parcel.writeInt(this.H);
+        parcel.writeInt(this.localeIndicator);
         parcel.writeInt(this.typeIndicator);
     }
 
     /**
-     * Reads key, value, H and typeIndicator in the order writeToParcel writes them.
+     * Reads key, value, localeIndicator and typeIndicator in the order writeToParcel writes them.
      */
     public MdtaMetadataEntry(Parcel parcel) {
         String readString = parcel.readString();
         int unused = j0_2.a;
         this.key = readString;
         this.value = parcel.createByteArray();
-        this.H = parcel.readInt();
+        this.localeIndicator = parcel.readInt();
         this.typeIndicator = parcel.readInt();
     }
 }

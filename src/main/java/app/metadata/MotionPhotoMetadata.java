@@ -54,21 +54,16 @@ public final class MotionPhotoMetadata implements androidx.media3.common.Metadat
     }
 
     public final String toString() {
-        long photoStart = this.photoStartPosition;
-        long photoLength = this.photoSize;
-        long photoTimestamp = this.photoPresentationTimestampUs;
-        long videoStart = this.videoStartPosition;
-        long videoLength = this.videoSize;
         StringBuilder sb = new StringBuilder("Motion photo metadata: photoStartPosition=");
-        sb.append(photoStart);
+        sb.append(this.photoStartPosition);
         sb.append(", photoSize=");
-        sb.append(photoLength);
+        sb.append(this.photoSize);
         sb.append(", photoPresentationTimestampUs=");
-        sb.append(photoTimestamp);
+        sb.append(this.photoPresentationTimestampUs);
         sb.append(", videoStartPosition=");
-        sb.append(videoStart);
+        sb.append(this.videoStartPosition);
         sb.append(", videoSize=");
-        sb.append(videoLength);
+        sb.append(this.videoSize);
         return sb.toString();
     }
 

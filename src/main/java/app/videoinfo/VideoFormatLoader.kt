@@ -8,16 +8,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class VideoFormatLoader(
-    private val source: ResourceStore,
+    private val store: ResourceStore,
     private val url: String,
     private val headers: Map<String, String>,
-    private val name:String
+    private val pageUrl: String
 )
     : suspend (CoroutineScope) -> Unit
 {
     /** Java call form VideoFormatLoader(store, url, headers, pageUrl, null): load() as a block for launch. */
-    constructor(source: ResourceStore, url: String, headers: Map<String, String>, name: String, completion: Continuation<*>?) :
-        this(source, url, headers, name)
+    constructor(store: ResourceStore, url: String, headers: Map<String, String>, pageUrl: String, completion: Continuation<*>?) :
+        this(store, url, headers, pageUrl)
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 
@@ -25,23 +25,23 @@ class VideoFormatLoader(
      * A gate slot is taken before work and given back in finally, so slots return even on failure.
      */
     suspend fun load() {
-        source.gate.send(Unit)
+        store.gate.send(Unit)
         try {
-            val helper = VideoInfoHelper(url, headers, source.client)
+            val helper = VideoInfoHelper(url, headers, store.client)
             val type = helper.getVideoType()
             if (type != VideoFormat.Invalid) {
                 // HLS emits one response per playlist URL. Invalid emits nothing.
                 if (type == VideoFormat.Hls) {
-                    val list = MediaSupport(6).loadPlaylistUrls(url, headers, source.client)
+                    val list = MediaSupport(6).loadPlaylistUrls(url, headers, store.client)
                    list.forEach {
-                       source.responseSink.emit(VideoResponse(name, name, headers, listOf(it), type.name.lowercase()))
+                       store.responseSink.emit(VideoResponse(pageUrl, pageUrl, headers, listOf(it), type.name.lowercase()))
                    }
                 } else {
-                    source.responseSink.emit(VideoResponse(name, name, headers, listOf(url), type.name.lowercase()))
+                    store.responseSink.emit(VideoResponse(pageUrl, pageUrl, headers, listOf(url), type.name.lowercase()))
                 }
             }
         } finally {
-            source.gate.receive()
+            store.gate.receive()
         }
     }
 

@@ -24,7 +24,7 @@ class VideoInfoFixer(private val context: Context, private val client: OkHttpCli
      * 过滤一样的旧的信息 并通知回主线程
      * */
     @Synchronized
-    fun updateVideoInfo2(
+    fun updateVideoInfo(
         videoResponse: VideoResponse,
         _videoReturn: MutableStateFlow<VideoInfo>,
         pageLoadState: StateFlow<LoadState>
@@ -80,7 +80,7 @@ class VideoInfoFixer(private val context: Context, private val client: OkHttpCli
         if (videoResponse.name == "null") {
             // The name becomes the current epoch millis as text.
             fixedVideoResponse = fixedVideoResponse.copy(name = System.currentTimeMillis().toString())
-            updateVideoInfo2(fixedVideoResponse, _videoReturn, pageLoadState)
+            updateVideoInfo(fixedVideoResponse, _videoReturn, pageLoadState)
         }
 
         //加载分辨率
@@ -91,7 +91,7 @@ class VideoInfoFixer(private val context: Context, private val client: OkHttpCli
                 videoInfoHelper.metadataRetriever.value.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
             if (quality > 0) {
                 fixedVideoResponse = fixedVideoResponse.copy(quality = "${quality}P")
-                updateVideoInfo2(fixedVideoResponse, _videoReturn, pageLoadState)
+                updateVideoInfo(fixedVideoResponse, _videoReturn, pageLoadState)
             }
         }
 
@@ -101,7 +101,7 @@ class VideoInfoFixer(private val context: Context, private val client: OkHttpCli
             val duration = videoInfoHelper.getVideoDuration()
             if (duration > 0) {
                 fixedVideoResponse = fixedVideoResponse.copy(duration = duration)
-                updateVideoInfo2(fixedVideoResponse, _videoReturn, pageLoadState)
+                updateVideoInfo(fixedVideoResponse, _videoReturn, pageLoadState)
             }
         }
 
@@ -111,7 +111,7 @@ class VideoInfoFixer(private val context: Context, private val client: OkHttpCli
             val thumbUrl = videoInfoHelper.cacheFrameToFile(context)
             if (thumbUrl != "null") {
                 fixedVideoResponse = fixedVideoResponse.copy(thumbnailUrl = thumbUrl)
-                updateVideoInfo2(fixedVideoResponse, _videoReturn, pageLoadState)
+                updateVideoInfo(fixedVideoResponse, _videoReturn, pageLoadState)
             }
         }
 
@@ -121,7 +121,7 @@ class VideoInfoFixer(private val context: Context, private val client: OkHttpCli
             val fileSize = videoInfoHelper.getContentLength()
             if (fileSize > 0) {
                 fixedVideoResponse = fixedVideoResponse.copy(size = fileSize)
-                updateVideoInfo2(fixedVideoResponse, _videoReturn, pageLoadState)
+                updateVideoInfo(fixedVideoResponse, _videoReturn, pageLoadState)
             }
         }
 

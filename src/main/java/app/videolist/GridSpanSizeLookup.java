@@ -14,18 +14,18 @@ public final  class GridSpanSizeLookup extends a0_2 {
 
     public final a0_2 fallbackLookup;
 
-    public GridSpanSizeLookup(BaseVideoAdapter owner, RecyclerView.LayoutManager layoutManager, a0_2 lookup) {
+    public GridSpanSizeLookup(BaseVideoAdapter owner, RecyclerView.LayoutManager layoutManager, a0_2 fallbackLookup) {
         super();
         this.owner = owner;
         this.layoutManager = layoutManager;
-        this.fallbackLookup = lookup;
+        this.fallbackLookup = fallbackLookup;
     }
     @Override
     public final int c(int position) {
         int viewType = owner.getItemViewType(position);
         boolean span;
         // These special view types take the whole row.
-        if (viewType == 268436821 || viewType == 268435729 || viewType == 268436275 || viewType == 268436002) {
+        if (viewType == BaseVideoAdapter.EMPTY_VIEW || viewType == BaseVideoAdapter.HEADER_VIEW || viewType == BaseVideoAdapter.FOOTER_VIEW || viewType == BaseVideoAdapter.LOAD_MORE_VIEW) {
             span = true;
         } else {
             span = false;

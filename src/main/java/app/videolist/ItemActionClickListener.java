@@ -64,10 +64,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0: {
                 Preconditions.checkNotNullParameter("$viewHolder", viewHolder);
                 Preconditions.checkNotNullParameter("this$0", adapter);
-                // getBindingAdapterPosition returns -1 while the holder is not bound to an item,
+                // getBindingAdapterPosition returns NO_POSITION while the holder is not bound to an item,
                 // for example during removal. Such clicks are dropped.
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     // Adapter positions count the header row when there is one. For example,
                     // position 3 with a header becomes item 2 in the data list.
                     position -= adapter.hasHeaderView() ? 1 : 0;
@@ -83,7 +83,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter("$viewHolder", holder);
                 Preconditions.checkNotNullParameter("this$0", adapter);
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     position -= adapter.hasHeaderView() ? 1 : 0;
                     Preconditions.checkNotNullExpressionValue("v", v);
                     ItemActionCallback callback = adapter.actionCallback;
@@ -91,11 +91,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         // The callback must be an ActionState, or the cast throws. Its kind
                         // decides how first, second and third are cast.
                         ActionState state = (ActionState) callback;
-                        int kind1 = state.kind;
+                        int stateKind = state.kind;
                         Object third = state.third;
                         Object second = state.second;
                         Object first = state.first;
-                        switch (kind1) {
+                        switch (stateKind) {
                             case 1: {
                                 VideoActionHandler handler = (VideoActionHandler) second;
                                 Fragment fragment = (Fragment) first;
@@ -115,10 +115,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             }
                             default: {
                                 ProgressViewModel viewModel = (ProgressViewModel) first;
-                                Fragment fragment1 = (Fragment) second;
+                                Fragment fragment = (Fragment) second;
                                 StateHolder stateHolder = (StateHolder) third;
                                 Preconditions.checkNotNullParameter("this$0", viewModel);
-                                Preconditions.checkNotNullParameter("$fragment", fragment1);
+                                Preconditions.checkNotNullParameter("$fragment", fragment);
                                 Preconditions.checkNotNullParameter("$repository", stateHolder);
                                 Context context;
                                 switch (v.getId()) {
@@ -126,7 +126,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         // requireContext throws if the fragment is no longer
                                         // attached, so a click that arrives after detach fails
                                         // here.
-                                        context = fragment1.requireContext();
+                                        context = fragment.requireContext();
 
                                         Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
                                         // The adapter must be a VideoListAdapter, and position
@@ -171,7 +171,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     case R.id.more: {
-                                        context = fragment1.requireContext();
+                                        context = fragment.requireContext();
                                         Preconditions.checkNotNullExpressionValue("fragment.requireContext()", context);
                                         VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
                                         // The popup is anchored to the clicked view. Its item
