@@ -3,13 +3,10 @@ package com.garvevo.videodownloader.ui.exoplayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
 
 import com.garvevo.videodownloader.R;
 import androidx.media3.ui.PlayerView;
@@ -65,16 +62,12 @@ public class VideoPlayer extends AppCompatActivity {
             itemBuilder.setUri(url == null ? null : Uri.parse(url));
             MediaItem mediaItem = itemBuilder.build();
             // Load the single video as the player's whole playlist
-            ExoPlayer player = mExoPlayer;
-            ImmutableList<MediaItem> items = ImmutableList.of(mediaItem);
             // Replaces the playlist; the start is the first window's default position.
-            player.setMediaItems(items);
+            mExoPlayer.setMediaItems(ImmutableList.of(mediaItem));
             mExoPlayer.setPlayWhenReady(mViewModel.playWhenReady);
-            Player basePlayer = mExoPlayer;
-            PlayerViewModel viewModel = mViewModel;
             // Restores the position that releasePlayer saved. On the first run the view model's
             // initial values are used.
-            basePlayer.seekTo(viewModel.currentWindow, viewModel.playbackPosition);
+            mExoPlayer.seekTo(mViewModel.currentWindow, mViewModel.playbackPosition);
             mExoPlayer.prepare();
         }
     }
@@ -98,13 +91,13 @@ public class VideoPlayer extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_video_player, null, false);
-        int i = R.id.video_view;
-        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(inflate, i);
+        View root = getLayoutInflater().inflate(R.layout.activity_video_player, null, false);
+        int id = R.id.video_view;
+        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(root, id);
         if (playerView != null) {
-            mBinding = new PlayerBinding((FrameLayout) inflate, playerView, 4);
-            setContentView((FrameLayout) mBinding.root);
-            mViewModel = (PlayerViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(PlayerViewModel.class);
+            mBinding = new PlayerBinding(root, playerView, 4);
+            setContentView(mBinding.root);
+            mViewModel = new ViewModelProvider(this).get(PlayerViewModel.class);
             // Null when the extra is absent. The dialog is shown and initializePlayer then skips
             // loading.
             videoUrl = getIntent().getStringExtra("KEY_URL");
@@ -113,7 +106,7 @@ public class VideoPlayer extends AppCompatActivity {
             }
             return;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
 
