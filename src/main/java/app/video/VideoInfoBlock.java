@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The runBlocking blocks of VideoInfoHelper's lazy values as ServiceProvider builds them: each runs
+ * The runBlocking blocks of VideoInfoHelper's lazy values as VideoInfoLazyValue builds them: each runs
  * one suspend function on the helper (run) and returns its value.
  */
 public abstract class VideoInfoBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,15 +25,15 @@ public abstract class VideoInfoBlock extends SuspendLambda implements Function2<
     protected abstract Object run();
 
     @Override
-    public Object invoke(Object obj, Object compl) {
-        return ((VideoInfoBlock) create(obj, (kotlin.coroutines.Continuation) compl)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((VideoInfoBlock) create(scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (this.label != 0) {
-            return obj;
+            return result;
         }
         this.label = 1;
         return run();

@@ -63,10 +63,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 0: {
                 Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // getBindingAdapterPosition returns -1 while the holder is not bound to an item,
+                // getBindingAdapterPosition returns NO_POSITION while the holder is not bound to an item,
                 // for example during removal. Such clicks are dropped.
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     // Adapter positions count the header row when there is one. For example,
                     // position 3 with a header becomes item 2 in the data list.
                     position -= adapter.hasHeaderView() ? 1 : 0;
@@ -82,7 +82,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(holder, "$viewHolder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int position = holder.getBindingAdapterPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     position -= adapter.hasHeaderView() ? 1 : 0;
                     Intrinsics.checkNotNullExpressionValue(v, "v");
                     ItemActionCallback callback = adapter.actionCallback;
@@ -90,11 +90,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         // The callback must be an ActionState, or the cast throws. Its kind
                         // decides how first, second and third are cast.
                         ActionState state = (ActionState) callback;
-                        int kind1 = state.kind;
+                        int stateKind = state.kind;
                         Object third = state.third;
                         Object second = state.second;
                         Object first = state.first;
-                        switch (kind1) {
+                        switch (stateKind) {
                             case 1: {
                                 VideoActionHandler handler = (VideoActionHandler) second;
                                 Fragment fragment = (Fragment) first;
@@ -114,10 +114,10 @@ public final class ItemActionClickListener implements View.OnClickListener {
                             }
                             default: {
                                 ProgressViewModel viewModel = (ProgressViewModel) first;
-                                Fragment fragment1 = (Fragment) second;
+                                Fragment fragment = (Fragment) second;
                                 StateHolder stateHolder = (StateHolder) third;
                                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                                Intrinsics.checkNotNullParameter(fragment1, "$fragment");
+                                Intrinsics.checkNotNullParameter(fragment, "$fragment");
                                 Intrinsics.checkNotNullParameter(stateHolder, "$repository");
                                 Context context;
                                 switch (v.getId()) {
@@ -125,7 +125,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         // requireContext throws if the fragment is no longer
                                         // attached, so a click that arrives after detach fails
                                         // here.
-                                        context = fragment1.requireContext();
+                                        context = fragment.requireContext();
 
                                         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                                         // The adapter must be a VideoListAdapter, and position
@@ -170,7 +170,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     case R.id.more: {
-                                        context = fragment1.requireContext();
+                                        context = fragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                                         VideoListAdapter videoListAdapter = (VideoListAdapter) adapter;
                                         // The popup is anchored to the clicked view. Its item

@@ -2,12 +2,12 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TrackStepContinuation extends ContinuationImpl {
+public final class GetVideoDurationContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
-    public TrackStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation signal) {
-        super(signal); this.owner = source;
+    public GetVideoDurationContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

@@ -2,11 +2,11 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChunkStepContinuation extends ContinuationImpl {
+public final class FetchContentLengthContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner;
-    public ChunkStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation readiness) {
-        super(readiness); this.owner = source;
+    public FetchContentLengthContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

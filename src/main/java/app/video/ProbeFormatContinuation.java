@@ -2,12 +2,12 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThumbnailStepContinuation extends ContinuationImpl {
+public final class ProbeFormatContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final MediaTypeDetector owner; public MediaTypeDetector step;
 
-    public ThumbnailStepContinuation(MediaTypeDetector helper, kotlin.coroutines.Continuation probe) {
-        super(probe); this.owner = helper;
+    public ProbeFormatContinuation(MediaTypeDetector owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

@@ -2,11 +2,11 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProbeStepContinuation extends ContinuationImpl {
+public final class CacheFrameToFileContinuation extends ContinuationImpl {
     public Object extra; public Object input; public int resumeState;
     public final VideoInfoHelper owner;
-    public ProbeStepContinuation(VideoInfoHelper decoder, kotlin.coroutines.Continuation source) {
-        super(source); this.owner = decoder;
+    public CacheFrameToFileContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

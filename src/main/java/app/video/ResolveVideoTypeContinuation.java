@@ -2,12 +2,12 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FrameStepContinuation extends ContinuationImpl {
+public final class ResolveVideoTypeContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
 
-    public FrameStepContinuation(VideoInfoHelper helper, kotlin.coroutines.Continuation gate) {
-        super(gate); this.owner = helper;
+    public ResolveVideoTypeContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

@@ -2,15 +2,15 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MetadataStepContinuation extends ContinuationImpl {
+public final class EstimateHlsSizeContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     /**
      * durationUs and positionUs sit here as fields; invokeSuspend sets only input and bit 31 of resumeState.
      */
     public final VideoInfoHelper owner; public VideoInfoHelper source; public long durationUs; public long positionUs;
 
-    public MetadataStepContinuation(VideoInfoHelper helper, kotlin.coroutines.Continuation gate) {
-        super(gate); this.owner = helper;
+    public EstimateHlsSizeContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import okhttp3.Response;
 
-public final class ServiceProvider extends Lambda<Object> implements Function0<Object> {
+public final class VideoInfoLazyValue extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final VideoInfoHelper owner;
-    public ServiceProvider(VideoInfoHelper helper, int value) {
-        super(0); this.kind = value; this.owner = helper;
+    public VideoInfoLazyValue(VideoInfoHelper owner, int kind) {
+        super(0); this.kind = kind; this.owner = owner;
     }
     @Override public final Object invoke() {
         // Any kind other than 0, 1 or 2 takes the default branch, so an unknown kind is never

@@ -2,12 +2,12 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OutputStepContinuation extends ContinuationImpl {
+public final class SaveFrameContinuation extends ContinuationImpl {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public String path; public VideoInfoHelper source;
-    public OutputStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation completion) {
-        super(completion); this.owner = source;
+    public SaveFrameContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

@@ -2,12 +2,12 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DecodeStepContinuation extends ContinuationImpl {
+public final class GetVideoTypeContinuation extends ContinuationImpl {
     public Object input;
     public final VideoInfoHelper owner;
     public int resumeState; public VideoInfoHelper source; public VideoInfoHelper target;
-    public DecodeStepContinuation(VideoInfoHelper source, kotlin.coroutines.Continuation decoder) {
-        super(decoder); this.owner = source;
+    public GetVideoTypeContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {

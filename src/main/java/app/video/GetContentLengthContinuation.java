@@ -2,11 +2,11 @@ package app.video;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SeekStepContinuation extends ContinuationImpl {
+public final class GetContentLengthContinuation extends ContinuationImpl {
     public Object input; public int resumeState;
     public final VideoInfoHelper owner; public VideoInfoHelper source;
-    public SeekStepContinuation(VideoInfoHelper probe, kotlin.coroutines.Continuation readiness) {
-        super(readiness); this.owner = probe;
+    public GetContentLengthContinuation(VideoInfoHelper owner, kotlin.coroutines.Continuation completion) {
+        super(completion); this.owner = owner;
     }
     @Override
     public final Object invokeSuspend(Object result) {
