@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.ads.InterstitialAdLoader
-import o2.PrivacyPolicyBinding
+import databinding.FragmentHistoryBinding
 import app.data.AddFreeManager
 import app.data.SiteRepository
 import app.session.SessionManager as RemoteConfig
@@ -39,7 +39,7 @@ import javax.inject.Inject
 class HistoryFragment : Fragment() {
 
     lateinit var viewModel: VideoActionHandler
-    lateinit var binding: PrivacyPolicyBinding
+    lateinit var binding: FragmentHistoryBinding
     @Inject
     lateinit var siteRepository: SiteRepository
 
@@ -87,7 +87,7 @@ class HistoryFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
         }
 
-        binding = PrivacyPolicyBinding(view as ConstraintLayout, appBarLayout, recyclerView, toolbar, 9)
+        binding = FragmentHistoryBinding(view as ConstraintLayout, appBarLayout, recyclerView, toolbar, 9)
 
         return binding.root
     }

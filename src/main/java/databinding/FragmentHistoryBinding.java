@@ -1,4 +1,4 @@
-package o2;
+package databinding;
 
 import android.view.View;
 
@@ -6,14 +6,14 @@ import android.view.View;
  * View binding of a layout with a root and three child views; kind says which layout. Kind 9 is
  * fragment_history: appbar, recyclerView and toolbar.
  */
-public final class PrivacyPolicyBinding {
+public final class FragmentHistoryBinding {
     public final View root;
     public final View appbar;
     public final View recyclerView;
     public final View toolbar;
     public final int kind;
 
-    public PrivacyPolicyBinding(View root, View appbar, View recyclerView, View toolbar, int kind) {
+    public FragmentHistoryBinding(View root, View appbar, View recyclerView, View toolbar, int kind) {
         this.root = root;
         this.appbar = appbar;
         this.recyclerView = recyclerView;
