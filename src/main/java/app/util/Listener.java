@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public interface Listener {
     void onNodeChanged(Node node, int index, ArrayList list, Node otherNode);
 
-    void onResult(g.c_2 handler, Object value);
+    void onResult(databinding.ActivityMainBinding handler, Object value);
 }

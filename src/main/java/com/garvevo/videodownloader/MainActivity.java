@@ -19,7 +19,7 @@ import c0.f_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g.c_2;
+import databinding.ActivityMainBinding;
 
 import gg.e_2;
 import gg.h_2;
@@ -44,7 +44,7 @@ public final class MainActivity extends GeneratedComponentActivity {
      * for the downloads or history tab.
      */
     public static boolean skipStartup = true;
-    public c_2 binding;
+    public ActivityMainBinding binding;
     public NavController navController;
     public final String TAG = "MainActivity";
 
@@ -65,8 +65,8 @@ public final class MainActivity extends GeneratedComponentActivity {
         BottomNavigationView view = (BottomNavigationView) ga.a_2.w(inflate, i);
         if (view != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            this.binding = new c_2(constraintLayout, constraintLayout, view, 24, 0);
-            setContentView((ConstraintLayout) this.binding.G);
+            this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, view, 24, 0);
+            setContentView((ConstraintLayout) this.binding.root);
             Object compatLock = f_2.a;
             View hostView;
             // API 28 and later use the platform lookup. Older versions look the view up by hand
@@ -92,9 +92,9 @@ public final class MainActivity extends GeneratedComponentActivity {
             }
             if (foundController != null) {
                 this.navController = foundController;
-                c_2 currentBinding = this.binding;
+                ActivityMainBinding currentBinding = this.binding;
                 if (currentBinding != null) {
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) currentBinding.I;
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) currentBinding.navView;
                     Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.navView");
                     NavController controller = this.navController;
                     if (controller != null) {
@@ -327,9 +327,9 @@ public final class MainActivity extends GeneratedComponentActivity {
         // wins when both are set.
         if (intent.getBooleanExtra("KEY_IS_PROGRESS", false)) {
             skipStartup = false;
-            c_2 currentBinding = this.binding;
+            ActivityMainBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                bottomNavigationView = (BottomNavigationView) currentBinding.I;
+                bottomNavigationView = (BottomNavigationView) currentBinding.navView;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -343,9 +343,9 @@ public final class MainActivity extends GeneratedComponentActivity {
             if (z) {
                 skipStartup = false;
                 i2 = R.id.navigation_history;
-                c_2 currentBinding2 = this.binding;
+                ActivityMainBinding currentBinding2 = this.binding;
                 if (currentBinding2 != null) {
-                    bottomNavigationView = (BottomNavigationView) currentBinding2.I;
+                    bottomNavigationView = (BottomNavigationView) currentBinding2.navView;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
