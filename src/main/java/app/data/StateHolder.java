@@ -16,7 +16,7 @@ public final class StateHolder {
     public StateHolder(ItemStore storage) {
         store = storage;
         System.currentTimeMillis();
-        stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) new mf.h_2(v2.g_2.J).getValue();
+        stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) new mf.h_2(StateFlowInitializer.INSTANCE).getValue();
         lock = new Object();
         // Keyed by long values; LongSparseArray does no synchronization of its own.
         timestamps = new LongSparseArray();
