@@ -28,16 +28,16 @@ public final class SiteWriteCallable implements Callable {
                 p1.b0_2 database = dao.database;
                 database.c();
                 try {
-                    q2.b_2 adapter = dao.insertAdapter;
-                    t1.h_2 stmt = adapter.c();
+                    DaoInsertAdapter adapter = dao.insertAdapter;
+                    t1.h_2 stmt = adapter.acquireStatement();
                     long rowId;
                     try {
-                        adapter.E(stmt, site);
+                        adapter.bindEntity(stmt, site);
                         rowId = stmt.W();
                     } finally {
                         // The statement goes back to the adapter even if binding or execution
                         // throws.
-                        adapter.s(stmt);
+                        adapter.releaseStatement(stmt);
                     }
                     // q runs only after the write completes. m runs in every case.
                     database.q();

@@ -25,21 +25,21 @@ public final class VideoItemDao implements ItemStore {
 
     public final po converters;
 
-    public final q2.b_2 insertAdapter;
+    public final DaoInsertAdapter insertAdapter;
 
     public final VideoItemWriteAdapter updateAdapter;
 
     public final VideoItemWriteAdapter deleteAdapter;
 
-    public final q2.f_2 pauseAllStatement;
+    public final DaoStatement pauseAllStatement;
 
     public VideoItemDao(p1.b0_2 _db) {
         this.database = _db;
         this.converters = new po();
-        insertAdapter = new q2.b_2(this, _db, 0);
+        insertAdapter = new DaoInsertAdapter(this, _db, 0);
         updateAdapter = new VideoItemWriteAdapter(_db, 0);
         deleteAdapter = new VideoItemWriteAdapter(_db, 1);
-        pauseAllStatement = new q2.f_2(this, _db, 0);
+        pauseAllStatement = new DaoStatement(this, _db, 0);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class VideoItemDao implements ItemStore {
         protected void bind(SupportSQLiteStatement statement, VideoItem entity) {
             switch (variant) {
                 case 0:
-                    q2.b_2.bindVideoItem(statement, entity);
+                    DaoInsertAdapter.bindVideoItem(statement, entity);
                     statement.bindLong(16, entity.getId());
                     break;
                 default:

@@ -1,4 +1,4 @@
-package q2;
+package app.data;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -7,21 +7,18 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garvevo.videodownloader.data.VideoItem;
 import com.google.android.gms.internal.ads.po;
 
-import app.data.Site;
-
 /**
  * Room insertion adapters of the app's DAOs, merged into one class told apart by kind:
  * 7 = Site (made by app.data.SiteDao), 0 = VideoItem (made by app.data.VideoItemDao). A row whose
- * id is 0 gets a new id; an existing id replaces that row. c = acquire, E = bind, s = release (the
- * statement travels wrapped as t1.h_2).
+ * id is 0 gets a new id; an existing id replaces that row. The statement travels wrapped as t1.h_2.
  */
-public final class b_2 extends EntityInsertionAdapter<Object> {
+public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final Object dao;
 
     public final int kind;
 
-    public b_2(Object dao, RoomDatabase database, int kind) {
+    public DaoInsertAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
@@ -39,21 +36,21 @@ public final class b_2 extends EntityInsertionAdapter<Object> {
 
     @Override
     protected void bind(SupportSQLiteStatement statement, Object entity) {
-        E(new t1.h_2(statement), entity);
+        bindEntity(new t1.h_2(statement), entity);
     }
 
     /** acquire(). */
-    public t1.h_2 c() {
+    public t1.h_2 acquireStatement() {
         return new t1.h_2(acquire());
     }
 
     /** release(statement). */
-    public void s(t1.h_2 statement) {
+    public void releaseStatement(t1.h_2 statement) {
         release(statement.s);
     }
 
     /** bind(statement, entity). */
-    public void E(t1.h_2 statement, Object entity) {
+    public void bindEntity(t1.h_2 statement, Object entity) {
         switch (kind) {
             case 7: {
                 Site site = (Site) entity;

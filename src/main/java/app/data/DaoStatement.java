@@ -1,4 +1,4 @@
-package q2;
+package app.data;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -9,13 +9,13 @@ import androidx.room.SharedSQLiteStatement;
  * 0 = set the given state on every VideoItem whose state is one of the other bound values (made by
  * app.data.VideoItemDao; used to pause all active downloads). Callers bind the values.
  */
-public final class f_2 extends SharedSQLiteStatement {
+public final class DaoStatement extends SharedSQLiteStatement {
 
     public final Object dao;
 
     public final int kind;
 
-    public f_2(Object dao, RoomDatabase database, int kind) {
+    public DaoStatement(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
