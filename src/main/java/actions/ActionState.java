@@ -13,13 +13,13 @@ import app.listener.ItemActionCallback;
 import app.videolist.BaseVideoAdapter;
 import app.videolist.ItemActionClickListener;
 
-import i6.VideoActionHandler;
+import com.garvevo.videodownloader.ui.history.HistoryListViewModel;
 
 /**
  * Child-click callback of the downloads and history lists. Its work is written out in
  * ItemActionClickListener (the action kind), which reads kind, first, second and third back:
  * kind 0 (the downloads list) holds the ProgressViewModel, the fragment and the StateHolder;
- * kind 1 (the history list) holds the fragment, the VideoActionHandler and the SiteRepository.
+ * kind 1 (the history list) holds the fragment, the HistoryListViewModel and the SiteRepository.
  */
 public final class ActionState implements ItemActionCallback {
     public final int kind;
@@ -36,10 +36,10 @@ public final class ActionState implements ItemActionCallback {
     }
 
     /** History list: the delete button of a row. */
-    public ActionState(Fragment fragment, VideoActionHandler handler, SiteRepository siteRepository) {
+    public ActionState(Fragment fragment, HistoryListViewModel viewModel, SiteRepository siteRepository) {
         this.kind = 1;
         this.first = fragment;
-        this.second = handler;
+        this.second = viewModel;
         this.third = siteRepository;
     }
 

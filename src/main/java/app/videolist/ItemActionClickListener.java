@@ -38,8 +38,8 @@ import lifecycle.LifecycleScopes;
 
 import scopes.CoroutineScopes;
 
-import i6.DeleteDownloadCoroutine;
-import i6.VideoActionHandler;
+import com.garvevo.videodownloader.ui.history.DeleteHistoryEntryCoroutine;
+import com.garvevo.videodownloader.ui.history.HistoryListViewModel;
 
 /**
  * Row click handler. Kind 0 sends the click to the adapter's child-click listener; any other kind
@@ -97,11 +97,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         Object first = state.first;
                         switch (kind1) {
                             case 1: {
-                                VideoActionHandler handler = (VideoActionHandler) second;
+                                HistoryListViewModel viewModel = (HistoryListViewModel) second;
                                 Fragment fragment = (Fragment) first;
                                 SiteRepository siteRepository = (SiteRepository) third;
                                 Preconditions.checkNotNullParameter("$fragment", fragment);
-                                Preconditions.checkNotNullParameter("this$0", handler);
+                                Preconditions.checkNotNullParameter("this$0", viewModel);
                                 Preconditions.checkNotNullParameter("$siteRepository", siteRepository);
 
                                 // Only the delete button acts here. The deletion runs on the io
@@ -109,7 +109,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                 // when that scope ends.
                                 if (v.getId() == R.id.delete) {
                                     FlowUtils.launch(LifecycleScopes.getLifecycleScope(fragment), DispatcherHolder.io,
-                                            new DeleteDownloadCoroutine(handler, adapter, position, siteRepository, null), 2);
+                                            new DeleteHistoryEntryCoroutine(viewModel, adapter, position, siteRepository, null), 2);
                                 }
                                 break;
                             }

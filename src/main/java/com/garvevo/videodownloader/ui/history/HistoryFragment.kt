@@ -19,9 +19,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import ga.ViewFinder
-import i6.HistoryMenuProvider
-import i6.VideoActionHandler
-import i6.VideoListAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +35,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class HistoryFragment : Fragment() {
 
-    lateinit var viewModel: VideoActionHandler
+    lateinit var viewModel: HistoryListViewModel
     lateinit var binding: FragmentHistoryBinding
     @Inject
     lateinit var siteRepository: SiteRepository
@@ -63,9 +60,9 @@ class HistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // ViewModelProvider(this) scopes the VideoActionHandler to this fragment, so it outlives
+        // ViewModelProvider(this) scopes the HistoryListViewModel to this fragment, so it outlives
         // view recreation; the adapter stored on it is replaced in onViewCreated each time.
-        viewModel = ViewModelProvider(this).get(VideoActionHandler::class.java)
+        viewModel = ViewModelProvider(this).get(HistoryListViewModel::class.java)
 
         // Look up the required child views of the inflated layout
         val view = inflater.inflate(R.layout.fragment_history, container, false)
@@ -98,7 +95,7 @@ class HistoryFragment : Fragment() {
         activity.setSupportActionBar(binding.toolbar as MaterialToolbar)
         // A new adapter with an empty list on every view creation. Only the delete view inside a
         // row raises child-click events.
-        viewModel.recycleViewAdaptor = VideoListAdapter(ArrayList()).apply {
+        viewModel.recycleViewAdaptor = HistoryAdapter(ArrayList()).apply {
             addChildClickViewIds(R.id.delete)
         }
 

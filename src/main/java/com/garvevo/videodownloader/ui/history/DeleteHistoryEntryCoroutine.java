@@ -1,4 +1,4 @@
-package i6;
+package com.garvevo.videodownloader.ui.history;
 
 import app.data.Site;
 import app.data.SiteRepository;
@@ -13,17 +13,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Deletes the history entry shown at a row (the delete button's work; run on the IO dispatcher).
  * The row then goes when the history flow emits the list without that site.
  */
-public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
-    public final VideoActionHandler handler;
+public final class DeleteHistoryEntryCoroutine extends sf.h_2 implements xf.p_2 {
+    public final HistoryListViewModel viewModel;
     public final BaseVideoAdapter adapter;
     public final int position;
     public final SiteRepository siteRepository;
     private int label;
 
-    public DeleteDownloadCoroutine(VideoActionHandler handler, BaseVideoAdapter adapter, int position,
+    public DeleteHistoryEntryCoroutine(HistoryListViewModel viewModel, BaseVideoAdapter adapter, int position,
             SiteRepository siteRepository, Continuation continuation) {
         super(2, continuation);
-        this.handler = handler;
+        this.viewModel = viewModel;
         this.adapter = adapter;
         this.position = position;
         this.siteRepository = siteRepository;
@@ -31,12 +31,12 @@ public final class DeleteDownloadCoroutine extends sf.h_2 implements xf.p_2 {
 
     @Override
     public final Continuation c(Object value, Continuation continuation) {
-        return new DeleteDownloadCoroutine(handler, adapter, position, siteRepository, continuation);
+        return new DeleteHistoryEntryCoroutine(viewModel, adapter, position, siteRepository, continuation);
     }
 
     @Override
     public final Object i(Object scope, Object continuation) {
-        return ((DeleteDownloadCoroutine) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
+        return ((DeleteHistoryEntryCoroutine) c(scope, (Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package i6;
+package com.garvevo.videodownloader.ui.history;
 
 import androidx.lifecycle.ViewModel;
 
@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel;
  * View model of the history screen (scoped to HistoryFragment). It keeps the list's adapter,
  * which HistoryFragment replaces with a new, empty one each time it creates its view.
  */
-public final class VideoActionHandler extends ViewModel {
-    public VideoListAdapter recycleViewAdaptor;
+public final class HistoryListViewModel extends ViewModel {
+    public HistoryAdapter recycleViewAdaptor;
 }

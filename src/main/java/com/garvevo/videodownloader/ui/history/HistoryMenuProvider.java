@@ -1,4 +1,4 @@
-package i6;
+package com.garvevo.videodownloader.ui.history;
 
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.core.view.MenuProvider;
 
 import com.garvevo.videodownloader.R;
-import com.garvevo.videodownloader.ui.history.HistoryFragment;
 
 import app.datastore.DispatchHolder;
 import app.media.DialogUtils;

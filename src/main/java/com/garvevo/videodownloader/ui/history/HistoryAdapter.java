@@ -1,4 +1,4 @@
-package i6;
+package com.garvevo.videodownloader.ui.history;
 
 import android.widget.ImageView;
 
@@ -15,8 +15,8 @@ import app.videolist.BaseVideoAdapter;
  * Rows of the history list (item_history): the site's icon, title and address, and a delete
  * button (R.id.delete, a child-click view).
  */
-public final class VideoListAdapter extends BaseVideoAdapter<Site> {
-    public VideoListAdapter(List<Site> items) {
+public final class HistoryAdapter extends BaseVideoAdapter<Site> {
+    public HistoryAdapter(List<Site> items) {
         super(R.layout.item_history, items);
     }
 
