@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.BrowserBinding
@@ -83,7 +82,7 @@ class BrowserFragment : BaseHiltFragment() {
             }
         }
         viewModel = SearchEngineDialogHolder(this).invoke(BrowserViewModel::class.java)
-        activity?.onBackPressedDispatcher?.addCallback(this, o0_2(this))
+        activity?.onBackPressedDispatcher?.addCallback(this, BrowserBackPressedCallback(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -75,7 +75,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         setContentView(getBinding().getRoot());
                         ((ViewPager2) getBinding().viewPager).setAdapter(new OnBoardingPagerAdapter(this, this));
                         ((ViewPager2) getBinding().viewPager).setOffscreenPageLimit(1);
-                        ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
+                        ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(new OnboardingPageChangeCallback(2, this));
                         // Link the tab indicator to the pager pages
                         TabLayout tabLayout2 = (TabLayout) getBinding().tabLayout;
                         ViewPager2 viewPager22 = (ViewPager2) getBinding().viewPager;

@@ -1,4 +1,4 @@
-package androidx.viewpager2.adapter;
+package com.garvevo.videodownloader.ui.OnBoarding;
 
 import android.view.View;
 import android.widget.Button;
@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvevo.videodownloader.R;
-import com.garvevo.videodownloader.ui.OnBoarding.OnBoardingActivity;
 
 /**
- * Merged page-change callback under its minified name: new c_2(kind, owner). Kind 2 is the
- * onboarding pager's: Back is hidden on the first page, and Next reads "Get started" on the last.
+ * Page-change callback told apart by kind: new OnboardingPageChangeCallback(kind, owner). Kind 2
+ * is the onboarding pager's: Back is hidden on the first page, and Next reads "Get started" on the
+ * last.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class OnboardingPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object owner;
 
-    public c_2(int kind, Object owner) {
+    public OnboardingPageChangeCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

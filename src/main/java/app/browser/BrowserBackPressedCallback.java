@@ -1,20 +1,18 @@
-package androidx.fragment.app;
+package app.browser;
 
 import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.browser.BrowserFragment;
 
 /**
  * Back press on the browser page: goes back in the WebView's history while it has one. With no
  * page to go back to, this callback steps aside and the back press goes on to the activity (which
  * pops the browser fragment and then closes).
  */
-public final class o0_2 extends OnBackPressedCallback {
+public final class BrowserBackPressedCallback extends OnBackPressedCallback {
     public final BrowserFragment fragment;
 
-    public o0_2(BrowserFragment fragment) {
+    public BrowserBackPressedCallback(BrowserFragment fragment) {
         super(true);
         this.fragment = fragment;
     }
