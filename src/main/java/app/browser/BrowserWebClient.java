@@ -16,8 +16,6 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.emoji2.text.n_2;
-
 import app.databinding.BrowserBinding;
 import app.callback.NavigationCallback;
 import app.checks.Preconditions;
@@ -244,7 +242,7 @@ public final class BrowserWebClient extends WebViewClient {
             ResultHolder pageUrlHolder = new ResultHolder();
             pageUrlHolder.value = "null";
             if (webView != null) {
-                webView.post(new n_2(pageUrlHolder, webView, countDownLatch, 3));
+                webView.post(new PageUrlReader(pageUrlHolder, webView, countDownLatch, 3));
             }
             // InterruptedException from here passes out unwrapped through sneakyThrow.
             countDownLatch.await();

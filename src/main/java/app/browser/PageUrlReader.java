@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.browser;
 
 import android.webkit.WebView;
 
@@ -11,13 +11,13 @@ import java.util.concurrent.CountDownLatch;
  * (BrowserWebClient.shouldInterceptRequest): reads the WebView's current URL into the holder, as
  * text ("null" for none), then releases the waiting request thread.
  */
-public final class n_2 implements Runnable {
+public final class PageUrlReader implements Runnable {
     public final ResultHolder holder;
     public final WebView webView;
     public final CountDownLatch latch;
     public final int kind;
 
-    public n_2(ResultHolder holder, WebView webView, CountDownLatch latch, int kind) {
+    public PageUrlReader(ResultHolder holder, WebView webView, CountDownLatch latch, int kind) {
         this.holder = holder;
         this.webView = webView;
         this.latch = latch;
