@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
@@ -440,7 +441,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
         }
 
         this.request = builder.build();
-        ((TemplateView) this.cache).setVisibility(4);
+        ((TemplateView) this.cache).setVisibility(View.INVISIBLE);
         FlowUtils.launchIn(FlowUtils.onEach(new NativeAdVisibilityContinuation(this, null), addFreeManager.state), LifecycleScopes.scopeOf((Fragment) this.source));
     }
 
@@ -577,24 +578,24 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
     }
 
     // Depth-first topological ordering of the dependency graph.
-    public final void visit(Object obj, ArrayList arrayList, HashSet hashSet) {
-        if (arrayList.contains(obj)) {
+    public final void visit(Object node, ArrayList order, HashSet path) {
+        if (order.contains(node)) {
             return;
         }
-        Object obj2 = this.source;
-        if (hashSet.contains(obj)) {
+        Object graph = this.source;
+        if (path.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((DependencyMap) obj2).getOrDefault(obj, null);
-        if (arrayList2 != null) {
-            for (int i = 0; i < arrayList2.size(); i++) {
-                visit(arrayList2.get(i), arrayList, hashSet);
+        path.add(node);
+        ArrayList dependencies = (ArrayList) ((DependencyMap) graph).getOrDefault(node, null);
+        if (dependencies != null) {
+            for (int i = 0; i < dependencies.size(); i++) {
+                visit(dependencies.get(i), order, path);
             }
         }
         // Leaving the path here keeps shared dependencies from being taken as cycles.
-        hashSet.remove(obj);
-        arrayList.add(obj);
+        path.remove(node);
+        order.add(node);
     }
 
     // Removes entries whose expiry time is not after the given time.
@@ -602,16 +603,16 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
         // Keys are gathered first and removed afterwards, because removing during the entrySet
         // iteration would throw ConcurrentModificationException.
-        ArrayList arrayList = new ArrayList();
-        for (Map.Entry obj2 : (Set<Map.Entry>) map.entrySet()) {
+        ArrayList expiredKeys = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             // An expiry equal to the given time already counts as expired.
-            int i = ((Long) obj2.getValue()).longValue() <= when ? 1 : 0;
+            int i = ((Long) entry.getValue()).longValue() <= when ? 1 : 0;
             if (i != 0) {
-                ((ArrayList) arrayList).add(obj2.getKey());
+                expiredKeys.add(entry.getKey());
             }
         }
-        for (int i2 = 0; i2 < ((ArrayList) arrayList).size(); i2++) {
-            map.remove(((ArrayList) arrayList).get(i2));
+        for (int i2 = 0; i2 < expiredKeys.size(); i2++) {
+            map.remove(expiredKeys.get(i2));
         }
     }
 
@@ -620,9 +621,9 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
         // The permission result is checked once and cached in cache, which must start as null or a
         // Boolean. The debug message repeats on every call while the permission is missing.
         if (((Boolean) this.cache) == null) {
-            this.cache = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+            this.cache = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.cache).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.cache).booleanValue() && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.cache).booleanValue();
@@ -632,9 +633,9 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
         // Same caching as above, stored in source.
         if (((Boolean) this.source) == null) {
-            this.source = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.source = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.source).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.source).booleanValue() && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.source).booleanValue();
