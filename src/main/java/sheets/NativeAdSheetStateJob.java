@@ -29,8 +29,8 @@ public final class NativeAdSheetStateJob extends SuspendBlock implements Callabl
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        NativeAdSheetStateJob job = (NativeAdSheetStateJob) create(obj, (Resumable) obj2);
+    public final Object invoke(Object state, Object continuation) {
+        NativeAdSheetStateJob job = (NativeAdSheetStateJob) create(state, (Resumable) continuation);
         job.invokeSuspend(Done.INSTANCE);
         return Done.INSTANCE;
     }

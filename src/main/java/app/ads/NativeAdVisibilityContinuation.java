@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -41,10 +42,10 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
      * Builds the instance for these arguments and runs its body directly.
      */
     @Override
-    public final Object i(Object obj, Object obj2) {
-        boolean booleanValue = (boolean) obj;
-        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
-        NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(booleanValue, completion);
+    public final Object i(Object value, Object continuationArg) {
+        boolean hideAd = (boolean) value;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuationArg;
+        NativeAdVisibilityContinuation continuation = (NativeAdVisibilityContinuation) c(hideAd, completion);
         kotlin.Unit unit = Unit.INSTANCE;
         continuation.l(unit);
         return unit;
@@ -53,10 +54,10 @@ public final class NativeAdVisibilityContinuation extends sf.h_2 implements p_2 
     @Override
     public final Object l(Object object) {
         ResultKt.throwOnFailure(object);
-        // True hides the template as INVISIBLE (4), which keeps its layout space. False asks for a
+        // True hides the template as INVISIBLE, which keeps its layout space. False asks for a
         // reload instead.
         if (this.hideAd) {
-            ((TemplateView) this.binding.cache).setVisibility(4);
+            ((TemplateView) this.binding.cache).setVisibility(View.INVISIBLE);
         } else {
             f9.d_2 loader = (f9.d_2) this.binding.request;
 

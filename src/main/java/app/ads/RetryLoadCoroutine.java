@@ -19,13 +19,13 @@ public final class RetryLoadCoroutine extends sf.h_2 implements p_2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation c(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation c(Object value, kotlin.coroutines.Continuation completion) {
         return new RetryLoadCoroutine(this.loader, completion);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((RetryLoadCoroutine) c(obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    public final Object i(Object scope, Object continuation) {
+        return ((RetryLoadCoroutine) c(scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
