@@ -161,7 +161,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 val request = target as UploadRequest
                 val url = request.url
                 val tag = Helpers.logTag("CctTransportBackend")
-                if (Log.isLoggable(tag, 4)) {
+                if (Log.isLoggable(tag, Log.INFO)) {
                     Log.i(tag, String.format("Making request to: %s", url))
                 }
                 val connection = request.url.openConnection() as HttpURLConnection
@@ -210,7 +210,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 // Reading the response code completes the request after the body has been written.
                 val responseCode = connection.responseCode
                 val statusTag = Helpers.logTag("CctTransportBackend")
-                if (Log.isLoggable(statusTag, 4)) {
+                if (Log.isLoggable(statusTag, Log.INFO)) {
                     Log.i(statusTag, String.format("Status Code: %d", responseCode))
                 }
                 Helpers.logDebug(connection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s")

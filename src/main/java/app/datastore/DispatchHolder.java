@@ -1,5 +1,7 @@
 package app.datastore;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -170,8 +172,8 @@ public final class DispatchHolder extends yf.g_2 implements xf.a_2 {
             }
             case 6: {
                 v2.c_2 owner = (v2.c_2) data;
-                // 8 is View.GONE, so the view is hidden and takes no layout space.
-                v2.c_2.a(owner).setVisibility(8);
+                // GONE: the view is hidden and takes no layout space.
+                v2.c_2.a(owner).setVisibility(View.GONE);
 
                 u2.d_2 builder = owner.J;
                 // The dismiss step is skipped when no builder is set.

@@ -45,7 +45,7 @@ public final class TokenStoreTask implements Callable {
                 appIdStore = (AppIdStore) weakReference.get();
             }
             if (appIdStore == null) {
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
                 AppIdStore newStore = new AppIdStore(sharedPreferences, scheduledExecutorService);
                 // The store is assigned under the instance lock that readToken also takes, so
                 // readers holding that lock see the assigned value.
