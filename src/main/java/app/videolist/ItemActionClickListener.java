@@ -37,8 +37,8 @@ import lifecycle.LifecycleScopes;
 
 import scopes.CoroutineScopes;
 
-import i6.DeleteDownloadCoroutine;
-import i6.VideoActionHandler;
+import com.garvevo.videodownloader.ui.history.DeleteHistoryEntryCoroutine;
+import com.garvevo.videodownloader.ui.history.HistoryListViewModel;
 
 /**
  * Row click handler. Kind 0 sends the click to the adapter's child-click listener; any other kind
@@ -96,11 +96,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         Object first = state.first;
                         switch (stateKind) {
                             case 1: {
-                                VideoActionHandler handler = (VideoActionHandler) second;
+                                HistoryListViewModel viewModel = (HistoryListViewModel) second;
                                 Fragment fragment = (Fragment) first;
                                 SiteRepository siteRepository = (SiteRepository) third;
                                 Intrinsics.checkNotNullParameter(fragment, "$fragment");
-                                Intrinsics.checkNotNullParameter(handler, "this$0");
+                                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                                 Intrinsics.checkNotNullParameter(siteRepository, "$siteRepository");
 
                                 // Only the delete button acts here. The deletion runs on the io
@@ -108,7 +108,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                 // when that scope ends.
                                 if (v.getId() == R.id.delete) {
                                     FlowUtils.launch(LifecycleScopes.getLifecycleScope(fragment), DispatcherHolder.io,
-                                            new DeleteDownloadCoroutine(handler, adapter, position, siteRepository, null), 2);
+                                            new DeleteHistoryEntryCoroutine(viewModel, adapter, position, siteRepository, null), 2);
                                 }
                                 break;
                             }

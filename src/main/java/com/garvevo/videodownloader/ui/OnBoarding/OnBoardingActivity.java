@@ -74,7 +74,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         setContentView(getBinding().getRoot());
                         ((ViewPager2) getBinding().viewPager).setAdapter(new OnBoardingPagerAdapter(this, this));
                         ((ViewPager2) getBinding().viewPager).setOffscreenPageLimit(1);
-                        ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
+                        ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(new OnboardingPageChangeCallback(2, this));
                         // Link the tab indicator to the pager pages
                         TabLayout indicator = (TabLayout) getBinding().tabLayout;
                         ViewPager2 pager = (ViewPager2) getBinding().viewPager;
