@@ -2,21 +2,9 @@ package ia;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /** Merged coroutine/flow statics under a minified name; each hands on to kotlinx.coroutines. */
 public class g_2 {
-    /** Flow.onEach(action), written (action, flow). */
-    public static Flow s(kotlin.jvm.functions.Function2 action, Flow flow) {
-        return FlowKt.onEach(flow, action);
-    }
-
-    /** Flow.launchIn(scope). */
-    public static Job r(Flow flow, CoroutineScope scope) {
-        return FlowKt.launchIn(flow, scope);
-    }
-
     /**
      * launch$default(scope, context, start, block, mask) with start dropped by R8: bit 1 of mask
      * means "context not given" (EmptyCoroutineContext); start is always DEFAULT.
@@ -26,14 +14,6 @@ public class g_2 {
             context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
-    }
-
-    /**
-     * The Flow-to-Flow operator the download sheet applies to its download button's clicks before
-     * collecting them: conflate(), so taps made while one is being handled collapse into one.
-     */
-    public static <T> Flow<T> l(Flow<T> flow) {
-        return FlowKt.conflate(flow);
     }
 
     /** FlowBinding's View.clicks(): emits kotlin.Unit on each click while collected. */

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.android.gms.internal.ads.nt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlinx.coroutines.internal.q_2;
@@ -51,7 +53,7 @@ public final class RewardedLoadCallback extends oa.w_2 {
             MainCoroutineDispatcher dispatcher = q_2.a;
             RetryLoadCoroutine retryBlock = new RetryLoadCoroutine(rewardedInterstitialAdLoader, null);
             kotlinx.coroutines.CoroutineScope scope = rewardedInterstitialAdLoader.scope;
-            ia.g_2.q(scope, dispatcher, retryBlock, 2);
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, retryBlock);
         } else {
             rewardedInterstitialAdLoader.loadAttempts = 0;
             rewardedInterstitialAdLoader.loading = false;

@@ -2,12 +2,13 @@ package app.data;
 
 import android.content.Context;
 
-import app.eventloop.g0_2;
 import app.eventloop.r1_2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AddFreeManager {
 
@@ -56,7 +57,7 @@ public final class AddFreeManager {
                 new z0.c_2(new y0.a_2(), z0.a_2.H,
                         CoroutineScopeKt.CoroutineScope(
                                 wc.e_2.j0(
-                                        g0_2.b, new r1_2(null)
+                                        Dispatchers.getIO(), new r1_2(null)
                                 ))
                 );
 
@@ -69,17 +70,14 @@ public final class AddFreeManager {
         this.visibilityFlow = (kotlinx.coroutines.flow.Flow) dataFlow;
         this.state = (kotlinx.coroutines.flow.Flow) dataFlow;
 
-        kotlinx.coroutines.flow.Flow addFreeFlow = ia.g_2.s(
-                new AddFreeFlowCollector(this, null),
-                dataFlow
-        );
+        kotlinx.coroutines.flow.Flow addFreeFlow = FlowKt.onEach(dataFlow, new AddFreeFlowCollector(this, null));
 
         kotlinx.coroutines.CoroutineScope scopeMain =
-                CoroutineScopeKt.CoroutineScope(wc.e_2.j0(g0_2.a, SupervisorKt.SupervisorJob(null)));
+                CoroutineScopeKt.CoroutineScope(wc.e_2.j0(Dispatchers.getDefault(), SupervisorKt.SupervisorJob(null)));
 
         // Starts collecting on a separate scope, so isAddFree tracks the stored value while that
         // scope lives.
-        ia.g_2.r(addFreeFlow, scopeMain);
+        FlowKt.launchIn(addFreeFlow, scopeMain);
 
     }
 

@@ -22,9 +22,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument operation picked by kind. The type of data depends on kind and is cast without
@@ -192,14 +196,12 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
 
             case 12: {
                 HistoryFragment frag = (HistoryFragment) this.data;
-                ia.g_2.q(oa.a0_2.i(frag), ig.g0_2.b,
-                        new app.history.HistoryFragmentTask(frag, null), 2);
+                BuildersKt.launch(oa.a0_2.i(frag), Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.history.HistoryFragmentTask(frag, null));
                 return;
             }
             case 13: {
                 ProgressFragment trace = (ProgressFragment) this.data;
-                ia.g_2.q(oa.a0_2.i(trace), null,
-                        new app.download.ui.DeleteAllDownloadsSuspend(trace, null), 3);
+                BuildersKt.launch(oa.a0_2.i(trace), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.download.ui.DeleteAllDownloadsSuspend(trace, null));
                 return;
             }
             case 17: {

@@ -28,8 +28,9 @@ import com.google.android.gms.internal.ads.z80;
 import com.google.android.gms.internal.ads.zd0;
 import com.google.android.gms.internal.ads.ze1;
 
-import app.eventloop.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import l9.w2_2;
 
 import yc.a0_2;
@@ -133,7 +136,7 @@ public final class HlsDownloader {
             // On an invalid URL the task is dropped from every map and onError is called with
             // errorMsg "Invalid Url"; nothing is downloaded.
             if (URLUtil.isValidUrl(url)) {
-                ia.g_2.q((CoroutineScope) worker, null, new StartDownloadTask(task, this, null), 3);
+                BuildersKt.launch((CoroutineScope) worker, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadTask(task, this, null));
             } else {
                 ((Map) pendingQueue).remove(Long.valueOf(id));
                 ((Map) cancelMap).remove(Long.valueOf(id));
@@ -324,7 +327,7 @@ public final class HlsDownloader {
         // Keyed by task id like the maps above, and cleared together with them when a task ends.
         this.listenerMap = new LinkedHashMap();
 
-        this.worker = CoroutineScopeKt.CoroutineScope(g0_2.a);
+        this.worker = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
         this.sinkList = new ArrayList();
 

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import ad.SettingsProvider;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import app.eventloop.g0_2;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
@@ -71,7 +73,7 @@ public final class HpDownloadManager {
 
         downloader = new HlsDownloader(config, taskMap);
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = g0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(dispatcher, job));
 
@@ -163,7 +165,7 @@ public final class HpDownloadManager {
      * The job is stored under jobLock so that pauseTask and cancelTask can find it by task id.
      */
     public final void startInfoFetch(HpDownloadTask task) {
-        Job job = ia.g_2.q(scope, g0_2.a, (s, c) -> new SaveDownloadInfo(this, task).invoke((kotlin.coroutines.Continuation) c), 2);
+        Job job = BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (s, c) -> new SaveDownloadInfo(this, task).invoke((kotlin.coroutines.Continuation) c));
         synchronized (jobLock) {
             infoFetchJobs.put(task.taskId, job);
         }

@@ -27,6 +27,7 @@ import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -130,7 +131,7 @@ class DownloadDialogFragment : BaseFragment(1) {
             .onEach(VideoListCancelClicksFlow(this))
             .launchIn(lifecycleScope)
 
-        ia.g_2.l(binding.videoListDownload.clicks())
+        binding.videoListDownload.clicks().conflate()
             .onEach(VideoListDownloadClicksCoroutine(binding, this@DownloadDialogFragment, viewModel, simpleDataStore, preferenceRepository, videoItemRepository, rewardVideoLoader))
             .launchIn(lifecycleScope)
 

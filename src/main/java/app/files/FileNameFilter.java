@@ -3,8 +3,8 @@ package app.files;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import hg.i_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Only the last character of the incoming text is checked, so a forbidden character earlier in
@@ -31,10 +31,9 @@ public final class FileNameFilter implements InputFilter {
             result = null;
         } else {
             // Drops the last character when it may not appear in a file name
-            result = i_2.y0(
-                    "?:\"*|/\\<>", source.charAt(
+            result = StringsKt.indexOf("?:\"*|/\\<>", source.charAt(
                     source.length() - 1
-                    ), 0, false, 6) > -1
+                    ), 0, false) > -1
                     ? source.subSequence(0, source.length() - 1) : null;
         }
         return result;

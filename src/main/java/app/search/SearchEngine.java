@@ -6,6 +6,7 @@ import android.util.Patterns;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Value object: equals and hashCode both use name, iconUri and searchUrlPrefix.
@@ -45,7 +46,7 @@ public final class SearchEngine {
         }
 
         /* Give text to search engine, encoded for the query string; spaces become "+" */
-        return searchUrlPrefix + hg.i_2.I0(Uri.encode(text, " "), " ", "+", false);
+        return searchUrlPrefix + StringsKt.replace(Uri.encode(text, " "), " ", "+", false);
     }
 
     public final boolean equals(Object other) {

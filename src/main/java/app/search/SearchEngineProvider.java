@@ -8,7 +8,9 @@ import app.preferences.PreferenceRepository;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SearchEngineProvider {
     public final PreferenceRepository preferenceRepository;
@@ -27,7 +29,7 @@ public final class SearchEngineProvider {
         this.preferenceRepository = preferenceRepository;
         this.tag = "SearchEngineProvider";
 
-        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(ig.g0_2.b,
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(Dispatchers.getIO(),
                 SupervisorKt.SupervisorJob(null)));
 
         // Stored preferences hold only these names. Renaming an entry means a saved choice no
@@ -48,7 +50,7 @@ public final class SearchEngineProvider {
         kotlinx.coroutines.flow.MutableStateFlow flow = getSearchEngines();
         // Collection starts in the constructor. Every emission from then on, the first included,
         // is written back to preferences.
-        ia.g_2.r(ia.g_2.s(new SaveSearchEngineCollector(this, null), flow), scope);
+        FlowKt.launchIn(FlowKt.onEach(flow, new SaveSearchEngineCollector(this, null)), scope);
 
     }
 

@@ -1,6 +1,6 @@
 package app.video
 
-import app.eventloop.g0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ng.z_2
 import tc.b_2
@@ -12,8 +12,8 @@ suspend fun VideoInfoHelper.executeRequest(): Any? {
             f(url)
             headers?.let { c(b_2.u(it)) }
         }.a()
-        // execute() blocks, so it is moved to g0_2.b.
-        withContext(g0_2.b) {
+        // execute() blocks, so it is moved to Dispatchers.IO.
+        withContext(Dispatchers.IO) {
             okHttpClient.newCall(request).execute()
         }
     } catch (ignored: Exception) {

@@ -1,7 +1,7 @@
 package app.video
 
 import android.util.Log
-import app.eventloop.g0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okhttp3.OkHttpClient
@@ -58,8 +58,8 @@ class MediaTypeDetector(
                 f(url)
                 headers?.let { c(b_2.u(it)) }
             }.a()
-            // execute() blocks, so it runs on the g0_2.b context.
-            val response = withContext(g0_2.b) {
+            // execute() blocks, so it runs on the Dispatchers.IO context.
+            val response = withContext(Dispatchers.IO) {
                 okHttpClient.newCall(request).execute()
             }
             // A failed response or a missing body falls through to Invalid. use closes the

@@ -5,9 +5,9 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 import app.coroutine.FetchResponse
 import app.hls.HlsSegmentUrlDecoder
-import app.eventloop.g0_2
 import app.media.hls.i_2
 import app.media.hls.m_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Response
@@ -164,7 +164,7 @@ class VideoInfoHelper(
                 mediaMetadataRetriever.value.getFrameAtTime(5000000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             }
             // Save the frame to a file
-            withContext(g0_2.b) {
+            withContext(Dispatchers.IO) {
                 BitmapWriter(imagePath, frameAtTime, null).invokeSuspend(Unit)
             }
             return true
@@ -198,26 +198,26 @@ class VideoInfoHelper(
     suspend fun resolveVideoType(): VideoFormat {
         val lowerCaseUrl = url.lowercase()
         // These URLs resolve to Invalid without any request being made.
-        if (hg.i_2.N0(lowerCaseUrl, "blob:", false) ||
-            hg.i_2.s0(lowerCaseUrl, ".jpg") ||
-            hg.i_2.s0(lowerCaseUrl, ".jpeg") ||
-            hg.i_2.s0(lowerCaseUrl, ".png") ||
-            hg.i_2.s0(lowerCaseUrl, ".js") ||
-            hg.i_2.s0(lowerCaseUrl, ".css") ||
-            hg.i_2.s0(lowerCaseUrl, ".webp") ||
-            hg.i_2.s0(lowerCaseUrl, ".svg") ||
-            hg.i_2.s0(lowerCaseUrl, ".gif") ||
-            hg.i_2.s0(lowerCaseUrl, ".ttf") ||
-            hg.i_2.s0(lowerCaseUrl, ".ico") ||
-            hg.i_2.s0(lowerCaseUrl, ".woff") ||
-            hg.i_2.s0(lowerCaseUrl, ".woff2") ||
-            hg.i_2.s0(lowerCaseUrl, ".json") ||
-            hg.i_2.s0(lowerCaseUrl, ".svg") ||
-            hg.i_2.s0(lowerCaseUrl, ".eot") ||
-            hg.i_2.s0(lowerCaseUrl, ".srt") ||
-            hg.i_2.s0(lowerCaseUrl, ".ts") ||
-            hg.i_2.s0(lowerCaseUrl, ".php") ||
-            hg.i_2.s0(lowerCaseUrl, "/js/")
+        if (lowerCaseUrl.startsWith("blob:", false) ||
+            lowerCaseUrl.endsWith(".jpg") ||
+            lowerCaseUrl.endsWith(".jpeg") ||
+            lowerCaseUrl.endsWith(".png") ||
+            lowerCaseUrl.endsWith(".js") ||
+            lowerCaseUrl.endsWith(".css") ||
+            lowerCaseUrl.endsWith(".webp") ||
+            lowerCaseUrl.endsWith(".svg") ||
+            lowerCaseUrl.endsWith(".gif") ||
+            lowerCaseUrl.endsWith(".ttf") ||
+            lowerCaseUrl.endsWith(".ico") ||
+            lowerCaseUrl.endsWith(".woff") ||
+            lowerCaseUrl.endsWith(".woff2") ||
+            lowerCaseUrl.endsWith(".json") ||
+            lowerCaseUrl.endsWith(".svg") ||
+            lowerCaseUrl.endsWith(".eot") ||
+            lowerCaseUrl.endsWith(".srt") ||
+            lowerCaseUrl.endsWith(".ts") ||
+            lowerCaseUrl.endsWith(".php") ||
+            lowerCaseUrl.endsWith("/js/")
         ) {
             return VideoFormat.Invalid
         }

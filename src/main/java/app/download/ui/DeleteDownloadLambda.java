@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.garvevo.videodownloader.data.VideoItem;
 
-import app.eventloop.g0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.q_2;
 
 /**
@@ -38,8 +39,8 @@ public final class DeleteDownloadLambda extends Lambda<Object> implements Functi
         ProgressViewModel progressViewModel = this.viewModel;
         // The service request and the list removal are launched separately on different
         // dispatchers, with no wait between them.
-        ia.g_2.q(e3.a_2.q(progressViewModel), g0_2.b, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null), 2);
-        ia.g_2.q(e3.a_2.q(this.viewModel), q_2.a, new RemoveItemCoroutine(videoListAdapter, position, null), 2);
+        BuildersKt.launch(e3.a_2.q(progressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null));
+        BuildersKt.launch(e3.a_2.q(this.viewModel), q_2.a, CoroutineStart.DEFAULT, new RemoveItemCoroutine(videoListAdapter, position, null));
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,7 @@ import com.garvevo.videodownloader.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import reactivecircus.flowbinding.android.widget.CompoundButtonCheckedChangedFlowKt;
 
@@ -152,11 +153,11 @@ public final class DownloadOptionFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         kotlinx.coroutines.flow.g_2 downloadsClicks = ia.g_2.i(getBinding().downloadsWrapper);
-        ia.g_2.r(ia.g_2.s(new OpenProgressAction(this, null), downloadsClicks), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(downloadsClicks, new OpenProgressAction(this, null)), oa.a0_2.i(this));
         kotlinx.coroutines.flow.g_2 historyClicks = ia.g_2.i(getBinding().history);
         // The history action listens on the history text view, not on historyWrapper as the other
         // rows do.
-        ia.g_2.r(ia.g_2.s(new OpenHistoryAction(this, null), historyClicks), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(historyClicks, new OpenHistoryAction(this, null)), oa.a0_2.i(this));
         Context requireContext = requireContext();
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(requireContext())");
@@ -176,16 +177,16 @@ public final class DownloadOptionFragment extends BaseFragment {
         FragmentDownloadOptionBinding binding = getBinding();
         // The switch listener is attached after the initial state is set, and SaveThemeAction
         // writes back the same array entries compared above.
-        ia.g_2.r(ia.g_2.s(new SaveThemeAction(sharedPreferences, this, stringArray, null), CompoundButtonCheckedChangedFlowKt.checkedChanges(binding.lightModeSwitch)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding.lightModeSwitch), new SaveThemeAction(sharedPreferences, this, stringArray, null)), oa.a0_2.i(this));
         FragmentDownloadOptionBinding binding2 = getBinding();
         // The adblock switch starts from the running engine's state, not from stored settings.
         boolean enabled = AdblockHelper.get().getProvider().getEngine().isEnabled();
         binding2.blockAdsSwitch.setChecked(enabled);
         FragmentDownloadOptionBinding binding3 = getBinding();
-        ia.g_2.r(ia.g_2.s(new ApplyAdblockAction(this, null), CompoundButtonCheckedChangedFlowKt.checkedChanges(binding3.blockAdsSwitch)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding3.blockAdsSwitch), new ApplyAdblockAction(this, null)), oa.a0_2.i(this));
         kotlinx.coroutines.flow.g_2 settingsClicks = ia.g_2.i(getBinding().settingsWrapper);
-        ia.g_2.r(ia.g_2.s(new OpenSettingsAction(this, null), settingsClicks), oa.a0_2.i(this));
-        ia.g_2.r(ia.g_2.s(new RemoveAdsAction(this, null), ia.g_2.i(getBinding().removeAdsWrapper)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(settingsClicks, new OpenSettingsAction(this, null)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(ia.g_2.i(getBinding().removeAdsWrapper), new RemoveAdsAction(this, null)), oa.a0_2.i(this));
         // Subscribes to the ad-free flow only if the row is visible now. simpleDataStore must
         // already be set in that case, or this method throws.
         if (getBinding().removeAdsWrapper.getVisibility() == 0) {
@@ -193,7 +194,7 @@ public final class DownloadOptionFragment extends BaseFragment {
             if (adfreeManager != null) {
                 AdsWrapperVisibilityAction adWrapperVisibilityAction = new AdsWrapperVisibilityAction(this, null);
                 kotlinx.coroutines.flow.g_2 adFreeFlow = adfreeManager.adFreeFlow;
-                ia.g_2.r(ia.g_2.s(adWrapperVisibilityAction, adFreeFlow), oa.a0_2.i(this));
+                FlowKt.launchIn(FlowKt.onEach(adFreeFlow, adWrapperVisibilityAction), oa.a0_2.i(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
                 throw null;

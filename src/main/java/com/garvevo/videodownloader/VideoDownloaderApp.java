@@ -19,9 +19,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import g.p_2;
 
-import ia.g_2;
-
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import oa.p0_2;
 import oa.t0_2;
 
@@ -103,7 +104,7 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
 
         ClientFactory clientFactory = this.clientFactory;
         // HostsParseTask is handed to clientFactory's coroutine scope rather than run inline here.
-        g_2.q(clientFactory.coroutineScope, null, new HostsParseTask(clientFactory, null), 3);
+        BuildersKt.launch(clientFactory.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HostsParseTask(clientFactory, null));
 
         // Ad blocking engine
         if (!AdblockHelper.get().isInit()) {
