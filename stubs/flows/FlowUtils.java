@@ -14,11 +14,6 @@ public final class FlowUtils {
         return FlowKt.onEach(flow, coroutines.SuspendBlock.adapt(action));
     }
 
-    /** Flow.launchIn(scope). */
-    public static Job launchIn(Flow flow, CoroutineScope scope) {
-        return FlowKt.launchIn(flow, scope);
-    }
-
     /** FlowBinding's View.clicks(). */
     public static Flow clicks(android.view.View view) {
         return reactivecircus.flowbinding.android.view.ViewClickedFlowKt.clicks(view);
@@ -27,11 +22,6 @@ public final class FlowUtils {
     /** Flow.onEach(action) under another readable name, written (action, flow). */
     public static Flow createFlow(kotlin.jvm.functions.Function2 action, Flow flow) {
         return FlowKt.onEach(flow, action);
-    }
-
-    /** Flow.launchIn(scope) under another readable name. */
-    public static Job launchCollect(Flow flow, CoroutineScope scope) {
-        return FlowKt.launchIn(flow, scope);
     }
 
     /**
@@ -51,16 +41,6 @@ public final class FlowUtils {
         return FlowKt.distinctUntilChangedBy(flow, value -> String.valueOf(value));
     }
 
-    /** Flow.conflate(). */
-    public static Flow conflate(Flow flow) {
-        return FlowKt.conflate(flow);
-    }
-
-    /** callbackFlow(block): block is the producer body, run with the ProducerScope as receiver. */
-    public static Flow callbackFlow(kotlin.jvm.functions.Function2 block) {
-        return FlowKt.callbackFlow(block);
-    }
-
     /** Flow.buffer(capacity, onBufferOverflow). */
     public static Flow buffer(Flow flow, int capacity, kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
         return FlowKt.buffer(flow, capacity, onBufferOverflow);
@@ -77,11 +57,6 @@ public final class FlowUtils {
      */
     public static kotlinx.coroutines.flow.g_2 stateIn(Flow flow) {
         return kotlinx.coroutines.flow.g_2.of(FlowKt.conflate(flow));
-    }
-
-    /** Flow.onEach(action) under another readable name, written (action, flow). */
-    public static Flow transformFlow(kotlin.jvm.functions.Function2 action, Flow flow) {
-        return FlowKt.onEach(flow, action);
     }
 
     /**

@@ -26,13 +26,4 @@ public final class FlowUtils {
         return kotlinx.coroutines.flow.g_2.of(reactivecircus.flowbinding.android.view.ViewClickedFlowKt.clicks(view));
     }
 
-    /** Flow.onEach(action), written (action, flow). */
-    public static kotlinx.coroutines.flow.Flow onEach(Function2 action, kotlinx.coroutines.flow.Flow flow) {
-        return kotlinx.coroutines.flow.FlowKt.onEach(flow, action);
-    }
-
-    /** Flow.launchIn(scope). */
-    public static Job launchIn(kotlinx.coroutines.flow.Flow flow, CoroutineScope scope) {
-        return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
-    }
 }

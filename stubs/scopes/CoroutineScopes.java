@@ -2,23 +2,14 @@ package scopes;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A readable name for several merged library statics (see names.md); each hands on to the
  * library. Not final, so other merged roles can be added.
  */
 public class CoroutineScopes {
-    /** ViewModel.viewModelScope. */
-    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
 
     /**
      * material-dialogs customView(viewRes, view, noVerticalPadding = ...): not scrollable, no

@@ -15,8 +15,4 @@ public final class LifecycleScopes {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
-    /** LifecycleOwner.lifecycleScope. */
-    public static kotlinx.coroutines.CoroutineScope scopeOf(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
 }

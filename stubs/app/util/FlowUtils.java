@@ -39,19 +39,4 @@ public final class FlowUtils {
         return g_2.of(FlowKt.buffer(flow, capacity, onBufferOverflow));
     }
 
-    /** Flow.onEach(action), written (action, flow). */
-    @SuppressWarnings("unchecked")
-    public static Flow onEach(Function2 action, Flow flow) {
-        return FlowKt.onEach(flow, action);
-    }
-
-    /** Flow.flowOn(context). */
-    public static Flow flowOn(Flow flow, CoroutineContext context) {
-        return FlowKt.flowOn(flow, context);
-    }
-
-    /** Flow.launchIn(scope). */
-    public static Job launchIn(Flow flow, CoroutineScope scope) {
-        return FlowKt.launchIn(flow, scope);
-    }
 }

@@ -14,7 +14,6 @@ import app.data.AddFreeManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import l9.g0_2;
-import l9.o_2;
 
 import n9.a0_2;
 

@@ -2,14 +2,14 @@ package app.billing;
 
 import android.util.Log;
 
-import flowutil.FlowUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives Play Billing results and hands successful ones to the owning manager. Non-zero response
@@ -49,7 +49,7 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
         if (billingResult.responseCode == 0 && list != null) {
             PurchaseSyncJob purchaseSyncJob = new PurchaseSyncJob(manager, list, null);
 
-            FlowUtils.launch(manager.scope, null, purchaseSyncJob, 3);
+            BuildersKt.launch(manager.scope, null, CoroutineStart.DEFAULT, purchaseSyncJob);
         }
     }
 
@@ -61,7 +61,7 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
         // An empty list with code 0 still launches the sync job. Failed queries are ignored.
         if (billingResult.responseCode == 0) {
             PurchaseListSyncJob purchaseListSyncJob = new PurchaseListSyncJob(manager, list, null);
-            FlowUtils.launch(manager.scope, null, purchaseListSyncJob, 3);
+            BuildersKt.launch(manager.scope, null, CoroutineStart.DEFAULT, purchaseListSyncJob);
         }
     }
 

@@ -14,7 +14,6 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.collections.IterableFunctions;
 import app.collections.ListFunctions;
-import app.eventloop.DispatcherHolder;
 import app.databinding.BrowserBinding;
 import app.media.MediaHelper;
 import app.text.StringSearch;
@@ -32,12 +31,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.c0_2;
 import kotlinx.coroutines.flow.g0_2;
 
@@ -68,7 +71,7 @@ public final class BrowserViewModel extends ViewModel {
         g0_2 videoInfoFlow = Preconditions.mutableStateFlow(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
         this.mutableVideoInfo = videoInfoFlow;
         this.videoInfo = videoInfoFlow;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.defaultScheduler;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
         this.scope = CoroutineScopeKt.CoroutineScope(ResourceResolver.plus(dispatcher, supervisorJob));
     }
@@ -147,7 +150,7 @@ public final class BrowserViewModel extends ViewModel {
         CoroutineScopeKt.cancel(scope, null);
         // The replacement scope is built from the dispatcher alone, without the supervisor job the
         // constructor adds.
-        this.scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.defaultScheduler);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     }
 
     public final void onVideoResourcesLoaded(BrowserBinding binding, ResourceStore videoStore) {
@@ -189,7 +192,7 @@ public final class BrowserViewModel extends ViewModel {
             binding.videoButton.setVideoSize(size);
             this.mutableLoadState.h(LoadState.CompleteRes);
             for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
-                FlowUtils.launch(this.scope, DispatcherHolder.defaultScheduler, new FetchVideoInfoRetryJob(this, response, null), 2);
+                BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FetchVideoInfoRetryJob(this, response, null));
                 Log.i(this.tag, "subscribeToVideoResourceRepo: emitting bulk " + response);
             }
         }
@@ -198,7 +201,7 @@ public final class BrowserViewModel extends ViewModel {
         kotlinx.coroutines.flow.g_2 buffered = FlowUtils.buffer(videoStore.resources, 10, BufferOverflow.SUSPEND);
         // The collector's job is kept in loadJob so that onPageChanged can cancel it when the page
         // changes.
-        this.loadJob = FlowUtils.launchIn(FlowUtils.flowOn(FlowUtils.onEach(new SubscribeToVideoResourceCoroutine(this, title, binding, null), buffered), DispatcherHolder.defaultScheduler), this.scope);
+        this.loadJob = FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(buffered, new SubscribeToVideoResourceCoroutine(this, title, binding, null)), Dispatchers.getDefault()), this.scope);
     }
 
     // rethrows checked exceptions without declaring them

@@ -21,7 +21,6 @@ import app.databinding.BrowserBinding;
 import app.callback.NavigationCallback;
 import app.coroutines.FlowUtils;
 import app.data.Site;
-import app.eventloop.DispatcherHolder;
 import app.history.HistoryInsertTask;
 import app.history.HistoryViewModel;
 import app.hosts.ClientFactory;
@@ -38,6 +37,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.c0_2;
 
 /**
@@ -256,12 +256,12 @@ public final class BrowserWebClient extends WebViewClient {
                 resourceStore.getClass();
                 Intrinsics.checkNotNullParameter(pageUrl, "url");
                 // When the page URL differs from the last one seen, the store gets a new scope on
-                // DispatcherHolder.dispatcher before this request is recorded. Requests come on
+                // the IO dispatcher before this request is recorded. Requests come on
                 // several threads: the check and the update are made under the store's lock.
                 synchronized (resourceStore) {
                     if (!Intrinsics.areEqual(pageUrl, resourceStore.lastUrl)) {
                         CoroutineScopeKt.cancel(resourceStore.scope, null);
-                        resourceStore.scope = CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher);
+                        resourceStore.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                         c0_2 flowState = resourceStore.flowState;
                         synchronized (flowState) {
                             flowState.resetReplayCache();
@@ -278,7 +278,7 @@ public final class BrowserWebClient extends WebViewClient {
                 if (!StringSearch.endsWith(lowerCase, ".ts")) {
                     String message = "url: " + pageUrl + " \n addResource: " + requestUrl;
                     Log.i(resourceStore.logTag, message);
-                    FlowUtils.launch$default(resourceStore.scope, DispatcherHolder.dispatcher, new VideoFormatLoader(resourceStore, requestUrl, requestHeaders, pageUrl, null), 2);
+                    FlowUtils.launch$default(resourceStore.scope, Dispatchers.getIO(), new VideoFormatLoader(resourceStore, requestUrl, requestHeaders, pageUrl, null), 2);
                 }
             }
             // The default implementation returns null, which lets the WebView fetch the resource

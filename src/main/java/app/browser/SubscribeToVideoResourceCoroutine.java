@@ -4,10 +4,8 @@ import android.util.Log;
 
 import app.collections.IterableFunctions;
 import app.collections.ListFunctions;
-import app.eventloop.DispatcherHolder;
 import app.databinding.BrowserBinding;
 import app.ui.button.LoadState;
-import app.util.FlowUtils;
 
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
@@ -22,6 +20,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.g0_2;
 
 /**
@@ -94,7 +95,7 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
             loadStateFlow.h(LoadState.CompleteRes);
             // This is launched on the view model's current scope, which onPageChanged replaces
             // when the page changes.
-            FlowUtils.launch(this.viewModel.scope, DispatcherHolder.defaultScheduler, new FetchVideoInfoRefreshJob(this.viewModel, newResponse, null), 2);
+            BuildersKt.launch(this.viewModel.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FetchVideoInfoRefreshJob(this.viewModel, newResponse, null));
             Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: emitting " + newResponse);
         }
         return Unit.INSTANCE;

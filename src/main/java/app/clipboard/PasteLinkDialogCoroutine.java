@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.flow.FlowKt;
 import scopeutil.CoroutineScopes;
 
 /**
@@ -72,7 +73,7 @@ public final class PasteLinkDialogCoroutine extends SuspendLambda implements Fun
 
         // Clicks are collected in the view model's scope until the dialog is dismissed. Each click
         // runs an OpenLinkCoroutine.
-        kotlinx.coroutines.Job clickJob = FlowUtils.launchIn(FlowUtils.onEach(new OpenLinkCoroutine(this.context, url, dialog, null), clicks), CoroutineScopes.viewModelScope(this.viewModel));
+        kotlinx.coroutines.Job clickJob = FlowKt.launchIn(FlowKt.onEach(clicks, new OpenLinkCoroutine(this.context, url, dialog, null)), CoroutineScopes.viewModelScope(this.viewModel));
         dialog.setOnDismissListener(dismissed -> clickJob.cancel(null));
 
         // Shown only after the click flow is attached.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
@@ -20,6 +21,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.g0_2;
 
 import collections.IterableHelpers;
@@ -28,7 +30,6 @@ import continuation.Resumable;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import flows.FlowUtils;
-import scopes.LifecycleScopes;
 
 /**
  * Picks which panel the download dialog shows from the current VideoInfo. The "infinite" data
@@ -120,7 +121,7 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Funct
                         if (this.fragment.videoInfoJob != null) {
                             this.fragment.videoInfoJob.cancel(null);
                         }
-                        this.fragment.videoInfoJob = FlowUtils.launchIn(FlowUtils.onEach(new VideoInfoCollector(this.fragment, null), videoInfoFlow), LifecycleScopes.scopeOf(this.fragment));
+                        this.fragment.videoInfoJob = FlowKt.launchIn(FlowUtils.onEach(new VideoInfoCollector(this.fragment, null), videoInfoFlow), LifecycleOwnerKt.getLifecycleScope(this.fragment));
                     }
                 }
                 DownloadDialogViewModel currentViewModel = this.fragment.viewModel;

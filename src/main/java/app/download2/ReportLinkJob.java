@@ -2,20 +2,21 @@ package app.download2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.browser.BrowserViewModel;
 
 import continuation.Resumable;
 import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
-import app.eventloop.DispatcherHolder;
-import flows.FlowUtils;
 import app.reporting.ReportingRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * On a Unit event, reports the failed fetch in the background and switches the dialog from the
@@ -58,7 +59,7 @@ public final class ReportLinkJob extends SuspendBlock implements Function2<Objec
         ResultKt.throwOnFailure(obj);
         // The report runs in the fragment's lifecycle scope on the background dispatcher, so the
         // view switch below does not wait for it.
-        FlowUtils.launch(LifecycleScopes.scopeOf(this.fragment), DispatcherHolder.BACKGROUND, new ReportFetchFailure(this.downloadRepository, this.sourceData, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportFetchFailure(this.downloadRepository, this.sourceData, null));
         DownloadDialogViewModel downloadDialogViewModel = this.viewModel;
         ConstraintLayout requestPlayVideoView = this.binding.requestPlayVideoView;
         ConstraintLayout reportLinkView = this.binding.reportLinkView;

@@ -28,7 +28,6 @@ import app.decoder.CuesDecoder
 import app.decoder.DecoderSource
 import app.decoder.SubtitleDecoder
 import app.display.DisplayUtils
-import app.eventloop.DispatcherHolder
 import app.flow.ContextProbe
 import app.flow.FlowProvider
 import app.format.MediaFormat
@@ -51,6 +50,7 @@ import app.ssa.SsaDecoder
 import app.subrip.SubripDecoder
 import app.tabs.TabView
 import app.time.TimeSource
+import kotlinx.coroutines.Dispatchers
 import transform.ValueTransformer
 import app.ttml.TtmlDecoder
 import app.tx3g.Tx3gDecoder
@@ -182,7 +182,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
             }.build()
             // The body is read and parsed on the background dispatcher too, and use closes the
             // response when the parser throws.
-            val playlist = withContext(DispatcherHolder.background) {
+            val playlist = withContext(Dispatchers.IO) {
                 client.newCall(request).execute().use { response ->
                     response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
                 }
@@ -216,7 +216,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
             }.build()
             // Each body is read and parsed on the background dispatcher, and use closes the
             // response when the parser throws.
-            val playlist = withContext(DispatcherHolder.background) {
+            val playlist = withContext(Dispatchers.IO) {
                 client.newCall(request).execute().use { response ->
                     response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
                 }
@@ -235,7 +235,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                     url(playlistUrlString)
                     headers?.let { headers(it.toHeaders()) }
                 }.build()
-                val segmentPlaylist = withContext(DispatcherHolder.background) {
+                val segmentPlaylist = withContext(Dispatchers.IO) {
                     client.newCall(request).execute().use { response ->
                         response.body?.byteStream()?.let {
                             // The media playlist's own URL, not the master's, is passed to the parser.

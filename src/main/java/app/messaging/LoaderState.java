@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.Constants;
 
 import com.garvevo.videodownloader.R;
@@ -55,11 +56,10 @@ import collection.DependencyMap;
 import collection.LongKeyMap;
 import connection.ServiceClient;
 import crash.MemoryRegion;
-import flow.FlowUtils;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleScopes;
 import app.ads.AdFailedListener;
 import app.ads.NativeAdVisibilityContinuation;
+import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.Request;
 import app.network.HttpClientFactory;
 import okhttp3.Response;
@@ -442,7 +442,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
 
         this.request = builder.build();
         ((TemplateView) this.cache).setVisibility(View.INVISIBLE);
-        FlowUtils.launchIn(FlowUtils.onEach(new NativeAdVisibilityContinuation(this, null), addFreeManager.state), LifecycleScopes.scopeOf((Fragment) this.source));
+        FlowKt.launchIn(FlowKt.onEach(addFreeManager.state, new NativeAdVisibilityContinuation(this, null)), LifecycleOwnerKt.getLifecycleScope((Fragment) this.source));
     }
 
     public LoaderState(gf1 gf1Var, ServiceClient client, ComponentName componentName, Context context) {

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import callbacks.SelectionCallback;
 
-import com.garvevo.videodownloader.settings.SettingsActivity;
-
 import responses.HttpResponse;
 
 /**

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
 
@@ -19,11 +21,8 @@ import app.download.ui.PopupMenuClickListener;
 import app.download.ui.ProgressViewModel;
 import app.download.ui.StartSingleDownloadCoroutine;
 import app.download.ui.VideoListAdapter;
-import app.eventloop.DispatcherHolder;
 import app.listener.ItemActionCallback;
 import app.listener.ItemChildClickListener;
-
-import async.FlowUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
@@ -32,13 +31,14 @@ import com.garvevo.videodownloader.data.VideoItem;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleScopes;
-
-import scopes.CoroutineScopes;
 
 import com.garvevo.videodownloader.ui.history.DeleteHistoryEntryCoroutine;
 import com.garvevo.videodownloader.ui.history.HistoryListViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Row click handler. Kind 0 sends the click to the adapter's child-click listener; any other kind
@@ -107,8 +107,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                 // dispatcher in the fragment's lifecycle scope, so it is cancelled
                                 // when that scope ends.
                                 if (v.getId() == R.id.delete) {
-                                    FlowUtils.launch(LifecycleScopes.getLifecycleScope(fragment), DispatcherHolder.io,
-                                            new DeleteHistoryEntryCoroutine(viewModel, adapter, position, siteRepository, null), 2);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteHistoryEntryCoroutine(viewModel, adapter, position, siteRepository, null));
                                 }
                                 break;
                             }
@@ -136,7 +135,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         // Active or queued downloads get paused; any other state is restarted.
                                         if (item.getState() == DownloadState.DEFAULT || item.getState() == DownloadState.INFO_PARSED || item.getState() == DownloadState.PENDING || item.getState() == DownloadState.PREPARE || item.getState() == DownloadState.WAITING_FOR_NETWORK || item.getState() == DownloadState.START || item.getState() == DownloadState.RUNNING)
                                         {
-                                            FlowUtils.launch(CoroutineScopes.getViewModelScope(viewModel), null, new PauseSingleDownloadCoroutine(viewModel, context, item, null), 3);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseSingleDownloadCoroutine(viewModel, context, item, null));
                                             // The entry is replaced at once with a PAUSE copy, so
                                             // the row shows the new state without waiting for the
                                             // coroutine.
@@ -153,7 +152,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                             }
                                         }
                                         else {
-                                            FlowUtils.launch(CoroutineScopes.getViewModelScope(viewModel), null, new StartSingleDownloadCoroutine(viewModel, context, item, null), 3);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSingleDownloadCoroutine(viewModel, context, item, null));
 
                                             // A restarted item is stored as DEFAULT, so the next
                                             // click on it takes the pause branch.

@@ -3,16 +3,16 @@ package app.download.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import databinding.DownloadDialogBinding;
 import databinding.DownloadDialogBinding2;
 import app.download2.BottomSheetStateJob;
 import flows.FlowUtils;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.flow.FlowKt;
 import sheets.NativeAdSheetFragment;
 import sheets.NativeAdSheetStateJob;
 import android.support.v4.media.d_2;
@@ -65,7 +65,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 // Each visibility value emitted by the ad view moves the sheet. Collection runs in
                 // the scope returned for the fragment.
-                FlowUtils.launchIn(FlowUtils.onEach(new BottomSheetStateCoroutine(bottomSheetBehaviorFrom, null), downloadDialogBinding.nativeAdView.getVisibilityState()), LifecycleScopes.getLifecycleScope(downloadDialogFragment));
+                FlowKt.launchIn(FlowUtils.onEach(new BottomSheetStateCoroutine(bottomSheetBehaviorFrom, null), downloadDialogBinding.nativeAdView.getVisibilityState()), LifecycleOwnerKt.getLifecycleScope(downloadDialogFragment));
 
                 return;
             case 1:
@@ -79,7 +79,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FlowUtils.launchIn(FlowUtils.onEach(new BottomSheetStateJob(bottomSheetBehaviorFrom2, null), downloadDialogBinding2.nativeAdView.getVisibilityState()), LifecycleScopes.getLifecycleScope(downloadDialogFragment2));
+                FlowKt.launchIn(FlowUtils.onEach(new BottomSheetStateJob(bottomSheetBehaviorFrom2, null), downloadDialogBinding2.nativeAdView.getVisibilityState()), LifecycleOwnerKt.getLifecycleScope(downloadDialogFragment2));
 
                 return;
             default:
@@ -95,7 +95,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 // The ad view is read from the binding field H and cast, so that field must hold a
                 // NativeAdViewDownloadFragment.
-                FlowUtils.launchIn(FlowUtils.onEach(new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null), ((NativeAdViewDownloadFragment) adBinding.H).getVisibilityState()), LifecycleScopes.getLifecycleScope(nativeAdSheetFragment));
+                FlowKt.launchIn(FlowUtils.onEach(new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null), ((NativeAdViewDownloadFragment) adBinding.H).getVisibilityState()), LifecycleOwnerKt.getLifecycleScope(nativeAdSheetFragment));
 
                 return;
         }

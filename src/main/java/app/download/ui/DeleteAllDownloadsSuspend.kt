@@ -3,10 +3,10 @@ package app.download.ui
 import android.content.Intent
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.eventloop.DispatcherHolder
 import com.garvevo.videodownloader.downloadService.DownloadService
 import com.garvevo.videodownloader.ui.progress.ProgressFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.DeleteAllDownloadsSuspend(fragment: ProgressFragment) {
@@ -17,7 +17,7 @@ suspend fun CoroutineScope.DeleteAllDownloadsSuspend(fragment: ProgressFragment)
 
     // The delete-all confirmation's action: the service deletes every stored item (its task
     // stops, its files and its row go). The items are read on the IO dispatcher.
-    for (item in withContext(DispatcherHolder.IO) { repo.getAllDownloads() }) {
+    for (item in withContext(Dispatchers.IO) { repo.getAllDownloads() }) {
         val intent = Intent(context, DownloadService::class.java)
         intent.action = "com.garvevo.videodownloader.downloadservice.DeleteSingleDownload"
         intent.putExtra("com.garvevo.videodownloader.downloadservice.KeyVideoItem", item.id)

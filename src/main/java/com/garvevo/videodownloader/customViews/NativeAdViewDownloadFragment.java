@@ -20,9 +20,8 @@ import app.injection.ReceiverComponentImpl;
 
 import admob.AdLoader;
 
-import flows.FlowUtils;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import viewtree.ViewTreeHelper;
 
@@ -107,7 +106,7 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
         if (owner != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
             FlowWrapper dataFlow = this.getSimpleDataStore().dataFlow;
-            this.attachedJob = FlowUtils.launchCollect(FlowUtils.createFlow(new DownloadAdVisibilityJob(this, null), dataFlow), scope);
+            this.attachedJob = FlowKt.launchIn(FlowKt.onEach(dataFlow, new DownloadAdVisibilityJob(this, null)), scope);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.garvevo.videodownloader.customViews;
 
 import android.content.Context;
-import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -11,6 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import vectordrawables.AnimationCallbackWrapper;
 import vectordrawables.AnimationConstants;
@@ -26,8 +26,6 @@ import app.ui.button.PlayButtonState;
 import app.ui.button.PlayPauseButtonUpdater;
 
 import app.data.DownloadState;
-
-import flows.FlowUtils;
 
 import scopes.LifecycleScopes;
 
@@ -67,7 +65,7 @@ public final class PlayPauseButton extends a0_2 {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
             // Up to 10 pending states are buffered. SUSPEND makes the producer wait rather than
             // drop a state when the buffer is full.
-            this.attachedJob = FlowUtils.launchCollect(FlowUtils.buffer(FlowUtils.createFlow(new PlayPauseButtonUpdater(this, null), this.playState), 10, BufferOverflow.SUSPEND), scope);
+            this.attachedJob = FlowKt.launchIn(FlowKt.buffer(FlowKt.onEach(this.playState, new PlayPauseButtonUpdater(this, null)), 10, BufferOverflow.SUSPEND), scope);
         }
     }
 

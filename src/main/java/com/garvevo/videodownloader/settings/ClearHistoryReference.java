@@ -2,12 +2,11 @@ package com.garvevo.videodownloader.settings;
 
 import com.garvevo.videodownloader.R;
 
-import app.eventloop.DispatcherHolder;
-
-import flows.FlowUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import references.BoundFunctionReference;
 
 import scopes.LifecycleScopes;
@@ -23,7 +22,7 @@ public final class ClearHistoryReference extends BoundFunctionReference implemen
         settingsFragment.getClass();
         // The removal is launched on the dispatcher in the fragment's lifecycle scope. The
         // snackbar below is shown without waiting for it to finish.
-        FlowUtils.launch(LifecycleScopes.getLifecycleScope(settingsFragment), DispatcherHolder.dispatcher, new SiteLoadingCoroutine(settingsFragment, null), 2);
+        BuildersKt.launch(LifecycleScopes.getLifecycleScope(settingsFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SiteLoadingCoroutine(settingsFragment, null));
         settingsFragment.showSnackbar(R.string.pref_clear_history_cleaned);
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,7 @@ import app.injection.ReceiverComponentImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util.factory.SetupFunction;
@@ -51,8 +53,6 @@ import layoutmanagers.LayoutManagerInitializer;
 import lazy.LazyValue;
 
 import app.preferences.PreferenceRepository;
-
-import scopes.LifecycleScopes;
 
 import search.MaterialSearchViewInjector;
 import app.search.SearchEngineAdapter;
@@ -221,16 +221,16 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         // Search engines
         MutableStateFlow searchEngineFlow = getSearchEngineProvider().searchEngines();
-        FlowUtils.launchIn(FlowUtils.onEach(new SearchEngineIconCollector(this, null), searchEngineFlow),
-                LifecycleScopes.scopeOf(this));
+        FlowKt.launchIn(FlowUtils.onEach(new SearchEngineIconCollector(this, null), searchEngineFlow),
+                LifecycleOwnerKt.getLifecycleScope(this));
         ((ImageView) this.binding.L).setOnClickListener(new SearchViewClickListener(this, 1));
         ((ImageView) this.binding.I).setOnClickListener(new SearchViewClickListener(this, 0));
         // Search text changes
         EditText suggestionEditText = (EditText) this.binding.J;
         Intrinsics.checkNotNullExpressionValue(suggestionEditText, "binding.msvEditText");
         FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(suggestionEditText);
-        FlowUtils.launchIn(FlowUtils.onEach(new SearchTextChangedCollector(this, null), searchSuggestionFlow),
-                LifecycleScopes.scopeOf(this));
+        FlowKt.launchIn(FlowUtils.onEach(new SearchTextChangedCollector(this, null), searchSuggestionFlow),
+                LifecycleOwnerKt.getLifecycleScope(this));
         // Search query changes
         EditText queryEditText = (EditText) this.binding.J;
         Intrinsics.checkNotNullExpressionValue(queryEditText, "binding.msvEditText");
@@ -238,29 +238,29 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         // SearchQueryCoroutine sees it.
         Flow searchQueryFlow = FlowUtils.distinctChanges(
                 FlowUtils.textChanges(queryEditText));
-        FlowUtils.launchIn(FlowUtils.onEach(new SearchQueryCoroutine(this, null), searchQueryFlow),
-                LifecycleScopes.scopeOf(this));
+        FlowKt.launchIn(FlowUtils.onEach(new SearchQueryCoroutine(this, null), searchQueryFlow),
+                LifecycleOwnerKt.getLifecycleScope(this));
         // Focus changes starting from the current focus state
         EditText focusEditText = (EditText) this.binding.J;
         Intrinsics.checkNotNullExpressionValue(focusEditText, "binding.msvEditText");
         FlowWrapper searchFocusFlow = i_2.e(
-                FlowUtils.conflate(FlowUtils.callbackFlow(new TextChangesBlock(focusEditText, null))),
+                FlowKt.conflate(FlowKt.callbackFlow(new TextChangesBlock(focusEditText, null))),
                 new TextValueLambda(focusEditText, 2));
-        FlowUtils.launchIn(FlowUtils.onEach(new SearchFocusCollector(this, null), searchFocusFlow),
-                LifecycleScopes.scopeOf(this));
+        FlowKt.launchIn(FlowUtils.onEach(new SearchFocusCollector(this, null), searchFocusFlow),
+                LifecycleOwnerKt.getLifecycleScope(this));
         // Editor actions
         EditText actionEditText = (EditText) this.binding.J;
         Intrinsics.checkNotNullExpressionValue(actionEditText, "binding.msvEditText");
         // Editor actions arrive through a callback flow filtered by EDITOR_ACTION_FILTER and
         // conflated, so a slow collector only sees the latest action.
-        Flow imeActionBinderFlow = FlowUtils.conflate(FlowUtils.callbackFlow(
+        Flow imeActionBinderFlow = FlowKt.conflate(FlowKt.callbackFlow(
                 new EditorActionsBlock(actionEditText, ViewLambdas.EDITOR_ACTION_FILTER, null)));
-        FlowUtils.launchIn(FlowUtils.onEach(new SearchSubmitCollector(this, null), imeActionBinderFlow),
-                LifecycleScopes.scopeOf(this));
+        FlowKt.launchIn(FlowUtils.onEach(new SearchSubmitCollector(this, null), imeActionBinderFlow),
+                LifecycleOwnerKt.getLifecycleScope(this));
         // Search focus visibility
         MutableStateFlow searchVisibilityFlow = getFocus();
-        FlowUtils.launchIn(FlowUtils.onEach(new SearchVisibilityCoroutine(this, null), searchVisibilityFlow),
-                LifecycleScopes.scopeOf(this));
+        FlowKt.launchIn(FlowUtils.onEach(new SearchVisibilityCoroutine(this, null), searchVisibilityFlow),
+                LifecycleOwnerKt.getLifecycleScope(this));
         // CHANGING is off by default in a LayoutTransition; enabling it animates the card when its
         // children resize, not only when they appear or disappear.
         LayoutTransition cardTransition = ((CardView) findViewById(R.id.msvCard)).getLayoutTransition();

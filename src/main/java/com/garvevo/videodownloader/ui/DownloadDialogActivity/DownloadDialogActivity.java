@@ -31,6 +31,7 @@ import flows.FlowUtils;
 import app.injection.GeneratedComponentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.g_2;
 
 import scopes.LifecycleScopes;
@@ -121,7 +122,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 // DownloadDialogNavigationCollector within the lifecycle
                                                                 // scope.
                                                                 final g_2 stateFlow = FlowUtils.stateIn(FlowUtils.createFlow(new ToolbarNavigationJob(materialToolbar, null)));
-                                                                FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogNavigationCollector(this, null), stateFlow),
+                                                                FlowKt.launchIn(FlowKt.onEach(stateFlow, new DownloadDialogNavigationCollector(this, null)),
                                                                         LifecycleScopes.getLifecycleScope(this));
                                                                 // simpleDataStore is assigned by injection, not
                                                                 // here. If it is still null, an
@@ -131,7 +132,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
                                                                     throw null;
                                                                 }
-                                                                FlowUtils.launchIn(FlowUtils.transformFlow(new DownloadDialogAddFreeCollector(this, null), simpleDataStore.dataFlow),
+                                                                FlowKt.launchIn(FlowKt.onEach(simpleDataStore.dataFlow, new DownloadDialogAddFreeCollector(this, null)),
                                                                         LifecycleScopes.getLifecycleScope(this));
                                                                 return;
                                                             }

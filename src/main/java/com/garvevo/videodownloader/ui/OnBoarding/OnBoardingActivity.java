@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.g1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,18 +15,16 @@ import bindings.ViewBindingHolder;
 import com.garvevo.videodownloader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import common.LifecycleScopes;
-
 import flows.FlowUtils;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import onboarding.BackClickAction;
 import onboarding.NextClickAction;
 import onboarding.OnBoardingPagerAdapter;
 import onboarding.OnBoardingTabConfigurator;
 
+import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
 import tabs.PagerTabSelectedListener;
 import tabs.TabMediator;
 import tabs.TabPageChangeCallback;
@@ -105,10 +104,10 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         Intrinsics.checkNotNullExpressionValue(nextButton, "binding.next");
                         // Clicks are collected in this activity's lifecycle scope, so the
                         // collection is tied to the activity's lifecycle.
-                        FlowUtils.launchIn(FlowUtils.onEach(new NextClickAction(this, null), FlowUtils.clicks(nextButton)), LifecycleScopes.lifecycleScope(this));
+                        FlowKt.launchIn(FlowUtils.onEach(new NextClickAction(this, null), ViewClickedFlowKt.clicks(nextButton)), LifecycleOwnerKt.getLifecycleScope(this));
                         Button backButton = (Button) getBinding().backButton;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.back");
-                        FlowUtils.launchIn(FlowUtils.onEach(new BackClickAction(this, null), FlowUtils.clicks(backButton)), LifecycleScopes.lifecycleScope(this));
+                        FlowKt.launchIn(FlowUtils.onEach(new BackClickAction(this, null), ViewClickedFlowKt.clicks(backButton)), LifecycleOwnerKt.getLifecycleScope(this));
                         return;
                     }
                 }

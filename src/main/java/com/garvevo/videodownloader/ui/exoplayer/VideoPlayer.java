@@ -15,9 +15,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.media.DialogUtils;
 
-import java.util.ArrayList;
-import java.util.Random;
-
 import com.google.common.collect.ImmutableList;
 
 import playerbinding.PlayerBinding;
