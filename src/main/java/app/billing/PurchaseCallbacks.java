@@ -7,6 +7,7 @@ import java.util.List;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,7 +50,7 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
         if (billingResult.responseCode == 0 && list != null) {
             PurchaseSyncJob purchaseSyncJob = new PurchaseSyncJob(manager, list, null);
 
-            BuildersKt.launch(manager.scope, null, CoroutineStart.DEFAULT, purchaseSyncJob);
+            BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, purchaseSyncJob);
         }
     }
 
@@ -61,7 +62,7 @@ public final class PurchaseCallbacks implements com.android.billingclient.api.Pu
         // An empty list with code 0 still launches the sync job. Failed queries are ignored.
         if (billingResult.responseCode == 0) {
             PurchaseListSyncJob purchaseListSyncJob = new PurchaseListSyncJob(manager, list, null);
-            BuildersKt.launch(manager.scope, null, CoroutineStart.DEFAULT, purchaseListSyncJob);
+            BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, purchaseListSyncJob);
         }
     }
 
