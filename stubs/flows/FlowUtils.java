@@ -9,11 +9,6 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class FlowUtils {
     private FlowUtils() {}
 
-    /** Flow.onEach(action), written (action, flow). */
-    public static Flow onEach(kotlin.jvm.functions.Function2 action, Flow flow) {
-        return FlowKt.onEach(flow, coroutines.SuspendBlock.adapt(action));
-    }
-
     /** FlowBinding's View.clicks(). */
     public static Flow clicks(android.view.View view) {
         return reactivecircus.flowbinding.android.view.ViewClickedFlowKt.clicks(view);

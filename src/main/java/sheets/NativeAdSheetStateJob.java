@@ -2,27 +2,27 @@ package sheets;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Moves the native-ad sheet with its ad view's visibility: each emitted value (0 = visible)
  * expands the sheet, any other collapses it.
  */
-public final class NativeAdSheetStateJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class NativeAdSheetStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final BottomSheetBehavior bottomSheetBehavior;
 
-    public NativeAdSheetStateJob(BottomSheetBehavior bottomSheetBehavior, Resumable continuation) {
+    public NativeAdSheetStateJob(BottomSheetBehavior bottomSheetBehavior, Continuation continuation) {
         super(2, continuation);
         this.bottomSheetBehavior = bottomSheetBehavior;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         NativeAdSheetStateJob job = new NativeAdSheetStateJob(this.bottomSheetBehavior, continuation);
         job.state = ((Number) obj).intValue();
         return job;
@@ -30,7 +30,7 @@ public final class NativeAdSheetStateJob extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        NativeAdSheetStateJob job = (NativeAdSheetStateJob) create(state, (Resumable) continuation);
+        NativeAdSheetStateJob job = (NativeAdSheetStateJob) create(state, (Continuation) continuation);
         job.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,31 +1,31 @@
 package app.download2;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Dismisses the download dialog when a Unit event arrives. The event value is not read.
  */
-public final class CloseFragmentJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class CloseFragmentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
 
-    public CloseFragmentJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+    public CloseFragmentJob(DownloadDialogFragment downloadDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CloseFragmentJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit without suspending.
-        CloseFragmentJob job = (CloseFragmentJob) create((Unit) obj, (Resumable) obj2);
+        CloseFragmentJob job = (CloseFragmentJob) create((Unit) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

@@ -19,6 +19,8 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
@@ -26,33 +28,30 @@ import kotlinx.coroutines.flow.g0_2;
 
 import collections.IterableHelpers;
 import collections.ListHelpers;
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
-import flows.FlowUtils;
 
 /**
  * Picks which panel the download dialog shows from the current VideoInfo. The "infinite" data
  * source gets the instagram view, a non-empty data list gets the video list, and anything else
  * gets the request-play view.
  */
-public final class DownloadDialogUpdateJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class DownloadDialogUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
 
-    public DownloadDialogUpdateJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+    public DownloadDialogUpdateJob(DownloadDialogFragment downloadDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DownloadDialogUpdateJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The LoadState value is never read. Only the current VideoInfo decides the outcome.
-        DownloadDialogUpdateJob job = (DownloadDialogUpdateJob) create((LoadState) obj, (Resumable) obj2);
+        DownloadDialogUpdateJob job = (DownloadDialogUpdateJob) create((LoadState) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;
@@ -121,7 +120,7 @@ public final class DownloadDialogUpdateJob extends SuspendBlock implements Funct
                         if (this.fragment.videoInfoJob != null) {
                             this.fragment.videoInfoJob.cancel(null);
                         }
-                        this.fragment.videoInfoJob = FlowKt.launchIn(FlowUtils.onEach(new VideoInfoCollector(this.fragment, null), videoInfoFlow), LifecycleOwnerKt.getLifecycleScope(this.fragment));
+                        this.fragment.videoInfoJob = FlowKt.launchIn(FlowKt.onEach(videoInfoFlow, new VideoInfoCollector(this.fragment, null)), LifecycleOwnerKt.getLifecycleScope(this.fragment));
                     }
                 }
                 DownloadDialogViewModel currentViewModel = this.fragment.viewModel;

@@ -4,36 +4,36 @@ import android.content.Context;
 
 import app.media.DialogUtils;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import dispatch.TaskScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a notice, then enables the download button again.
  */
-public final class EnableDownloadJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class EnableDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final DownloadDialogBinding2 binding;
 
-    public EnableDownloadJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding2 downloadDialogBinding2, Resumable continuation) {
+    public EnableDownloadJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding2 downloadDialogBinding2, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.binding = downloadDialogBinding2;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EnableDownloadJob(this.fragment, this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EnableDownloadJob job = (EnableDownloadJob) create((TaskScope) obj, (Resumable) obj2);
+        EnableDownloadJob job = (EnableDownloadJob) create((TaskScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

@@ -1,31 +1,31 @@
 package app.download2;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Dismisses the download dialog when a Unit event arrives. The event value is not read.
  */
-public final class HideFragmentJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class HideFragmentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
 
-    public HideFragmentJob(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+    public HideFragmentJob(DownloadDialogFragment downloadDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideFragmentJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit without suspending.
-        HideFragmentJob job = (HideFragmentJob) create((Unit) obj, (Resumable) obj2);
+        HideFragmentJob job = (HideFragmentJob) create((Unit) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

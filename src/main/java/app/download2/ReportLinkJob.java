@@ -5,12 +5,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.browser.BrowserViewModel;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import app.reporting.ReportingRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
  * On a Unit event, reports the failed fetch in the background and switches the dialog from the
  * request-play view to the report-link view.
  */
-public final class ReportLinkJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ReportLinkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final DownloadDialogViewModel viewModel;
     public final DownloadDialogBinding2 binding;
@@ -30,7 +30,7 @@ public final class ReportLinkJob extends SuspendBlock implements Function2<Objec
     public final ReportingRepository downloadRepository;
     public final BrowserViewModel sourceData;
 
-    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, DownloadDialogBinding2 downloadDialogBinding2, Function1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Resumable continuation) {
+    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, DownloadDialogBinding2 downloadDialogBinding2, Function1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.viewModel = downloadDialogViewModel;
@@ -41,14 +41,14 @@ public final class ReportLinkJob extends SuspendBlock implements Function2<Objec
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance shares all captured fields. The event value is discarded.
         return new ReportLinkJob(this.fragment, this.viewModel, this.binding, this.onClick, this.downloadRepository, this.sourceData, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReportLinkJob job = (ReportLinkJob) create((Unit) obj, (Resumable) obj2);
+        ReportLinkJob job = (ReportLinkJob) create((Unit) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

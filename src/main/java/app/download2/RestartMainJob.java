@@ -6,35 +6,35 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import dispatch.TaskScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Dismisses the dialog, finishes its activity, then starts MainActivity with KEY_IS_PROGRESS set
  * to true.
  */
-public final class RestartMainJob extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class RestartMainJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final Context context;
 
-    public RestartMainJob(DownloadDialogFragment downloadDialogFragment, Context context, Resumable continuation) {
+    public RestartMainJob(DownloadDialogFragment downloadDialogFragment, Context context, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.context = context;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RestartMainJob(this.fragment, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RestartMainJob job = (RestartMainJob) create((TaskScope) obj, (Resumable) obj2);
+        RestartMainJob job = (RestartMainJob) create((TaskScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

@@ -5,28 +5,28 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 import java.util.Collection;
 
 import collections.ListHelpers;
-import continuation.Resumable;
-import coroutines.SuspendBlock;
 import databinding.DownloadDialogBinding2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the data list of each emitted VideoInfo into the dialog's video list.
  */
-public final class VideoInfoCollector extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class VideoInfoCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final DownloadDialogFragment fragment;
 
-    public VideoInfoCollector(DownloadDialogFragment downloadDialogFragment, Resumable continuation) {
+    public VideoInfoCollector(DownloadDialogFragment downloadDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VideoInfoCollector videoInfoCollector = new VideoInfoCollector(this.fragment, continuation);
         // Keeps the emitted VideoInfo on the fresh instance for invokeSuspend to read.
         videoInfoCollector.info = obj;
@@ -35,7 +35,7 @@ public final class VideoInfoCollector extends SuspendBlock implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VideoInfoCollector job = (VideoInfoCollector) create((VideoInfo) obj, (Resumable) obj2);
+        VideoInfoCollector job = (VideoInfoCollector) create((VideoInfo) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import databinding.DownloadDialogBinding2;
 import app.download2.BottomSheetStateJob;
-import flows.FlowUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import sheets.NativeAdSheetFragment;
@@ -65,7 +64,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 // Each visibility value emitted by the ad view moves the sheet. Collection runs in
                 // the scope returned for the fragment.
-                FlowKt.launchIn(FlowUtils.onEach(new BottomSheetStateCoroutine(bottomSheetBehaviorFrom, null), downloadDialogBinding.nativeAdView.getVisibilityState()), LifecycleOwnerKt.getLifecycleScope(downloadDialogFragment));
+                FlowKt.launchIn(FlowKt.onEach(downloadDialogBinding.nativeAdView.getVisibilityState(), new BottomSheetStateCoroutine(bottomSheetBehaviorFrom, null)), LifecycleOwnerKt.getLifecycleScope(downloadDialogFragment));
 
                 return;
             case 1:
@@ -79,7 +78,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FlowKt.launchIn(FlowUtils.onEach(new BottomSheetStateJob(bottomSheetBehaviorFrom2, null), downloadDialogBinding2.nativeAdView.getVisibilityState()), LifecycleOwnerKt.getLifecycleScope(downloadDialogFragment2));
+                FlowKt.launchIn(FlowKt.onEach(downloadDialogBinding2.nativeAdView.getVisibilityState(), new BottomSheetStateJob(bottomSheetBehaviorFrom2, null)), LifecycleOwnerKt.getLifecycleScope(downloadDialogFragment2));
 
                 return;
             default:
@@ -95,7 +94,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 // The ad view is read from the binding field H and cast, so that field must hold a
                 // NativeAdViewDownloadFragment.
-                FlowKt.launchIn(FlowUtils.onEach(new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null), ((NativeAdViewDownloadFragment) adBinding.H).getVisibilityState()), LifecycleOwnerKt.getLifecycleScope(nativeAdSheetFragment));
+                FlowKt.launchIn(FlowKt.onEach(((NativeAdViewDownloadFragment) adBinding.H).getVisibilityState(), new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null)), LifecycleOwnerKt.getLifecycleScope(nativeAdSheetFragment));
 
                 return;
         }

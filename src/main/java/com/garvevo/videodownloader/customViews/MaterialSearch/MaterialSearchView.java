@@ -221,7 +221,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         // Search engines
         MutableStateFlow searchEngineFlow = getSearchEngineProvider().searchEngines();
-        FlowKt.launchIn(FlowUtils.onEach(new SearchEngineIconCollector(this, null), searchEngineFlow),
+        FlowKt.launchIn(FlowKt.onEach(searchEngineFlow, new SearchEngineIconCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         ((ImageView) this.binding.L).setOnClickListener(new SearchViewClickListener(this, 1));
         ((ImageView) this.binding.I).setOnClickListener(new SearchViewClickListener(this, 0));
@@ -229,7 +229,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         EditText suggestionEditText = (EditText) this.binding.J;
         Intrinsics.checkNotNullExpressionValue(suggestionEditText, "binding.msvEditText");
         FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(suggestionEditText);
-        FlowKt.launchIn(FlowUtils.onEach(new SearchTextChangedCollector(this, null), searchSuggestionFlow),
+        FlowKt.launchIn(FlowKt.onEach(searchSuggestionFlow, new SearchTextChangedCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Search query changes
         EditText queryEditText = (EditText) this.binding.J;
@@ -238,7 +238,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         // SearchQueryCoroutine sees it.
         Flow searchQueryFlow = FlowUtils.distinctChanges(
                 FlowUtils.textChanges(queryEditText));
-        FlowKt.launchIn(FlowUtils.onEach(new SearchQueryCoroutine(this, null), searchQueryFlow),
+        FlowKt.launchIn(FlowKt.onEach(searchQueryFlow, new SearchQueryCoroutine(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Focus changes starting from the current focus state
         EditText focusEditText = (EditText) this.binding.J;
@@ -246,7 +246,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         FlowWrapper searchFocusFlow = i_2.e(
                 FlowKt.conflate(FlowKt.callbackFlow(new TextChangesBlock(focusEditText, null))),
                 new TextValueLambda(focusEditText, 2));
-        FlowKt.launchIn(FlowUtils.onEach(new SearchFocusCollector(this, null), searchFocusFlow),
+        FlowKt.launchIn(FlowKt.onEach(searchFocusFlow, new SearchFocusCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Editor actions
         EditText actionEditText = (EditText) this.binding.J;
@@ -255,11 +255,11 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         // conflated, so a slow collector only sees the latest action.
         Flow imeActionBinderFlow = FlowKt.conflate(FlowKt.callbackFlow(
                 new EditorActionsBlock(actionEditText, ViewLambdas.EDITOR_ACTION_FILTER, null)));
-        FlowKt.launchIn(FlowUtils.onEach(new SearchSubmitCollector(this, null), imeActionBinderFlow),
+        FlowKt.launchIn(FlowKt.onEach(imeActionBinderFlow, new SearchSubmitCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Search focus visibility
         MutableStateFlow searchVisibilityFlow = getFocus();
-        FlowKt.launchIn(FlowUtils.onEach(new SearchVisibilityCoroutine(this, null), searchVisibilityFlow),
+        FlowKt.launchIn(FlowKt.onEach(searchVisibilityFlow, new SearchVisibilityCoroutine(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // CHANGING is off by default in a LayoutTransition; enabling it animates the card when its
         // children resize, not only when they appear or disappear.

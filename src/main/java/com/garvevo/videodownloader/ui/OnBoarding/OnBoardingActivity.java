@@ -15,8 +15,6 @@ import bindings.ViewBindingHolder;
 import com.garvevo.videodownloader.R;
 import com.google.android.material.tabs.TabLayout;
 
-import flows.FlowUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import onboarding.BackClickAction;
@@ -104,10 +102,10 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         Intrinsics.checkNotNullExpressionValue(nextButton, "binding.next");
                         // Clicks are collected in this activity's lifecycle scope, so the
                         // collection is tied to the activity's lifecycle.
-                        FlowKt.launchIn(FlowUtils.onEach(new NextClickAction(this, null), ViewClickedFlowKt.clicks(nextButton)), LifecycleOwnerKt.getLifecycleScope(this));
+                        FlowKt.launchIn(FlowKt.onEach(ViewClickedFlowKt.clicks(nextButton), new NextClickAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
                         Button backButton = (Button) getBinding().backButton;
                         Intrinsics.checkNotNullExpressionValue(backButton, "binding.back");
-                        FlowKt.launchIn(FlowUtils.onEach(new BackClickAction(this, null), ViewClickedFlowKt.clicks(backButton)), LifecycleOwnerKt.getLifecycleScope(this));
+                        FlowKt.launchIn(FlowKt.onEach(ViewClickedFlowKt.clicks(backButton), new BackClickAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
                         return;
                     }
                 }
