@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import c4.b0_2;
 import c4.f0_2;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableWrapper implements f0_2, b0_2 {
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
-        ga.a_2.k(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import reactivecircus.flowbinding.android.widget.CompoundButtonCheckedChangedFlowKt;
+import views.ViewFinder;
 
 /**
  * Options screen with rows for downloads, history, theme, ad blocking, settings and remove-ads.
@@ -64,53 +65,53 @@ public final class DownloadOptionFragment extends BaseFragment {
         // that is absent. Views that are only null-checked and not kept must still exist in the
         // layout.
         int missingId = R.id.blockAds;
-        if (((TextView) ga.a_2.w(inflate, R.id.blockAds)) != null) {
+        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.blockAds)) != null) {
             missingId = R.id.blockAdsIcon;
-            if (((ImageView) ga.a_2.w(inflate, R.id.blockAdsIcon)) != null) {
+            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.blockAdsIcon)) != null) {
                 missingId = R.id.blockAdsSwitch;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ga.a_2.w(inflate, R.id.blockAdsSwitch);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.blockAdsSwitch);
                 if (switchMaterial != null) {
                     missingId = R.id.blockAdsWrapper;
-                    if (((LinearLayout) ga.a_2.w(inflate, R.id.blockAdsWrapper)) != null) {
+                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.blockAdsWrapper)) != null) {
                         missingId = R.id.downloads;
-                        if (((TextView) ga.a_2.w(inflate, R.id.downloads)) != null) {
+                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.downloads)) != null) {
                             missingId = R.id.downloadsIcon;
-                            if (((ImageView) ga.a_2.w(inflate, R.id.downloadsIcon)) != null) {
+                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.downloadsIcon)) != null) {
                                 missingId = R.id.downloadsWrapper;
-                                LinearLayout linearLayout = (LinearLayout) ga.a_2.w(inflate, R.id.downloadsWrapper);
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.downloadsWrapper);
                                 if (linearLayout != null) {
                                     missingId = R.id.history;
-                                    TextView textView = (TextView) ga.a_2.w(inflate, R.id.history);
+                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.history);
                                     if (textView != null) {
                                         missingId = R.id.historyIcon;
-                                        if (((ImageView) ga.a_2.w(inflate, R.id.historyIcon)) != null) {
+                                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.historyIcon)) != null) {
                                             missingId = R.id.historyWrapper;
-                                            if (((LinearLayout) ga.a_2.w(inflate, R.id.historyWrapper)) != null) {
+                                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.historyWrapper)) != null) {
                                                 missingId = R.id.lightMode;
-                                                if (((TextView) ga.a_2.w(inflate, R.id.lightMode)) != null) {
+                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lightMode)) != null) {
                                                     missingId = R.id.lightModeIcon;
-                                                    if (((ImageView) ga.a_2.w(inflate, R.id.lightModeIcon)) != null) {
+                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.lightModeIcon)) != null) {
                                                         missingId = R.id.lightModeSwitch;
-                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ga.a_2.w(inflate, R.id.lightModeSwitch);
+                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.lightModeSwitch);
                                                         if (switchMaterial2 != null) {
                                                             missingId = R.id.lightModeWrapper;
-                                                            if (((LinearLayout) ga.a_2.w(inflate, R.id.lightModeWrapper)) != null) {
+                                                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lightModeWrapper)) != null) {
                                                                 missingId = R.id.removeAds;
-                                                                if (((TextView) ga.a_2.w(inflate, R.id.removeAds)) != null) {
+                                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.removeAds)) != null) {
                                                                     missingId = R.id.removeAdsIcon;
-                                                                    if (((ImageView) ga.a_2.w(inflate, R.id.removeAdsIcon)) != null) {
+                                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.removeAdsIcon)) != null) {
                                                                         missingId = R.id.removeAdsWrapper;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) ga.a_2.w(inflate, R.id.removeAdsWrapper);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.removeAdsWrapper);
                                                                         if (linearLayout2 != null) {
                                                                             missingId = R.id.setting;
-                                                                            if (((TextView) ga.a_2.w(inflate, R.id.setting)) != null) {
+                                                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.setting)) != null) {
                                                                                 missingId = R.id.settingsIcon;
-                                                                                if (((ImageView) ga.a_2.w(inflate, R.id.settingsIcon)) != null) {
+                                                                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingsIcon)) != null) {
                                                                                     missingId = R.id.settingsWrapper;
-                                                                                    LinearLayout linearLayout3 = (LinearLayout) ga.a_2.w(inflate, R.id.settingsWrapper);
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.settingsWrapper);
                                                                                     if (linearLayout3 != null) {
                                                                                         missingId = R.id.view;
-                                                                                        View view = ga.a_2.w(inflate, R.id.view);
+                                                                                        View view = ViewFinder.findChildViewById(inflate, R.id.view);
                                                                                         if (view != null) {
                                                                                             // binding is set only after every required view is
                                                                                             // found, so getBinding fails if it is called before

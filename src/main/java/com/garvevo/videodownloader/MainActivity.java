@@ -38,6 +38,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 public final class MainActivity extends GeneratedComponentActivity {
     /**
@@ -63,7 +64,7 @@ public final class MainActivity extends GeneratedComponentActivity {
         int i = R.id.nav_view;
         // nav_view is required. Without it, onCreate ends in the NullPointerException at the
         // bottom, which names the missing resource.
-        BottomNavigationView view = (BottomNavigationView) ga.a_2.w(inflate, i);
+        BottomNavigationView view = (BottomNavigationView) ViewFinder.findChildViewById(inflate, i);
         if (view != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, view, 24, 0);

@@ -70,8 +70,8 @@ import app.search.SearchVisibilityCoroutine;
 
 import textbindings.TextChangesBlock;
 import textbindings.TextValueLambda;
+import views.ViewFinder;
 
-import viewbinding.ViewFinder;
 
 public final class MaterialSearchView extends FrameLayout implements LifecycleOwner, ComponentHolder {
 

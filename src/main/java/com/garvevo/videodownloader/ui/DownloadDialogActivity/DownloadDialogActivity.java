@@ -37,8 +37,8 @@ import kotlinx.coroutines.flow.g_2;
 import scopes.LifecycleScopes;
 
 import app.toolbar.ToolbarNavigationJob;
+import views.ViewFinder;
 
-import util.ViewFinder;
 
 /**
  * Download dialog screen. It binds activity_download_dialog by hand, then collects toolbar
@@ -58,46 +58,46 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
         // missingId is advanced before each lookup. If a view is absent, the exception names the
         // first missing ID in lookup order. All fourteen views are required.
         int missingId = R.id.bannerAdd;
-        AdView bannerAdd = (AdView) ViewFinder.findViewById(view, R.id.bannerAdd);
+        AdView bannerAdd = (AdView) ViewFinder.findChildViewById(view, R.id.bannerAdd);
         if (bannerAdd != null) {
             missingId = R.id.constrain_layout;
-            ConstraintLayout constrainLayout = (ConstraintLayout) ViewFinder.findViewById(view, R.id.constrain_layout);
+            ConstraintLayout constrainLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constrain_layout);
             if (constrainLayout != null) {
                 missingId = R.id.download;
-                Button download = (Button) ViewFinder.findViewById(view, R.id.download);
+                Button download = (Button) ViewFinder.findChildViewById(view, R.id.download);
                 if (download != null) {
                     missingId = R.id.download_start;
-                    ConstraintLayout downloadStart = (ConstraintLayout) ViewFinder.findViewById(view, R.id.download_start);
+                    ConstraintLayout downloadStart = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.download_start);
                     if (downloadStart != null) {
                         missingId = R.id.duration;
-                        TextView duration = (TextView) ViewFinder.findViewById(view, R.id.duration);
+                        TextView duration = (TextView) ViewFinder.findChildViewById(view, R.id.duration);
                         if (duration != null) {
                             missingId = R.id.qualitySelectCardVIew;
-                            CardView qualitySelectCardView = (CardView) ViewFinder.findViewById(view, R.id.qualitySelectCardVIew);
+                            CardView qualitySelectCardView = (CardView) ViewFinder.findChildViewById(view, R.id.qualitySelectCardVIew);
                             if (qualitySelectCardView != null) {
                                 missingId = R.id.qualitySelectRecycleView;
-                                RecyclerView qualitySelectRecycleView = (RecyclerView) ViewFinder.findViewById(view, R.id.qualitySelectRecycleView);
+                                RecyclerView qualitySelectRecycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.qualitySelectRecycleView);
                                 if (qualitySelectRecycleView != null) {
                                     missingId = R.id.rename;
-                                    Button rename = (Button) ViewFinder.findViewById(view, R.id.rename);
+                                    Button rename = (Button) ViewFinder.findChildViewById(view, R.id.rename);
                                     if (rename != null) {
                                         missingId = R.id.thumbnail;
-                                        ImageView thumbnail = (ImageView) ViewFinder.findViewById(view, R.id.thumbnail);
+                                        ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.thumbnail);
                                         if (thumbnail != null) {
                                             missingId = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findViewById(view, R.id.toolbar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 missingId = R.id.videoInfoCard;
-                                                CardView videoInfoCard = (CardView) ViewFinder.findViewById(view, R.id.videoInfoCard);
+                                                CardView videoInfoCard = (CardView) ViewFinder.findChildViewById(view, R.id.videoInfoCard);
                                                 if (videoInfoCard != null) {
                                                     missingId = R.id.videoTitle;
-                                                    TextView videoTitle = (TextView) ViewFinder.findViewById(view, R.id.videoTitle);
+                                                    TextView videoTitle = (TextView) ViewFinder.findChildViewById(view, R.id.videoTitle);
                                                     if (videoTitle != null) {
                                                         missingId = R.id.warningCard;
-                                                        CardView warningCard = (CardView) ViewFinder.findViewById(view, R.id.warningCard);
+                                                        CardView warningCard = (CardView) ViewFinder.findChildViewById(view, R.id.warningCard);
                                                         if (warningCard != null) {
                                                             missingId = R.id.warningMsg;
-                                                            TextView warningMsg = (TextView) ViewFinder.findViewById(view, R.id.warningMsg);
+                                                            TextView warningMsg = (TextView) ViewFinder.findChildViewById(view, R.id.warningMsg);
                                                             if (warningMsg != null) {
                                                                 // The layout root must be a LinearLayout, or this
                                                                 // cast throws ClassCastException.

@@ -18,7 +18,6 @@ import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import ga.ViewFinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -31,6 +30,7 @@ import app.session.SessionManager as RemoteConfig
 import actions.ActionState
 import app.download2.VideoDiffCallback
 import javax.inject.Inject
+import views.ViewFinder
 
 @AndroidEntryPoint
 class HistoryFragment : Fragment() {

@@ -25,7 +25,6 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.AndroidEntryPoint
 import app.reporting.ReportingRepository as FailureLogger
-import ga.ViewFinder
 import ia.toFlow
 import app.billing.BillingManager
 import app.clipboard.ClipboardFocusListener
@@ -44,6 +43,7 @@ import app.feedback.RatePromptDialog
 import app.feedback.DialogListener
 import app.datastore.OpenSite
 import javax.inject.Inject
+import views.ViewFinder
 
 @AndroidEntryPoint
 class HomeFragment : Fragment() {
