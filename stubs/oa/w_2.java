@@ -1,7 +1,7 @@
 package oa;
 
 /**
- * A minified name R8 gave to several merged classes; each role is a thin hand-on or stand-in.
+ * A minified name R8 gave to a Mobile Ads class (stand-in).
  *
  * Role "Google Mobile Ads AdLoadCallback" (stand-in; helper c): base of the app's load callbacks
  * (InterstitialLoadRetryCallback, RewardedLoadCallback, and o9.b_2 InterstitialAdLoadCallback).
@@ -16,9 +16,4 @@ public class w_2 {
 
     /** onAdFailedToLoad(error). */
     public void C(f9.i_2 error) {}
-
-    // --- Role: Room CursorUtil (app.data query callables). q = getColumnIndexOrThrow(cursor, name).
-    public static int q(android.database.Cursor cursor, String name) {
-        return androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
 }

@@ -2,10 +2,11 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import oa.w_2;
 import p1.f0_2;
 
 /**
@@ -35,16 +36,16 @@ public final class SiteQueryCallable implements Callable {
                 p1.b0_2 database = dao.database;
                 f0_2 sQLiteQuery = this.query;
                 // The cursor is closed in finally, even if a column lookup or row mapping throws.
-                Cursor cursor = oa.a0_2.o(database, sQLiteQuery);
+                Cursor cursor = DBUtil.query(database, sQLiteQuery, false, null);
 
                 ArrayList result;
                 try {
                     // Columns are looked up by name once, before the loop, so the mapping does not
                     // depend on the SELECT's column order.
-                    int urlCol = w_2.q(cursor, "url");
-                    int titleCol = w_2.q(cursor, "title");
-                    int faviconCol = w_2.q(cursor, "faviconUrl");
-                    int idCol = w_2.q(cursor, "id");
+                    int urlCol = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int titleCol = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int faviconCol = CursorUtil.getColumnIndexOrThrow(cursor, "faviconUrl");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 
                     // Sized from the row count; no rows gives an empty list, never null.
                     result = new ArrayList(cursor.getCount());
@@ -65,13 +66,13 @@ public final class SiteQueryCallable implements Callable {
                 return result;
             default:
 
-                Cursor listCursor = oa.a0_2.o(this.dao.database, query);
+                Cursor listCursor = DBUtil.query(this.dao.database, query, false, null);
 
                 try {
-                    int urlCol = w_2.q(listCursor, "url");
-                    int titleCol = w_2.q(listCursor, "title");
-                    int faviconCol = w_2.q(listCursor, "faviconUrl");
-                    int idCol = w_2.q(listCursor, "id");
+                    int urlCol = CursorUtil.getColumnIndexOrThrow(listCursor, "url");
+                    int titleCol = CursorUtil.getColumnIndexOrThrow(listCursor, "title");
+                    int faviconCol = CursorUtil.getColumnIndexOrThrow(listCursor, "faviconUrl");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(listCursor, "id");
                     ArrayList destination = new ArrayList(listCursor.getCount());
                     while (listCursor.moveToNext()) {
                         String url = listCursor.isNull(urlCol) ? null : listCursor.getString(urlCol);

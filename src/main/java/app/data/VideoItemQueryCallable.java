@@ -2,6 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.garvevo.videodownloader.data.VideoItem;
 import com.google.android.gms.internal.ads.po;
 
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import oa.w_2;
 import p1.f0_2;
 
 /**
@@ -39,27 +40,27 @@ public final class VideoItemQueryCallable
                 f0_2 listQuery = this.query;
                 // The cursor is closed in finally, even if the mapping throws. This branch also
                 // calls n on the query there.
-                Cursor cursor = oa.a0_2.o(db, listQuery);
+                Cursor cursor = DBUtil.query(db, listQuery, false, null);
 
                 ArrayList videos;
                 try {
                     // Column indexes are resolved by name once per query. Reordering the SELECT
                     // does not change the mapping.
-                    int idCol = w_2.q(cursor, "id");
-                    int urlCol = w_2.q(cursor, "url");
-                    int filenameCol = w_2.q(cursor, "filename");
-                    int saveDirCol = w_2.q(cursor, "saveDir");
-                    int createTimeCol = w_2.q(cursor, "downloadCreateTime");
-                    int stateCol = w_2.q(cursor, "state");
-                    int extCol = w_2.q(cursor, "ext");
-                    int isM3U8Col = w_2.q(cursor, "isM3U8");
-                    int speedCol = w_2.q(cursor, "speed");
-                    int percentCol = w_2.q(cursor, "percent");
-                    int downloadSizeCol = w_2.q(cursor, "downloadSize");
-                    int totalSizeCol = w_2.q(cursor, "totalSize");
-                    int thumbUrlCol = w_2.q(cursor, "thumbUrl");
-                    int headerMapCol = w_2.q(cursor, "header");
-                    int isTurboSpeedCol = w_2.q(cursor, "isTurboSpeed");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int urlCol = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int filenameCol = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                    int saveDirCol = CursorUtil.getColumnIndexOrThrow(cursor, "saveDir");
+                    int createTimeCol = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCreateTime");
+                    int stateCol = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int extCol = CursorUtil.getColumnIndexOrThrow(cursor, "ext");
+                    int isM3U8Col = CursorUtil.getColumnIndexOrThrow(cursor, "isM3U8");
+                    int speedCol = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+                    int percentCol = CursorUtil.getColumnIndexOrThrow(cursor, "percent");
+                    int downloadSizeCol = CursorUtil.getColumnIndexOrThrow(cursor, "downloadSize");
+                    int totalSizeCol = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+                    int thumbUrlCol = CursorUtil.getColumnIndexOrThrow(cursor, "thumbUrl");
+                    int headerMapCol = CursorUtil.getColumnIndexOrThrow(cursor, "header");
+                    int isTurboSpeedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isTurboSpeed");
 
                     // Pre-sized to the row count; zero rows gives an empty list, never null.
                     ArrayList destination = new ArrayList(cursor.getCount());
@@ -111,25 +112,25 @@ public final class VideoItemQueryCallable
                 // happens in finalize.
                 p1.b0_2 database = dao.database;
                 po converter2 = dao.converters;
-                Cursor queryCursor = oa.a0_2.o(database, this.query);
+                Cursor queryCursor = DBUtil.query(database, this.query, false, null);
 
                 ArrayList items;
                 try {
-                    int idCol = w_2.q(queryCursor, "id");
-                    int urlCol = w_2.q(queryCursor, "url");
-                    int filenameCol = w_2.q(queryCursor, "filename");
-                    int saveDirCol = w_2.q(queryCursor, "saveDir");
-                    int createTimeCol = w_2.q(queryCursor, "downloadCreateTime");
-                    int stateCol = w_2.q(queryCursor, "state");
-                    int extCol = w_2.q(queryCursor, "ext");
-                    int isM3U8Col = w_2.q(queryCursor, "isM3U8");
-                    int speedCol = w_2.q(queryCursor, "speed");
-                    int percentCol = w_2.q(queryCursor, "percent");
-                    int downloadSizeCol = w_2.q(queryCursor, "downloadSize");
-                    int totalSizeCol = w_2.q(queryCursor, "totalSize");
-                    int thumbUrlCol = w_2.q(queryCursor, "thumbUrl");
-                    int headerMapCol = w_2.q(queryCursor, "header");
-                    int isTurboSpeedCol = w_2.q(queryCursor, "isTurboSpeed");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "id");
+                    int urlCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "url");
+                    int filenameCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "filename");
+                    int saveDirCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "saveDir");
+                    int createTimeCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "downloadCreateTime");
+                    int stateCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "state");
+                    int extCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "ext");
+                    int isM3U8Col = CursorUtil.getColumnIndexOrThrow(queryCursor, "isM3U8");
+                    int speedCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "speed");
+                    int percentCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "percent");
+                    int downloadSizeCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "downloadSize");
+                    int totalSizeCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "totalSize");
+                    int thumbUrlCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "thumbUrl");
+                    int headerMapCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "header");
+                    int isTurboSpeedCol = CursorUtil.getColumnIndexOrThrow(queryCursor, "isTurboSpeed");
 
                     ArrayList result = new ArrayList(queryCursor.getCount());
                     while (queryCursor.moveToNext()) {
@@ -210,23 +211,23 @@ public final class VideoItemQueryCallable
 
                 f0_2 itemQuery = query;
 
-                Cursor cursor = oa.a0_2.o(videoDatabase, itemQuery);
+                Cursor cursor = DBUtil.query(videoDatabase, itemQuery, false, null);
                 try {
-                    int idCol = w_2.q(cursor, "id");
-                    int urlCol = w_2.q(cursor, "url");
-                    int filenameCol = w_2.q(cursor, "filename");
-                    int saveDirCol = w_2.q(cursor, "saveDir");
-                    int createTimeCol = w_2.q(cursor, "downloadCreateTime");
-                    int stateCol = w_2.q(cursor, "state");
-                    int extCol = w_2.q(cursor, "ext");
-                    int isM3U8Col = w_2.q(cursor, "isM3U8");
-                    int speedCol = w_2.q(cursor, "speed");
-                    int percentCol = w_2.q(cursor, "percent");
-                    int downloadSizeCol = w_2.q(cursor, "downloadSize");
-                    int totalSizeCol = w_2.q(cursor, "totalSize");
-                    int thumbUrlCol = w_2.q(cursor, "thumbUrl");
-                    int headerMapCol = w_2.q(cursor, "header");
-                    int isTurboSpeedCol = w_2.q(cursor, "isTurboSpeed");
+                    int idCol = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int urlCol = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    int filenameCol = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                    int saveDirCol = CursorUtil.getColumnIndexOrThrow(cursor, "saveDir");
+                    int createTimeCol = CursorUtil.getColumnIndexOrThrow(cursor, "downloadCreateTime");
+                    int stateCol = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int extCol = CursorUtil.getColumnIndexOrThrow(cursor, "ext");
+                    int isM3U8Col = CursorUtil.getColumnIndexOrThrow(cursor, "isM3U8");
+                    int speedCol = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+                    int percentCol = CursorUtil.getColumnIndexOrThrow(cursor, "percent");
+                    int downloadSizeCol = CursorUtil.getColumnIndexOrThrow(cursor, "downloadSize");
+                    int totalSizeCol = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+                    int thumbUrlCol = CursorUtil.getColumnIndexOrThrow(cursor, "thumbUrl");
+                    int headerMapCol = CursorUtil.getColumnIndexOrThrow(cursor, "header");
+                    int isTurboSpeedCol = CursorUtil.getColumnIndexOrThrow(cursor, "isTurboSpeed");
                     // moveToFirst returns false on an empty result, so no match gives null, not an
                     // exception. Only the first row is read even if more rows match.
                     boolean hasRow = cursor.moveToFirst();

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -196,12 +197,12 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
 
             case 12: {
                 HistoryFragment frag = (HistoryFragment) this.data;
-                BuildersKt.launch(oa.a0_2.i(frag), Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.history.HistoryFragmentTask(frag, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(frag), Dispatchers.getIO(), CoroutineStart.DEFAULT, new app.history.HistoryFragmentTask(frag, null));
                 return;
             }
             case 13: {
                 ProgressFragment trace = (ProgressFragment) this.data;
-                BuildersKt.launch(oa.a0_2.i(trace), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.download.ui.DeleteAllDownloadsSuspend(trace, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(trace), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.download.ui.DeleteAllDownloadsSuspend(trace, null));
                 return;
             }
             case 17: {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.g0_2;
 
 import app.billing.BillingManager;
@@ -154,11 +155,11 @@ public final class DownloadOptionFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         kotlinx.coroutines.flow.g_2 downloadsClicks = ia.g_2.i(getBinding().downloadsWrapper);
-        FlowKt.launchIn(FlowKt.onEach(downloadsClicks, new OpenProgressAction(this, null)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(downloadsClicks, new OpenProgressAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         kotlinx.coroutines.flow.g_2 historyClicks = ia.g_2.i(getBinding().history);
         // The history action listens on the history text view, not on historyWrapper as the other
         // rows do.
-        FlowKt.launchIn(FlowKt.onEach(historyClicks, new OpenHistoryAction(this, null)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(historyClicks, new OpenHistoryAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         Context requireContext = requireContext();
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(requireContext())");
@@ -178,16 +179,16 @@ public final class DownloadOptionFragment extends BaseFragment {
         FragmentDownloadOptionBinding binding = getBinding();
         // The switch listener is attached after the initial state is set, and SaveThemeAction
         // writes back the same array entries compared above.
-        FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding.lightModeSwitch), new SaveThemeAction(sharedPreferences, this, stringArray, null)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding.lightModeSwitch), new SaveThemeAction(sharedPreferences, this, stringArray, null)), LifecycleOwnerKt.getLifecycleScope(this));
         FragmentDownloadOptionBinding binding2 = getBinding();
         // The adblock switch starts from the running engine's state, not from stored settings.
         boolean enabled = AdblockHelper.get().getProvider().getEngine().isEnabled();
         binding2.blockAdsSwitch.setChecked(enabled);
         FragmentDownloadOptionBinding binding3 = getBinding();
-        FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding3.blockAdsSwitch), new ApplyAdblockAction(this, null)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding3.blockAdsSwitch), new ApplyAdblockAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         kotlinx.coroutines.flow.g_2 settingsClicks = ia.g_2.i(getBinding().settingsWrapper);
-        FlowKt.launchIn(FlowKt.onEach(settingsClicks, new OpenSettingsAction(this, null)), oa.a0_2.i(this));
-        FlowKt.launchIn(FlowKt.onEach(ia.g_2.i(getBinding().removeAdsWrapper), new RemoveAdsAction(this, null)), oa.a0_2.i(this));
+        FlowKt.launchIn(FlowKt.onEach(settingsClicks, new OpenSettingsAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(ia.g_2.i(getBinding().removeAdsWrapper), new RemoveAdsAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Subscribes to the ad-free flow only if the row is visible now. simpleDataStore must
         // already be set in that case, or this method throws.
         if (getBinding().removeAdsWrapper.getVisibility() == 0) {
@@ -195,7 +196,7 @@ public final class DownloadOptionFragment extends BaseFragment {
             if (adfreeManager != null) {
                 AdsWrapperVisibilityAction adWrapperVisibilityAction = new AdsWrapperVisibilityAction(this, null);
                 kotlinx.coroutines.flow.g_2 adFreeFlow = adfreeManager.adFreeFlow;
-                FlowKt.launchIn(FlowKt.onEach(adFreeFlow, adWrapperVisibilityAction), oa.a0_2.i(this));
+                FlowKt.launchIn(FlowKt.onEach(adFreeFlow, adWrapperVisibilityAction), LifecycleOwnerKt.getLifecycleScope(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");
                 throw null;
