@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.eventloop.r1_2;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -94,7 +95,7 @@ public final class AddFreeManager {
 
         Object result = migration.a(new a1.h_2(writer, null), completion);
 
-        if (result == rf.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

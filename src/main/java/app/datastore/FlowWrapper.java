@@ -1,6 +1,7 @@
 package app.datastore;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Kind 1 hands values to the collector through a Token. Kind 2 passes the collector to upstream
@@ -16,7 +17,7 @@ public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
                 Token token = new Token(1, collector);
                 Object b = this.upstream.c(token, completion);
                 Object obj = Unit.INSTANCE;
-                Object a = rf.a_2.COROUTINE_SUSPENDED;
+                Object a = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // The suspension marker must be passed up as is. Any other outcome is reported as
                 // Unit.INSTANCE.
                 return b == a ? b : obj;

@@ -3,6 +3,7 @@ package app.search;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -43,8 +44,8 @@ public final class SearchVisibilityCoroutine extends SuspendLambda implements Fu
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                if (SearchVisibilityCoroutineKt.setSearchVisibility(searchView, visible, this) == rf.a_2.COROUTINE_SUSPENDED) {
-                    return rf.a_2.COROUTINE_SUSPENDED;
+                if (SearchVisibilityCoroutineKt.setSearchVisibility(searchView, visible, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okhttp3.OkHttpClient
 import ng.z_2
-import tc.b_2
+import okhttp3.Headers.Companion.toHeaders
 import okio.BufferedSource
 
 class MediaTypeDetector(
@@ -56,7 +56,7 @@ class MediaTypeDetector(
             // Reached only when the header decides nothing; any exception here yields Invalid.
             val request = z_2().apply {
                 f(url)
-                headers?.let { c(b_2.u(it)) }
+                headers?.let { c(it.toHeaders()) }
             }.a()
             // execute() blocks, so it runs on the Dispatchers.IO context.
             val response = withContext(Dispatchers.IO) {

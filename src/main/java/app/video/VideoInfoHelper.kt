@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okhttp3.OkHttpClient
 import ng.z_2
-import tc.b_2
+import okhttp3.Headers.Companion.toHeaders
 import java.io.File
 import java.util.regex.Pattern
 
@@ -40,7 +40,7 @@ class VideoInfoHelper(
             runBlocking {
                 FetchResponse(okHttpClient, request = z_2().apply {
                     f(url)
-                    headers?.let { c(b_2.u(it)) }
+                    headers?.let { c(it.toHeaders()) }
                 }.a())
             }
         } catch (e: Exception) {
@@ -57,7 +57,7 @@ class VideoInfoHelper(
             val contentLengthResponse = FetchResponse(
                 okHttpClient, request = z_2().apply {
                     f(url)
-                    headers?.let { c(b_2.u(it)) }
+                    headers?.let { c(it.toHeaders()) }
                 }.a()
             )
             val body = contentLengthResponse.body

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 import com.garvevo.videodownloader.ui.progress.ProgressFragment;
@@ -46,7 +47,7 @@ public final class ProgressMenuProvider implements r_2 {
                     // From API 26 background service starts are restricted, so a different start
                     // path is used there.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        p0.g_2.k(context, intent);
+                        ContextCompat.startForegroundService(context, intent);
                     } else {
                         context.startService(intent);
                     }
@@ -64,7 +65,7 @@ public final class ProgressMenuProvider implements r_2 {
                     Intent intent = new Intent(context, DownloadService.class);
                     intent.setAction("com.garvevo.videodownloader.downloadservice.StartALLDownload");
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        p0.g_2.k(context, intent);
+                        ContextCompat.startForegroundService(context, intent);
                     } else {
                         context.startService(intent);
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.t0_2;
 
 import com.garvevo.videodownloader.downloadService.DownloadService;
@@ -25,7 +26,7 @@ public final class ProgressViewModel extends t0_2 {
         // From API 26 background service starts are restricted, so a different start path is used
         // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            p0.g_2.k(context, intent);
+            ContextCompat.startForegroundService(context, intent);
         } else {
             context.startService(intent);
         }

@@ -2,6 +2,7 @@ package app.ui.downloadoption;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import com.garvevo.videodownloader.R;
 
 import kotlin.ResultKt;
@@ -47,12 +48,12 @@ public final class SaveThemeAction extends SuspendLambda implements Function2<Ob
         DownloadOptionFragment downloadOptionFragment = fragment;
         SharedPreferences sharedPreferences = preferences;
         if (checked) {
-            g.p_2.k(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             // These stored strings are the ones onViewCreated compares against when it restores
             // the switch, so both places must use the same array.
             sharedPreferences.edit().putString(downloadOptionFragment.getString(R.string.pref_key_default_theme), strArr[0]).apply();
         } else {
-            g.p_2.k(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             sharedPreferences.edit().putString(downloadOptionFragment.getString(R.string.pref_key_default_theme), strArr[1]).apply();
         }
         return Unit.INSTANCE;

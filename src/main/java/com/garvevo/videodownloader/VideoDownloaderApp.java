@@ -2,6 +2,7 @@ package com.garvevo.videodownloader;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.v_2;
 
 import app.ads.InterstitialAdLoader;
@@ -16,8 +17,6 @@ import app.injection.EngineDisposedHandler;
 import app.injection.GeneratedComponentApplication;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import g.p_2;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +83,7 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
             Intrinsics.areEqual(storedTheme, stringArray[2]);
             nightMode = -1;
         }
-        p_2.k(nightMode);
+        AppCompatDelegate.setDefaultNightMode(nightMode);
 
         // y0_2.C and the three ad loaders run only when this check reports true.
         if (((t0_2) ((p0_2) oa.c_2.b(this).m).c()).a()) {
