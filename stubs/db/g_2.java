@@ -14,9 +14,4 @@ public class g_2 extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new f_2(requireContext(), getTheme());
     }
-
-    /** dismiss() under its minified name: the sheets' actions close themselves with i(). */
-    public void i() {
-        dismiss();
-    }
 }
