@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  * SQL of the statement). The library keeps both to itself, so this base exposes them.
  */
 public abstract class d_2 extends SharedSQLiteStatement {
-    public final p1.b0_2 a;
+    public final RoomDatabase a;
 
-    public d_2(p1.b0_2 database) {
+    public d_2(RoomDatabase database) {
         super(database);
         this.a = database;
     }

@@ -23,7 +23,7 @@ import sqlite.OpenHelper;
  * (schema.SchemaDelegate) do what Room's generated delegate does with RoomDatabase's protected
  * members (mDatabase, mCallbacks, internalInitInvalidationTracker).
  */
-public abstract class BaseDatabase extends p1.b0_2 {
+public abstract class BaseDatabase extends RoomDatabase {
 
     /** createOpenHelper(configuration), with the configuration as the app's code reads it. */
     protected abstract OpenHelper createOpenHelper(DatabaseConfig configuration);

@@ -1,6 +1,7 @@
 package v2;
 
 import android.view.View;
+import kotlin.reflect.KProperty;
 
 /**
  * material-dialogs' bottom sheet (bottomsheets BottomSheet) under its minified name, with the
@@ -10,14 +11,14 @@ import android.view.View;
  * creates one; this stand-in only carries those members.
  */
 public class c_2 {
-    public static final fg.h_2[] N = new fg.h_2[2];
+    public static final KProperty[] N = new KProperty[2];
 
     /** A delegated property's value: b = getValue(thisRef, property). */
     public interface Delegate {
-        Object b(Object thisRef, fg.h_2 property);
+        Object b(Object thisRef, KProperty property);
     }
 
-    public u2.d_2 J;
+    public com.afollestad.materialdialogs.MaterialDialog J;
 
     public Delegate L;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * DataStore (the Preferences store) under its minified name: a thin holder of the library's store.
- * getData() gives the data flow as the app's flow type; a = updateData(transform, continuation).
+ * getData() gives the data flow; a = updateData(transform, continuation).
  */
 public final class h_2 {
     public final DataStore store;
@@ -17,8 +17,8 @@ public final class h_2 {
     }
 
     /** data. */
-    public kotlinx.coroutines.flow.g_2 getData() {
-        return kotlinx.coroutines.flow.g_2.of(store.getData());
+    public kotlinx.coroutines.flow.Flow getData() {
+        return store.getData();
     }
 
     /** updateData(transform): suspend; returns the new data or COROUTINE_SUSPENDED. */

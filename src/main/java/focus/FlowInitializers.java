@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class FlowInitializers {
     private FlowInitializers() {}
 
-    // As StateFlowImpl (g0_2), the type the search code casts the focus state to before setting it.
+    // A MutableStateFlow, the type the search code casts the focus state to before setting it.
     public static final Function0<MutableStateFlow<Boolean>> FOCUS =
-            () -> kotlinx.coroutines.flow.g0_2.of(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+            () -> StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

@@ -1,11 +1,12 @@
 package sheets;
 
-import android.support.v4.media.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import databinding.NativeAdSheetBinding;
 
 /**
  * The bottom sheet that shows only a native ad (BottomSheetShowListener's default mode). Its
- * binding (kind with the ad view in field H) is set when its view is created.
+ * binding is set when its view is created.
  */
-public class NativeAdSheetFragment extends db.g_2 {
-    public d_2 binding;
+public class NativeAdSheetFragment extends BottomSheetDialogFragment {
+    public NativeAdSheetBinding binding;
 }

@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import c9.y_2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.sr;
 
@@ -15,7 +16,6 @@ import n9.a0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import yc.y0_2;
 
 /**
  * Full screen content callback shared by the rewarded loaders (kind 0 and 1)
@@ -82,7 +82,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
                 // Kind 2 forwards the close to the adapter through a remote call. A
                 // RemoteException is only logged.
                 sr adapter = (sr) (p9.i_2) cont;
-                y0_2.l("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 a0_2.e("Adapter called onAdClosed.");
                 try {
                     ((kp) adapter.G).p();
@@ -142,7 +142,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
                 break;
             case 2:
                 sr adapter = (sr) (p9.i_2) callback;
-                y0_2.l("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 a0_2.e("Adapter called onAdOpened.");
                 try {
                     ((kp) adapter.G).n();

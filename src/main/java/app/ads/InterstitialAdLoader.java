@@ -13,6 +13,7 @@ import app.data.AddFreeManager;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import l9.g0_2;
 
 import n9.a0_2;
@@ -20,7 +21,6 @@ import n9.a0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yf.r_2;
 
 /**
  * Interstitial Ad Loader
@@ -87,11 +87,11 @@ public final class InterstitialAdLoader {
             // The ad to show moves into holder, and loader.ad is cleared before the next load
             // starts. The load callback can then fill loader.ad without touching the ad being
             // shown.
-            r_2 holder = new r_2();
-            holder.F = ad;
+            ObjectRef holder = new ObjectRef();
+            holder.element = ad;
             loader.ad = null;
             loader.loadAd();
-            ad = (o9.a_2) holder.F;
+            ad = (o9.a_2) holder.element;
             if (ad != null) {
                 InterstitialShowCallback callback = new InterstitialShowCallback(loader, holder, factory);
                 un remoteAd = (un) ad;
@@ -105,9 +105,9 @@ public final class InterstitialAdLoader {
                     a0_2.l("#007 Could not call remote method.", e);
                 }
             }
-            // Read again before showing, because the callback attached above clears holder.F on
+            // Read again before showing, because the callback attached above clears holder.element on
             // dismissal or a failed show.
-            ad = (o9.a_2) holder.F;
+            ad = (o9.a_2) holder.element;
             if (ad != null) {
                 un remoteAd = (un) ad;
                 try {

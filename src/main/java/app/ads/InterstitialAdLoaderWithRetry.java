@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.garvevo.videodownloader.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.hj;
 import com.google.android.gms.internal.ads.hv;
@@ -18,7 +19,6 @@ import l9.n_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yc.y0_2;
 
 /**
  * Rewarded interstitial Ad Loader
@@ -69,10 +69,10 @@ public final class InterstitialAdLoaderWithRetry {
             Log.d(tag, "loadAd() called");
             String adUnitId = context.getString(R.string.admob_rewarded_interstitial_ads_id);
             InterstitialLoadRetryCallback callback = new InterstitialLoadRetryCallback(this);
-            y0_2.s(adUnitId, "AdUnitId cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
             f9.e_2 request = this.adRequest;
-            y0_2.s(request, "AdRequest cannot be null.");
-            y0_2.l("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(request, "AdRequest cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             ii.b(context);
             // When both flags read true, the load is handed to hv.b.execute and the method
             // returns. Otherwise it loads directly.

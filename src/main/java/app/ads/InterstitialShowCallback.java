@@ -5,9 +5,9 @@ import android.util.Log;
 import c9.y_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import org.jetbrains.annotations.NotNull;
 
-import yf.r_2;
 
 /**
  * Full screen content callback of an interstitial ad shown by {@link InterstitialAdLoader}.
@@ -18,14 +18,14 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
     public final InterstitialAdLoader loader;
 
     @NotNull
-    public final r_2 holder;
+    public final ObjectRef holder;
 
     @NotNull
     public final Function1 continuation;
 
     public InterstitialShowCallback(
             @NotNull InterstitialAdLoader loader,
-            @NotNull r_2 holder,
+            @NotNull ObjectRef holder,
             @NotNull Function1 continuation) {
         this.loader = loader;
         this.holder = holder;
@@ -33,13 +33,13 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
     }
 
     /**
-     * Dismissal and a failed show both clear holder.F and pass TRUE, so the waiting caller resumes
+     * Dismissal and a failed show both clear holder.element and pass TRUE, so the waiting caller resumes
      * the same way in either case.
      */
     @Override
     public final void T() {
         Log.d(loader.tag, "Ad dismissed fullscreen content.");
-        holder.F = null;
+        holder.element = null;
         continuation.invoke(Boolean.TRUE);
     }
 
@@ -49,7 +49,7 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
     @Override
     public final void U(@NotNull y_2 adError) {
         Log.e(loader.tag, "Ad failed to show fullscreen content.");
-        holder.F = null;
+        holder.element = null;
         continuation.invoke(Boolean.TRUE);
     }
 }

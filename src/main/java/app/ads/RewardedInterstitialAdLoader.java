@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garvevo.videodownloader.R;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hj;
@@ -27,7 +28,6 @@ import n9.a0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import yc.y0_2;
 
 /**
  * Rewarded Ad Loader
@@ -85,8 +85,8 @@ public final class RewardedInterstitialAdLoader {
 
             String adUnitId = context.getString(R.string.admob_rewarded_ads_id);
             RewardedLoadCallback callback = new RewardedLoadCallback(this);
-            y0_2.s(adUnitId, "AdUnitId cannot be null.");
-            y0_2.l("#008 Must be called on the main UI thread.");
+            Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+            Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             ii.b(context);
             // When both flags read true, the load is handed to hv.b.execute and the method
             // returns. Otherwise it runs right here, on the UI thread as the log says.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import kotlinx.coroutines.internal.q_2;
 
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -50,7 +50,7 @@ public final class RewardedLoadCallback extends oa.w_2 {
             // loading must be false before the retry runs, or loadAd's guard would skip the
             // request.
             rewardedInterstitialAdLoader.loading = false;
-            MainCoroutineDispatcher dispatcher = q_2.a;
+            MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
             RetryLoadCoroutine retryBlock = new RetryLoadCoroutine(rewardedInterstitialAdLoader, null);
             kotlinx.coroutines.CoroutineScope scope = rewardedInterstitialAdLoader.scope;
             BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, retryBlock);

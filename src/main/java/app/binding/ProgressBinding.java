@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.garvevo.videodownloader.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
 
 /** View binding of fragment_progress (the downloads screen): appbar, toolbar and recyclerView. */
 public final class ProgressBinding {
@@ -43,13 +43,13 @@ public final class ProgressBinding {
     /** Fails on the first missing view, naming its id. */
     public static ProgressBinding bind(View rootView) {
         int id = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appbar != null) {
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                     return new ProgressBinding((ConstraintLayout) rootView, appbar, toolbar, recyclerView);
                 }

@@ -1,5 +1,6 @@
 package app.browser;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.ui.downloadoption.DownloadOptionFragment;
@@ -36,12 +37,12 @@ public final class AddChildFragmentCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // The same "TAG" string is used by every child fragment added in this package, so a lookup
         // by this tag does not single this one out.
-        transaction.g(0, new DownloadOptionFragment(), "TAG", 1);
-        transaction.c(null);
-        transaction.e(false);
+        transaction.add(0, new DownloadOptionFragment(), "TAG");
+        transaction.addToBackStack(null);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 

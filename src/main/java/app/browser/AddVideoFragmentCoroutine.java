@@ -1,5 +1,6 @@
 package app.browser;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.download2.DownloadDialogFragment;
@@ -36,11 +37,11 @@ public final class AddVideoFragmentCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // This uses the same "TAG" string as the other child fragments added from this package.
-        transaction.g(0, new DownloadDialogFragment(), "TAG", 1);
-        transaction.c(null);
-        transaction.e(false);
+        transaction.add(0, new DownloadDialogFragment(), "TAG");
+        transaction.addToBackStack(null);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 

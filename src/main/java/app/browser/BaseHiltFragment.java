@@ -14,13 +14,13 @@ import app.injection.ViewModelComponentImpl;
 import app.injection.SingletonComponentImpl;
 import app.network.HttpClientFactory;
 import app.reporting.ReportingRepository;
-import app.util.CollectionUtils;
-import app.util.HiltChecks;
-import app.util.ResourceResolver;
 import app.videoinfo.ResourceStore;
 import app.videoinfo.VideoInfoFixer;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Base of BrowserFragment that creates its component on demand and injects fields on attach.
@@ -60,7 +60,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResourceResolver.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
@@ -68,7 +68,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             // Created once and then reused. onAttach checks that a later attach does not bring a
             // different Context.
             this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.hasDelegateContext = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.hasDelegateContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             fragment.adBlock = (ClientFactory) singletonComponent.clientFactoryProvider.get();
             Context context = singletonComponent.applicationContextModule.F;
             // The application context must be present before VideoInfoFixer is built with it.
-            CollectionUtils.checkNotNull(context);
+            Preconditions.checkNotNullFromProvides(context);
             HttpClientFactory fixerClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
             fragment.fixVideoInfo = new VideoInfoFixer(context, fixerClientFactory);
             fragment.failureLogger = (ReportingRepository) singletonComponent.reportingRepositoryProvider.get();
@@ -100,7 +100,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
         // The very first attach, with no manager yet, always passes this check.
         boolean sameContext = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
-        HiltChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }

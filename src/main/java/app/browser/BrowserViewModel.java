@@ -1,10 +1,15 @@
 package app.browser;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.util.Log;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 
@@ -12,16 +17,11 @@ import com.garvevo.videodownloader.VideoDownloaderApp;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
-import app.collections.IterableFunctions;
-import app.collections.ListFunctions;
 import app.databinding.BrowserBinding;
 import app.media.MediaHelper;
-import app.text.StringSearch;
 import app.ui.button.LoadState;
 import app.ui.restricted.RestrictedSiteFragment;
-import app.util.FlowUtils;
 import app.util.Preconditions;
-import app.util.ResourceResolver;
 import app.videoinfo.ResourceStore;
 import app.videoinfo.VideoInfoFixer;
 
@@ -41,8 +41,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.c0_2;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the load state and the detected videos for the page currently shown. onPageChanged puts
@@ -51,29 +51,29 @@ import kotlinx.coroutines.flow.g0_2;
 public final class BrowserViewModel extends ViewModel {
     public VideoInfoFixer fixVideoInfo;
     public final String tag = "BrowserViewModel";
-    public final g0_2<LoadState> mutableLoadState;
+    public final MutableStateFlow<LoadState> mutableLoadState;
     /**
      * Refers to the same flow object as mutableLoadState, not to a separate read-only copy. The
      * same holds for videoInfo.
      */
-    public final g0_2<LoadState> loadState;
-    public final g0_2<VideoInfo> mutableVideoInfo;
-    public final g0_2<VideoInfo> videoInfo;
+    public final MutableStateFlow<LoadState> loadState;
+    public final MutableStateFlow<VideoInfo> mutableVideoInfo;
+    public final MutableStateFlow<VideoInfo> videoInfo;
     public CoroutineScope scope;
     public Job loadJob;
 
     public BrowserViewModel() {
-        g0_2 loadStateFlow = Preconditions.mutableStateFlow(LoadState.Normal);
+        MutableStateFlow loadStateFlow = StateFlowKt.MutableStateFlow(LoadState.Normal);
         this.mutableLoadState = loadStateFlow;
         this.loadState = loadStateFlow;
         // This empty VideoInfo is the "nothing found" value. onPageChanged restores the same
         // shape.
-        g0_2 videoInfoFlow = Preconditions.mutableStateFlow(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
+        MutableStateFlow videoInfoFlow = StateFlowKt.MutableStateFlow(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
         this.mutableVideoInfo = videoInfoFlow;
         this.videoInfo = videoInfoFlow;
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-        this.scope = CoroutineScopeKt.CoroutineScope(ResourceResolver.plus(dispatcher, supervisorJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisorJob));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class BrowserViewModel extends ViewModel {
                 for (int i = 0; i < 3; i++) {
                     // Lowercasing with Locale.ROOT keeps the match independent of the device
                     // language.
-                    if (StringSearch.contains(host.toLowerCase(Locale.ROOT), restrictedHosts[i])) {
+                    if (StringsKt.contains(host.toLowerCase(Locale.ROOT), restrictedHosts[i], false)) {
                         restricted = true;
                         break;
                     }
@@ -112,10 +112,10 @@ public final class BrowserViewModel extends ViewModel {
                         VideoDownloaderApp.initialized = true;
                         if (fragment.isAdded() && !fragment.isDetached()) {
                             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                            transaction.g(0, new RestrictedSiteFragment(), "TAG", 1);
-                            transaction.c(null);
-                            transaction.e(true);
+                            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                            transaction.add(0, new RestrictedSiteFragment(), "TAG");
+                            transaction.addToBackStack(null);
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                     // A restricted host returns before onPageChanged, so the previous page's video
@@ -124,7 +124,7 @@ public final class BrowserViewModel extends ViewModel {
                 }
             }
             viewModel.onPageChanged();
-            viewModel.mutableLoadState.h(LoadState.LoadingJs);
+            viewModel.mutableLoadState.setValue(LoadState.LoadingJs);
             Context context = fragment.requireContext();
             webView.evaluateJavascript(MediaHelper.readAsset(context, "fetch_video.js"), new FetchVideoCallback(viewModel, binding, fragment, videoStore));
         } catch (Throwable thrown) {
@@ -140,11 +140,11 @@ public final class BrowserViewModel extends ViewModel {
      */
     public final void onPageChanged() {
         Log.d(this.tag, "pageChanged() called");
-        this.mutableLoadState.h(LoadState.Normal);
-        this.mutableVideoInfo.h(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
+        this.mutableLoadState.setValue(LoadState.Normal);
+        this.mutableVideoInfo.setValue(new VideoInfo("", "", "", new ArrayList<>(), "", ""));
         Job job = this.loadJob;
         if (job != null) {
-            FlowUtils.cancel(job);
+            job.cancel(null);
         }
         this.loadJob = null;
         CoroutineScopeKt.cancel(scope, null);
@@ -160,9 +160,9 @@ public final class BrowserViewModel extends ViewModel {
         if (title == null) {
             title = String.valueOf(System.currentTimeMillis());
         }
-        g0_2 videoInfoFlow = this.mutableVideoInfo;
-        Iterable resources = (Iterable) videoStore.resources.o();
-        ArrayList renamed = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(resources, 10));
+        MutableStateFlow videoInfoFlow = this.mutableVideoInfo;
+        Iterable resources = (Iterable) videoStore.resources.getReplayCache();
+        ArrayList renamed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resources, 10));
         for (VideoResponse response : (Iterable<VideoResponse>) resources) {
             renamed.add(VideoResponse.copy$default(response, title, 0L, null, null, 0L, 8190));
         }
@@ -171,14 +171,14 @@ public final class BrowserViewModel extends ViewModel {
         ArrayList unique = new ArrayList<>();
         for (Object item : renamed) {
             // Only the first URL of each response is the key for removing duplicates.
-            if (seenUrls.add((String) ListFunctions.first(((VideoResponse) item).getUrls()))) {
+            if (seenUrls.add((String) CollectionsKt.first(((VideoResponse) item).getUrls()))) {
                 unique.add(item);
             }
         }
-        ArrayList videos = ListFunctions.toMutableList(unique);
+        List videos = CollectionsKt.toMutableList(unique);
         // The page URL stored with the results is the URL field text at this moment.
-        videoInfoFlow.h(new VideoInfo("success", "resources", "mp4", videos, binding.urlField.getText().toString(), "resource"));
-        c0_2 resourceFlow = videoStore.mutableResources;
+        videoInfoFlow.setValue(new VideoInfo("success", "resources", "mp4", videos, binding.urlField.getText().toString(), "resource"));
+        MutableSharedFlow resourceFlow = videoStore.mutableResources;
         // resets the buffered replay of the resource flow
         synchronized (resourceFlow) {
             resourceFlow.resetReplayCache();
@@ -186,11 +186,11 @@ public final class BrowserViewModel extends ViewModel {
         // An empty result puts the state back to Normal. Otherwise the button shows the count and
         // each video gets its own retry job.
         if (((VideoInfo) videoInfoFlow.getValue()).getVideos().isEmpty()) {
-            this.mutableLoadState.h(LoadState.Normal);
+            this.mutableLoadState.setValue(LoadState.Normal);
         } else {
             int size = ((VideoInfo) videoInfoFlow.getValue()).getVideos().size();
             binding.videoButton.setVideoSize(size);
-            this.mutableLoadState.h(LoadState.CompleteRes);
+            this.mutableLoadState.setValue(LoadState.CompleteRes);
             for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
                 BuildersKt.launch(this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FetchVideoInfoRetryJob(this, response, null));
                 Log.i(this.tag, "subscribeToVideoResourceRepo: emitting bulk " + response);
@@ -198,7 +198,7 @@ public final class BrowserViewModel extends ViewModel {
         }
         // Holds up to ten pending emissions. With SUSPEND, the producer waits rather than dropping
         // items once the buffer is full.
-        kotlinx.coroutines.flow.g_2 buffered = FlowUtils.buffer(videoStore.resources, 10, BufferOverflow.SUSPEND);
+        Flow buffered = FlowKt.buffer(videoStore.resources, 10, BufferOverflow.SUSPEND);
         // The collector's job is kept in loadJob so that onPageChanged can cancel it when the page
         // changes.
         this.loadJob = FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(buffered, new SubscribeToVideoResourceCoroutine(this, title, binding, null)), Dispatchers.getDefault()), this.scope);

@@ -1,5 +1,11 @@
 package app.browser;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Message;
@@ -19,13 +25,10 @@ import android.webkit.WebViewClient;
 
 import app.databinding.BrowserBinding;
 import app.callback.NavigationCallback;
-import app.coroutines.FlowUtils;
 import app.data.Site;
 import app.history.HistoryInsertTask;
 import app.history.HistoryViewModel;
 import app.hosts.ClientFactory;
-import app.ref.ResultHolder;
-import app.text.StringSearch;
 import app.videoinfo.ResourceStore;
 import app.videoinfo.VideoFormatLoader;
 
@@ -38,7 +41,6 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.c0_2;
 
 /**
  * WebViewClient for the browser screen. It keeps the URL bar, video button, progress bar and
@@ -66,7 +68,7 @@ public final class BrowserWebClient extends WebViewClient {
     }
 
     public static boolean isExternalScheme(String url) {
-        if (url == null || StringSearch.startsWith(url, "tumblr://", false) || StringSearch.startsWith(url, "bilibili://", false) || StringSearch.startsWith(url, "fb://", false)) {
+        if (url == null || StringsKt.startsWith(url, "tumblr://", false) || StringsKt.startsWith(url, "bilibili://", false) || StringsKt.startsWith(url, "fb://", false)) {
             return true;
         }
         return false;
@@ -109,7 +111,7 @@ public final class BrowserWebClient extends WebViewClient {
                     if (host != null) {
                         String lowerCase = host.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        webPageTitle = StringSearch.replace(lowerCase, "www.", "", true);
+                        webPageTitle = StringsKt.replace(lowerCase, "www.", "", true);
                         Pattern compile = Pattern.compile("\\..*");
                         Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
                         webPageTitle = compile.matcher(webPageTitle).replaceAll("");
@@ -120,7 +122,7 @@ public final class BrowserWebClient extends WebViewClient {
                 // favicon service.
                 String faviconUrl = "https://www.google.com/s2/favicons?sz=128&domain_url=".concat(url);
                 Site site = new Site(url, webPageTitle, faviconUrl);
-                FlowUtils.launch$default(historyViewModel.scope, null, new HistoryInsertTask(historyViewModel, site, null), 3);
+                BuildersKt.launch(historyViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryInsertTask(historyViewModel, site, null));
             }
             super.doUpdateVisitedHistory(webView, url, isReload);
         } catch (Throwable throwable) {
@@ -239,8 +241,8 @@ public final class BrowserWebClient extends WebViewClient {
         try {
             // The page URL is read on the UI thread; this thread waits for it.
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            ResultHolder pageUrlHolder = new ResultHolder();
-            pageUrlHolder.value = "null";
+            ObjectRef pageUrlHolder = new ObjectRef();
+            pageUrlHolder.element = "null";
             if (webView != null) {
                 webView.post(new PageUrlReader(pageUrlHolder, webView, countDownLatch, 3));
             }
@@ -248,8 +250,8 @@ public final class BrowserWebClient extends WebViewClient {
             countDownLatch.await();
             // Requests made while the page URL itself ends in ".ts" are not recorded at all. This
             // check uses the URL exactly as read.
-            if (!StringSearch.endsWith((String) pageUrlHolder.value, ".ts")) {
-                String pageUrl = (String) pageUrlHolder.value;
+            if (!StringsKt.endsWith((String) pageUrlHolder.element, ".ts", false)) {
+                String pageUrl = (String) pageUrlHolder.element;
                 String requestUrl = String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null);
                 Map<String, String> requestHeaders = webResourceRequest != null ? webResourceRequest.getRequestHeaders() : null;
                 ResourceStore resourceStore = this.resourceStore;
@@ -262,7 +264,7 @@ public final class BrowserWebClient extends WebViewClient {
                     if (!Intrinsics.areEqual(pageUrl, resourceStore.lastUrl)) {
                         CoroutineScopeKt.cancel(resourceStore.scope, null);
                         resourceStore.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-                        c0_2 flowState = resourceStore.flowState;
+                        MutableSharedFlow flowState = resourceStore.flowState;
                         synchronized (flowState) {
                             flowState.resetReplayCache();
                         }
@@ -275,10 +277,10 @@ public final class BrowserWebClient extends WebViewClient {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 // The lowercased copy makes "SEG.TS" match as well as "seg.ts". Those requests are
                 // skipped.
-                if (!StringSearch.endsWith(lowerCase, ".ts")) {
+                if (!StringsKt.endsWith(lowerCase, ".ts", false)) {
                     String message = "url: " + pageUrl + " \n addResource: " + requestUrl;
                     Log.i(resourceStore.logTag, message);
-                    FlowUtils.launch$default(resourceStore.scope, Dispatchers.getIO(), new VideoFormatLoader(resourceStore, requestUrl, requestHeaders, pageUrl, null), 2);
+                    BuildersKt.launch(resourceStore.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideoFormatLoader(resourceStore, requestUrl, requestHeaders, pageUrl, null));
                 }
             }
             // The default implementation returns null, which lets the WebView fetch the resource

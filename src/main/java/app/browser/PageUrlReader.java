@@ -2,9 +2,9 @@ package app.browser;
 
 import android.webkit.WebView;
 
-import app.ref.ResultHolder;
 
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Runnable posted to the UI thread (one class for several uses, by kind). Kind 3
@@ -12,12 +12,12 @@ import java.util.concurrent.CountDownLatch;
  * text ("null" for none), then releases the waiting request thread.
  */
 public final class PageUrlReader implements Runnable {
-    public final ResultHolder holder;
+    public final ObjectRef holder;
     public final WebView webView;
     public final CountDownLatch latch;
     public final int kind;
 
-    public PageUrlReader(ResultHolder holder, WebView webView, CountDownLatch latch, int kind) {
+    public PageUrlReader(ObjectRef holder, WebView webView, CountDownLatch latch, int kind) {
         this.holder = holder;
         this.webView = webView;
         this.latch = latch;
@@ -27,7 +27,7 @@ public final class PageUrlReader implements Runnable {
     @Override
     public void run() {
         try {
-            holder.value = String.valueOf(webView.getUrl());
+            holder.element = String.valueOf(webView.getUrl());
         } finally {
             latch.countDown();
         }

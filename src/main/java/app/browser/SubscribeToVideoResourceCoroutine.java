@@ -2,8 +2,6 @@ package app.browser;
 
 import android.util.Log;
 
-import app.collections.IterableFunctions;
-import app.collections.ListFunctions;
 import app.databinding.BrowserBinding;
 import app.ui.button.LoadState;
 
@@ -15,6 +13,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs once per VideoResponse from the resource flow. It appends the response to the view model's
@@ -59,40 +58,40 @@ public final class SubscribeToVideoResourceCoroutine extends SuspendLambda imple
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         VideoResponse videoResponse = (VideoResponse) this.emitted;
-        Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) ListFunctions.first(videoResponse.getUrls())));
-        g0_2 videoInfoFlow = this.viewModel.mutableVideoInfo;
+        Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: resource_emit " + ((String) CollectionsKt.first(videoResponse.getUrls())));
+        MutableStateFlow videoInfoFlow = this.viewModel.mutableVideoInfo;
 
         boolean alreadyListed = false;
 
         // Duplicates are judged only by the first URL of each response. Any later URLs play no
         // part in the match.
         for (VideoResponse response : (List<VideoResponse>) ((VideoInfo) videoInfoFlow.getValue()).getVideos()) {
-            if (Intrinsics.areEqual(ListFunctions.first(response.getUrls()), ListFunctions.first(videoResponse.getUrls()))) {
+            if (Intrinsics.areEqual(CollectionsKt.first(response.getUrls()), CollectionsKt.first(videoResponse.getUrls()))) {
                 alreadyListed = true;
                 break;
             }
         }
         if (alreadyListed == false) {
-            Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: resource_emit inside loop " + ((String) ListFunctions.first(videoResponse.getUrls())));
+            Log.i(this.viewModel.tag, "subscribeToVideoResourceRepo: resource_emit inside loop " + ((String) CollectionsKt.first(videoResponse.getUrls())));
             // title holds the page title passed in by onVideoResourcesLoaded. The copy gets the
             // same renaming the bulk list received there.
             VideoResponse newResponse = VideoResponse.copy$default(videoResponse, this.title, 0L, null, null, 0L, 8190);
-            g0_2 loadStateFlow = this.viewModel.mutableLoadState;
+            MutableStateFlow loadStateFlow = this.viewModel.mutableLoadState;
             // The load state goes to LoadingRes before the list changes and to CompleteRes after
             // it.
-            loadStateFlow.h(LoadState.LoadingRes);
+            loadStateFlow.setValue(LoadState.LoadingRes);
             Iterable iterable = (Iterable) ((VideoInfo) videoInfoFlow.getValue()).getVideos();
             // A new list is built so the VideoInfo already held is not changed in place.
-            ArrayList list = new ArrayList<>(IterableFunctions.collectionSizeOrDefault(iterable, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (VideoResponse response : (Iterable<VideoResponse>) iterable) {
                 list.add(response);
             }
-            ArrayList videos = ListFunctions.toMutableList(list);
+            List videos = CollectionsKt.toMutableList(list);
             videos.add(newResponse);
-            videoInfoFlow.h(VideoInfo.copyWithVideos((VideoInfo) videoInfoFlow.getValue(), videos));
+            videoInfoFlow.setValue(VideoInfo.copy$default((VideoInfo) videoInfoFlow.getValue(), videos));
             // The count is read after the update, so it includes the entry just added.
             this.binding.videoButton.setVideoSize(((VideoInfo) videoInfoFlow.getValue()).getVideos().size());
-            loadStateFlow.h(LoadState.CompleteRes);
+            loadStateFlow.setValue(LoadState.CompleteRes);
             // This is launched on the view model's current scope, which onPageChanged replaces
             // when the page changes.
             BuildersKt.launch(this.viewModel.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new FetchVideoInfoRefreshJob(this.viewModel, newResponse, null));

@@ -62,7 +62,9 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import listeners.ListenerEvent
 
@@ -349,7 +351,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         // cancelled with that scope. Returning true marks the click as handled.
         8 -> (this.target as SettingsScreen).let { fragment ->
             val scope = (fragment.lifecycleOwner as LifecycleOwner).lifecycleScope
-            ia.g_2.q(scope, Dispatchers.Main, PreferenceClickTask(preference, fragment, null), 2)
+            scope.launch(Dispatchers.Main, block = PreferenceClickTask(preference, fragment, null) as suspend CoroutineScope.() -> Unit)
             true
         }
 
@@ -424,7 +426,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
             // The position indexes the adapter's data. The item's first URL becomes the grid's
             // selection and the grid is redrawn to show it.
             12 -> (target as VideoGridAdapter).let { grid ->
-                grid.setSelectedUrl(nf.n_2.t0((target.data[i] as VideoResponse).mediaUrlList) as String)
+                grid.setSelectedUrl((target.data[i] as VideoResponse).mediaUrlList.first() as String)
                 grid.notifyDataSetChanged()
             }
 

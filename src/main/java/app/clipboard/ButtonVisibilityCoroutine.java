@@ -1,7 +1,6 @@
 package app.clipboard;
 
 import android.view.View;
-import android.widget.Button;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,9 +15,9 @@ public final class ButtonVisibilityCoroutine extends SuspendLambda implements Fu
 
     public boolean adFree;
 
-    public final android.support.v4.media.d_2 binding;
+    public final databinding.FragmentHomeBinding binding;
 
-    public ButtonVisibilityCoroutine(android.support.v4.media.d_2 binding, Continuation continuation) {
+    public ButtonVisibilityCoroutine(databinding.FragmentHomeBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -48,9 +47,9 @@ public final class ButtonVisibilityCoroutine extends SuspendLambda implements Fu
 
         // INVISIBLE keeps the button's layout space.
         if (this.adFree) {
-            ((Button) this.binding.L).setVisibility(View.INVISIBLE);
+            this.binding.removeAddButton.setVisibility(View.INVISIBLE);
         } else {
-            ((Button) this.binding.L).setVisibility(View.VISIBLE);
+            this.binding.removeAddButton.setVisibility(View.VISIBLE);
         }
 
         return Unit.INSTANCE;

@@ -62,9 +62,9 @@ public final class ConsentListener implements SelectionCallback {
                     if (interstitialAdLoaderWithRetry != null) {
                         interstitialAdLoaderWithRetry.loadAd();
 
-                        android.support.v4.media.d_2 binding = homeFragment.binding;
+                        databinding.FragmentHomeBinding binding = homeFragment.binding;
                         if (binding != null) {
-                            TemplateView templateView = (TemplateView) binding.K;
+                            TemplateView templateView = binding.nativeAdTemplateView;
                             Intrinsics.checkNotNullExpressionValue(templateView, "binding.nativeAdTemplateView");
 
                             AddFreeManager addFreeManager = homeFragment.getSimpleDataStore();

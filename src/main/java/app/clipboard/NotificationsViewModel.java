@@ -3,12 +3,13 @@ package app.clipboard;
 import androidx.lifecycle.ViewModel;
 
 import bottomsheets.LazyInitializers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinbase.LazyValue;
 
 public final class NotificationsViewModel extends ViewModel {
     public final String tag = "NotificationsViewModel";
-    public final LazyValue state = new LazyValue(LazyInitializers.NOTIFICATIONS_STATE);
+    public final Lazy state = LazyKt.lazy(LazyInitializers.NOTIFICATIONS_STATE);
     /**
      * Starts as an empty string rather than null.
      */

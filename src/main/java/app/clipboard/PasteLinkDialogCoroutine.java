@@ -1,5 +1,9 @@
 package app.clipboard;
 
+import androidx.lifecycle.ViewModelKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +12,6 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
 import com.garvevo.videodownloader.R;
 
-import flowutil.FlowUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.flow.FlowKt;
-import scopeutil.CoroutineScopes;
 
 /**
  * Builds and shows a bottom sheet with the pasted url and an open-link button.
@@ -60,20 +62,20 @@ public final class PasteLinkDialogCoroutine extends SuspendLambda implements Fun
         MaterialDialog dialog = new MaterialDialog(this.context, new BottomSheet(LayoutMode.WRAP_CONTENT));
 
         // The custom layout must be set before getCustomView is read below.
-        CoroutineScopes.customView(dialog, new Integer(R.layout.dialog_paste_link), null, false, 62);
+        DialogCustomViewExtKt.customView(dialog, new Integer(R.layout.dialog_paste_link), null, false, false, false, true);
 
-        TextView textView = (TextView) CoroutineScopes.getCustomView(dialog).findViewById(R.id.url);
+        TextView textView = (TextView) DialogCustomViewExtKt.getCustomView(dialog).findViewById(R.id.url);
         String url = this.url;
         textView.setText(url);
 
-        View openLinkButton = CoroutineScopes.getCustomView(dialog).findViewById(R.id.button_open_link);
+        View openLinkButton = DialogCustomViewExtKt.getCustomView(dialog).findViewById(R.id.button_open_link);
         Intrinsics.checkNotNullExpressionValue(openLinkButton, "getCustomView().findView\u2026n>(R.id.button_open_link)");
 
-        kotlinx.coroutines.flow.g_2 clicks = FlowUtils.clicks(openLinkButton);
+        Flow clicks = ViewClickedFlowKt.clicks(openLinkButton);
 
         // Clicks are collected in the view model's scope until the dialog is dismissed. Each click
         // runs an OpenLinkCoroutine.
-        kotlinx.coroutines.Job clickJob = FlowKt.launchIn(FlowKt.onEach(clicks, new OpenLinkCoroutine(this.context, url, dialog, null)), CoroutineScopes.viewModelScope(this.viewModel));
+        kotlinx.coroutines.Job clickJob = FlowKt.launchIn(FlowKt.onEach(clicks, new OpenLinkCoroutine(this.context, url, dialog, null)), ViewModelKt.getViewModelScope(this.viewModel));
         dialog.setOnDismissListener(dismissed -> clickJob.cancel(null));
 
         // Shown only after the click flow is attached.

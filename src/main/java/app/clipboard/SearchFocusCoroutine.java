@@ -1,6 +1,5 @@
 package app.clipboard;
 
-import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,9 +14,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SearchFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final android.support.v4.media.d_2 binding;
+    public final databinding.FragmentHomeBinding binding;
 
-    public SearchFocusCoroutine(android.support.v4.media.d_2 binding, Continuation continuation) {
+    public SearchFocusCoroutine(databinding.FragmentHomeBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -39,7 +38,7 @@ public final class SearchFocusCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MutableStateFlow focus = ((MaterialSearchView) this.binding.J).getFocus();
+        MutableStateFlow focus = this.binding.materialSearchView.getFocus();
         // Written unconditionally, whatever the current focus value is.
         focus.setValue(Boolean.FALSE);
 

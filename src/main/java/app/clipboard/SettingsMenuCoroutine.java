@@ -9,7 +9,6 @@ import android.widget.PopupMenu;
 import app.billing.BillingManager;
 
 import com.garvevo.videodownloader.R;
-import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 import app.data.AddFreeManager;
 
@@ -29,11 +28,11 @@ public final class SettingsMenuCoroutine extends SuspendLambda implements Functi
     public final Context context;
 
     public final Activity activity;
-    public final android.support.v4.media.d_2 binding;
+    public final databinding.FragmentHomeBinding binding;
     public final BillingManager manager;
     public final AddFreeManager addFreeManager;
 
-    public SettingsMenuCoroutine(Context context, android.support.v4.media.d_2 binding, AddFreeManager addFreeManager, BillingManager billingManager, Activity activity, Continuation continuation) {
+    public SettingsMenuCoroutine(Context context, databinding.FragmentHomeBinding binding, AddFreeManager addFreeManager, BillingManager billingManager, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.binding = binding;
@@ -59,7 +58,7 @@ public final class SettingsMenuCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
 
-        ImageView imageView = ((MaterialSearchView) this.binding.J).getSettingIconView();
+        ImageView imageView = this.binding.materialSearchView.getSettingIconView();
         Context context = this.context;
         PopupMenu popupMenu = new PopupMenu(context, imageView);
         popupMenu.getMenuInflater().inflate(R.menu.home_menu, popupMenu.getMenu());

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class ViewVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean visible;
-    public final android.support.v4.media.d_2 binding;
+    public final databinding.FragmentHomeBinding binding;
 
-    public ViewVisibilityCoroutine(android.support.v4.media.d_2 binding, Continuation continuation) {
+    public ViewVisibilityCoroutine(databinding.FragmentHomeBinding binding, Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -46,7 +46,7 @@ public final class ViewVisibilityCoroutine extends SuspendLambda implements Func
         int visibility;
         ResultKt.throwOnFailure(result);
         boolean visible = this.visible;
-        android.support.v4.media.d_2 binding = this.binding;
+        databinding.FragmentHomeBinding binding = this.binding;
 
         // GONE frees the layout space, unlike the INVISIBLE
         // used in ButtonVisibilityCoroutine.
@@ -56,7 +56,7 @@ public final class ViewVisibilityCoroutine extends SuspendLambda implements Func
             visibility = View.GONE;
         }
 
-        ((View) binding.I).setVisibility(visibility);
+        binding.coverView.setVisibility(visibility);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.media.MediaSupport;
 import java.io.Serializable;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import yf.r_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Stores the resumed value, sets the top bit of label while keeping its lower bits, then re-enters
@@ -16,10 +16,10 @@ public final class CollectContinuation extends ContinuationImpl {
     public Object L$1;
     public Object L$2;
     public Serializable L$3;
-    public r_2 L$4;
+    public ObjectRef L$4;
     public Object L$5;
     public Object L$6;
-    public r_2 L$7;
+    public ObjectRef L$7;
     public int label;
     public final MediaSupport mediaSupport;
     public Object result;

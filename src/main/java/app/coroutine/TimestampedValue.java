@@ -2,7 +2,6 @@ package app.coroutine;
 
 import b9.p_2;
 
-import c9.j0_2;
 
 /**
  * Ordered by timestamp alone; data is ignored, so two values with equal timestamps compare as 0.
@@ -20,8 +19,6 @@ public final class TimestampedValue implements Comparable {
     public final int compareTo(Object obj) {
         // Throws ClassCastException for any other type and NullPointerException for null.
         long other = ((TimestampedValue) obj).timestamp;
-        // read only for its class initialization
-        int constant = j0_2.a;
         long own = this.timestamp;
         return own < other ? -1 : own == other ? 0 : 1;
     }

@@ -6,6 +6,9 @@ import app.eventloop.r1_2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -14,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class AddFreeManager {
 
 
-    public static final fg.h_2[] migrations;
+    public static final KProperty[] migrations;
 
     public final z0.c_2 dataStore;
 
@@ -31,7 +34,7 @@ public final class AddFreeManager {
      * The same Boolean flow as dataFlow (current is_add_free flag, then each change), under the
      * names the screens read it by: adFreeFlow in the Java options sheet, the others in Kotlin.
      */
-    public final kotlinx.coroutines.flow.g_2 adFreeFlow;
+    public final kotlinx.coroutines.flow.Flow adFreeFlow;
 
     public final kotlinx.coroutines.flow.Flow<Boolean> addFreeFlow;
 
@@ -57,9 +60,7 @@ public final class AddFreeManager {
         z0.c_2 migrations = this.dataStore =
                 new z0.c_2(new y0.a_2(), z0.a_2.H,
                         CoroutineScopeKt.CoroutineScope(
-                                wc.e_2.j0(
-                                        Dispatchers.getIO(), new r1_2(null)
-                                ))
+                                Dispatchers.getIO().plus(new r1_2(null)))
                 );
 
         dataFlow = new app.datastore.FlowWrapper(
@@ -74,7 +75,7 @@ public final class AddFreeManager {
         kotlinx.coroutines.flow.Flow addFreeFlow = FlowKt.onEach(dataFlow, new AddFreeFlowCollector(this, null));
 
         kotlinx.coroutines.CoroutineScope scopeMain =
-                CoroutineScopeKt.CoroutineScope(wc.e_2.j0(Dispatchers.getDefault(), SupervisorKt.SupervisorJob(null)));
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
 
         // Starts collecting on a separate scope, so isAddFree tracks the stored value while that
         // scope lives.
@@ -88,7 +89,7 @@ public final class AddFreeManager {
      */
     public final Object setAddFree(boolean noArgOptions, ContinuationImpl completion) {
 
-        fg.h_2[] migrations = AddFreeManager.migrations;
+        KProperty[] migrations = AddFreeManager.migrations;
         x0.h_2 migration = (x0.h_2) this.dataStore.a(context, migrations[0]);
 
         AddFreeWriter writer = new AddFreeWriter(noArgOptions, null);
@@ -106,9 +107,9 @@ public final class AddFreeManager {
     public static final a1.e_2 addFreeKey;
 
     static {
-        yf.m_2 property = new yf.m_2();
-        yf.s_2.a.getClass();
-        migrations = new fg.h_2[]{property};
+        KProperty property = Reflection.property1(new PropertyReference1Impl(Object.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0));
+        migrations = new KProperty[]{property};
         dialogUtils = new j4.b0_2(9, 0);
         addFreeKey = new a1.e_2("is_add_free");
     }

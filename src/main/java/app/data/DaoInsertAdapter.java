@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.po;
 /**
  * Room insertion adapters of the app's DAOs, merged into one class told apart by kind:
  * 7 = Site (made by app.data.SiteDao), 0 = VideoItem (made by app.data.VideoItemDao). A row whose
- * id is 0 gets a new id; an existing id replaces that row. The statement travels wrapped as t1.h_2.
+ * id is 0 gets a new id; an existing id replaces that row. The statement travels wrapped as SupportSQLiteStatement.
  */
 public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
 
@@ -36,32 +36,32 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
 
     @Override
     protected void bind(SupportSQLiteStatement statement, Object entity) {
-        bindEntity(new t1.h_2(statement), entity);
+        bindEntity(statement, entity);
     }
 
     /** acquire(). */
-    public t1.h_2 acquireStatement() {
-        return new t1.h_2(acquire());
+    public SupportSQLiteStatement acquireStatement() {
+        return acquire();
     }
 
     /** release(statement). */
-    public void releaseStatement(t1.h_2 statement) {
-        release(statement.s);
+    public void releaseStatement(SupportSQLiteStatement statement) {
+        release(statement);
     }
 
     /** bind(statement, entity). */
-    public void bindEntity(t1.h_2 statement, Object entity) {
+    public void bindEntity(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 7: {
                 Site site = (Site) entity;
-                bindText(statement.s, 1, site.url);
-                bindText(statement.s, 2, site.title);
-                bindText(statement.s, 3, site.faviconUrl);
-                statement.K(4, site.id);
+                bindText(statement, 1, site.url);
+                bindText(statement, 2, site.title);
+                bindText(statement, 3, site.faviconUrl);
+                statement.bindLong(4, site.id);
                 break;
             }
             default:
-                bindVideoItem(statement.s, (VideoItem) entity);
+                bindVideoItem(statement, (VideoItem) entity);
                 break;
         }
     }

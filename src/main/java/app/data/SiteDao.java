@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 
 import androidx.room.CoroutinesRoom;
@@ -9,14 +11,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import p1.f0_2;
 
 /**
  * Data Access Object for the [Site] entity.
  */
 public final class SiteDao implements SiteDataSource {
 
-    public final p1.b0_2 database;
+    public final RoomDatabase database;
 
     public final DaoInsertAdapter insertAdapter;
 
@@ -24,7 +25,7 @@ public final class SiteDao implements SiteDataSource {
 
     public final DaoStatement deleteAdapter;
 
-    public SiteDao(p1.b0_2 _db) {
+    public SiteDao(RoomDatabase _db) {
 
         this.database = _db;
         insertAdapter = new DaoInsertAdapter(this, _db, 7);
@@ -49,7 +50,7 @@ public final class SiteDao implements SiteDataSource {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Flow<List<Site>> getAllSortedDescending() {
-        f0_2 query = f0_2.acquire("SELECT * FROM `Site` ORDER BY `id` DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `Site` ORDER BY `id` DESC", 0);
         // Kind 0 keeps its query for every re-run and releases it when finalized.
         return (Flow) CoroutinesRoom.createFlow(database, false, new String[]{"Site"}, new SiteQueryCallable(this, query, 0));
     }
@@ -58,12 +59,12 @@ public final class SiteDao implements SiteDataSource {
     public void deleteAll() {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = deleteAdapter.acquire();
-        database.c();
+        database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.m();
+            database.endTransaction();
             deleteAdapter.release(statement);
         }
     }

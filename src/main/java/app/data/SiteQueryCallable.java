@@ -2,12 +2,13 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import p1.f0_2;
 
 /**
  * Runs a Site query and turns each row into a Site. Kind 0 calls n on the query only in finalize.
@@ -17,11 +18,11 @@ public final class SiteQueryCallable implements Callable {
 
     public final int kind;
 
-    public final f0_2 query;
+    public final RoomSQLiteQuery query;
 
     public final SiteDao dao;
 
-    public SiteQueryCallable(SiteDao dao, f0_2 query, int kind) {
+    public SiteQueryCallable(SiteDao dao, RoomSQLiteQuery query, int kind) {
         super();
         this.kind = kind;
         this.dao = dao;
@@ -33,8 +34,8 @@ public final class SiteQueryCallable implements Callable {
             case 0:
 
                 SiteDao dao = this.dao;
-                p1.b0_2 database = dao.database;
-                f0_2 sQLiteQuery = this.query;
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery sQLiteQuery = this.query;
                 // The cursor is closed in finally, even if a column lookup or row mapping throws.
                 Cursor cursor = DBUtil.query(database, sQLiteQuery, false, null);
 
@@ -85,7 +86,7 @@ public final class SiteQueryCallable implements Callable {
                 } finally {
                     listCursor.close();
                     // Kind 0 skips this call here and makes it in finalize.
-                    query.n();
+                    query.release();
                 }
         }
     }
@@ -105,7 +106,7 @@ public final class SiteQueryCallable implements Callable {
         // Only kind 0 calls n on the query here.
         switch (kind) {
             case 0:
-                query.n();
+                query.release();
                 break;
             default:
                 super.finalize();

@@ -1,24 +1,25 @@
 package app.data;
 
-import com.google.android.gms.internal.ads.n51;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import p1.b0_2;
 
 /**
  * Variant 0 deletes a Site by id. Any other variant updates every column of the row with the same
  * id.
  */
-public final class SiteUpsertAdapter extends n51 {
+public final class SiteUpsertAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final int variant;
 
-    public SiteUpsertAdapter(b0_2 database, int variant) {
-        super(database, 0);
+    public SiteUpsertAdapter(RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String n() {
+    protected final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `Site` WHERE `id` = ?";
@@ -29,7 +30,7 @@ public final class SiteUpsertAdapter extends n51 {
     }
 
     @Override
-    public final void E(t1.h_2 statement, Object entity) {
+    protected final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.variant) {
             case 0:
                 this.bindSite(statement, (Site) entity);
@@ -40,46 +41,46 @@ public final class SiteUpsertAdapter extends n51 {
         }
     }
 
-    public final void bindSite(t1.h_2 statement, Site entity) {
+    public final void bindSite(SupportSQLiteStatement statement, Site entity) {
         switch (this.variant) {
             case 0:
 
                 // The delete statement has one placeholder, the id.
-                statement.K(1, entity.id);
+                statement.bindLong(1, entity.id);
                 break;
             default:
 
                 String str = entity.url;
                 // A null field binds SQL NULL instead of a string.
                 if (str == null) {
-                    statement.x(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.p(1, str);
+                    statement.bindString(1, str);
 
                 }
 
                 String str2 = entity.title;
                 if (str2 == null) {
-                    statement.x(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, str2);
+                    statement.bindString(2, str2);
 
 
                 }
 
                 String str3 = entity.faviconUrl;
                 if (str3 == null) {
-                    statement.x(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, str3);
+                    statement.bindString(3, str3);
 
                 }
 
                 // The id is bound twice: slot 4 sets the id column and slot 5 matches the row in
                 // WHERE.
                 long longValue = entity.id;
-                statement.K(4, longValue);
-                statement.K(5, longValue);
+                statement.bindLong(4, longValue);
+                statement.bindLong(5, longValue);
                 break;
         }
     }

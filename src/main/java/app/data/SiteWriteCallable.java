@@ -1,5 +1,7 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
@@ -25,37 +27,37 @@ public final class SiteWriteCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0:
-                p1.b0_2 database = dao.database;
-                database.c();
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     DaoInsertAdapter adapter = dao.insertAdapter;
-                    t1.h_2 stmt = adapter.acquireStatement();
+                    SupportSQLiteStatement stmt = adapter.acquireStatement();
                     long rowId;
                     try {
                         adapter.bindEntity(stmt, site);
-                        rowId = stmt.W();
+                        rowId = stmt.executeInsert();
                     } finally {
                         // The statement goes back to the adapter even if binding or execution
                         // throws.
                         adapter.releaseStatement(stmt);
                     }
                     // q runs only after the write completes. m runs in every case.
-                    database.q();
+                    database.setTransactionSuccessful();
                     return rowId;
                 } finally {
-                    database.m();
+                    database.endTransaction();
                 }
             default:
 
-                p1.b0_2 database2 = dao.database;
-                database2.c();
+                RoomDatabase database2 = dao.database;
+                database2.beginTransaction();
                 try {
                     SiteUpsertAdapter adapter2 = dao.upsertAdapter;
-                    adapter2.F(site);
-                    database2.q();
+                    adapter2.handle(site);
+                    database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database2.m();
+                    database2.endTransaction();
                 }
         }
     }

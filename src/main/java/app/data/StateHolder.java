@@ -5,6 +5,7 @@ import android.util.LongSparseArray;
 import java.util.List;
 
 import com.garvevo.videodownloader.data.VideoItem;
+import kotlin.LazyKt;
 
 public final class StateHolder {
 
@@ -16,7 +17,7 @@ public final class StateHolder {
     public StateHolder(ItemStore storage) {
         store = storage;
         System.currentTimeMillis();
-        stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) new mf.h_2(StateFlowInitializer.INSTANCE).getValue();
+        stateFlow = (kotlinx.coroutines.flow.MutableStateFlow) LazyKt.lazy(StateFlowInitializer.INSTANCE).getValue();
         lock = new Object();
         // Keyed by long values; LongSparseArray does no synchronization of its own.
         timestamps = new LongSparseArray();

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 
 import androidx.room.CoroutinesRoom;
@@ -12,7 +13,6 @@ import com.google.android.gms.internal.ads.po;
 
 import kotlinx.coroutines.flow.Flow;
 
-import p1.f0_2;
 
 /**
  * Data Access Object for the VideoItem entity, over the app's Room database (made by
@@ -21,7 +21,7 @@ import p1.f0_2;
  */
 public final class VideoItemDao implements ItemStore {
 
-    public final p1.b0_2 database;
+    public final RoomDatabase database;
 
     public final po converters;
 
@@ -33,7 +33,7 @@ public final class VideoItemDao implements ItemStore {
 
     public final DaoStatement pauseAllStatement;
 
-    public VideoItemDao(p1.b0_2 _db) {
+    public VideoItemDao(RoomDatabase _db) {
         this.database = _db;
         this.converters = new po();
         insertAdapter = new DaoInsertAdapter(this, _db, 0);
@@ -45,45 +45,45 @@ public final class VideoItemDao implements ItemStore {
     @Override
     public long insert(VideoItem item) {
         database.assertNotSuspendingTransaction();
-        database.c();
+        database.beginTransaction();
         try {
             long rowId = insertAdapter.insertAndReturnId(item);
-            database.q();
+            database.setTransactionSuccessful();
             return rowId;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public int update(VideoItem item) {
         database.assertNotSuspendingTransaction();
-        database.c();
+        database.beginTransaction();
         try {
             int rows = updateAdapter.handle(item);
-            database.q();
+            database.setTransactionSuccessful();
             return rows;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public int delete(VideoItem item) {
         database.assertNotSuspendingTransaction();
-        database.c();
+        database.beginTransaction();
         try {
             int rows = deleteAdapter.handle(item);
-            database.q();
+            database.setTransactionSuccessful();
             return rows;
         } finally {
-            database.m();
+            database.endTransaction();
         }
     }
 
     @Override
     public VideoItem getVideoItem(long id) {
-        f0_2 query = f0_2.acquire("SELECT * FROM `VideoItem` WHERE `id` = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `VideoItem` WHERE `id` = ?", 1);
         query.bindLong(1, id);
         database.assertNotSuspendingTransaction();
         // Kind 0 reads the first row (or null) and releases the query itself.
@@ -93,7 +93,7 @@ public final class VideoItemDao implements ItemStore {
     @Override
     @SuppressWarnings("unchecked")
     public List<VideoItem> getAllDownloads() {
-        f0_2 query = f0_2.acquire("SELECT * FROM `VideoItem`", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `VideoItem`", 0);
         database.assertNotSuspendingTransaction();
         // Kind 1 releases the query itself after reading.
         return (List<VideoItem>) new VideoItemQueryCallable(this, query, 1).call();
@@ -102,7 +102,7 @@ public final class VideoItemDao implements ItemStore {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Flow<List<VideoItem>> getAllVideos() {
-        f0_2 query = f0_2.acquire("SELECT * FROM `VideoItem` ORDER BY `downloadCreateTime` DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `VideoItem` ORDER BY `downloadCreateTime` DESC", 0);
         // Kind 2 keeps its query for every re-run and releases it when finalized.
         return (Flow) CoroutinesRoom.createFlow(database, false, new String[]{"VideoItem"}, new VideoItemQueryCallable(this, query, 2));
     }
@@ -119,13 +119,13 @@ public final class VideoItemDao implements ItemStore {
         statement.bindLong(6, po.stateToCode(DownloadState.WAITING_FOR_NETWORK));
         statement.bindLong(7, po.stateToCode(DownloadState.START));
         statement.bindLong(8, po.stateToCode(DownloadState.RUNNING));
-        database.c();
+        database.beginTransaction();
         try {
             int rows = statement.executeUpdateDelete();
-            database.q();
+            database.setTransactionSuccessful();
             return rows;
         } finally {
-            database.m();
+            database.endTransaction();
             pauseAllStatement.release(statement);
         }
     }

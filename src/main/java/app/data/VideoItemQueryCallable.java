@@ -2,6 +2,8 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import com.garvevo.videodownloader.data.VideoItem;
@@ -11,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import p1.f0_2;
 
 /**
  * Runs a VideoItem query. Kind 0 returns the first row or null. Kinds 1 and 2 return a list. Kinds
@@ -23,9 +24,9 @@ public final class VideoItemQueryCallable
 
     public final int kind;
 
-    public final f0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public VideoItemQueryCallable(VideoItemDao dao, f0_2 query, int kind) {
+    public VideoItemQueryCallable(VideoItemDao dao, RoomSQLiteQuery query, int kind) {
         super();
         this.kind = kind;
         this.dao = dao;
@@ -35,9 +36,9 @@ public final class VideoItemQueryCallable
     public final ArrayList queryVideos() {
         switch (kind) {
             case 1:
-                p1.b0_2 db = dao.database;
+                RoomDatabase db = dao.database;
                 po converter = dao.converters;
-                f0_2 listQuery = this.query;
+                RoomSQLiteQuery listQuery = this.query;
                 // The cursor is closed in finally, even if the mapping throws. This branch also
                 // calls n on the query there.
                 Cursor cursor = DBUtil.query(db, listQuery, false, null);
@@ -102,7 +103,7 @@ public final class VideoItemQueryCallable
                     videos = destination;
                 } finally {
                     cursor.close();
-                    listQuery.n();
+                    listQuery.release();
                 }
 
                 return videos;
@@ -110,7 +111,7 @@ public final class VideoItemQueryCallable
 
                 // This branch closes the cursor but never calls n on the query. For kind 2 that
                 // happens in finalize.
-                p1.b0_2 database = dao.database;
+                RoomDatabase database = dao.database;
                 po converter2 = dao.converters;
                 Cursor queryCursor = DBUtil.query(database, this.query, false, null);
 
@@ -206,10 +207,10 @@ public final class VideoItemQueryCallable
         switch (kind) {
             case 0:
                 VideoItemDao videoDao = dao;
-                p1.b0_2 videoDatabase = videoDao.database;
+                RoomDatabase videoDatabase = videoDao.database;
                 po itemConverter = videoDao.converters;
 
-                f0_2 itemQuery = query;
+                RoomSQLiteQuery itemQuery = query;
 
                 Cursor cursor = DBUtil.query(videoDatabase, itemQuery, false, null);
                 try {
@@ -268,7 +269,7 @@ public final class VideoItemQueryCallable
                     cursor.close();
                     // The single-row read calls n on its query right away, so the query is not
                     // reused.
-                    itemQuery.n();
+                    itemQuery.release();
                 }
             default:
 
@@ -285,7 +286,7 @@ public final class VideoItemQueryCallable
             case 2:
 
                 // Kind 2 calls n on its query only here, when the object is finalized.
-                query.n();
+                query.release();
                 break;
             default:
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
@@ -27,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -88,7 +90,7 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
             case 4: {
                 k.d_2 delegate = (k.d_2) this.data;
                 String key = delegate.n();
-                return ((p1.b0_2) delegate.a).d(key);
+                return ((RoomDatabase) delegate.a).compileStatement(key);
             }
             case 5: {
                 // Kinds 5, 6, 7, 12, 13, 17 and every unlisted kind run performAction and return
@@ -143,7 +145,7 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
                     }
                 }
 
-                return tf.d_2.b(o);
+                return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(o);
             }
             case 11: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.data).getValue();
@@ -169,10 +171,10 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
         switch (this.kind) {
             case 5: {
                 v2.c_2 owner = ((v2.b_2) data).H;
-                fg.h_2[] properties = v2.c_2.N;
+                KProperty[] properties = v2.c_2.N;
                 owner.getClass();
                 // Reads the property at index 1 of N, so N must hold at least two entries.
-                fg.h_2 property = v2.c_2.N[1];
+                KProperty property = v2.c_2.N[1];
                 v2.c_2.b(owner, ((Number) owner.L.b(owner, property)).intValue());
 
                 return;
@@ -182,7 +184,7 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
                 // GONE: the view is hidden and takes no layout space.
                 v2.c_2.a(owner).setVisibility(View.GONE);
 
-                u2.d_2 builder = owner.J;
+                com.afollestad.materialdialogs.MaterialDialog builder = owner.J;
                 // The dismiss step is skipped when no builder is set.
                 if (builder != null) {
                     builder.dismiss();
@@ -230,7 +232,7 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
                 okhttp3.Handshake x509Encoded = ((okhttp3.internal.connection.RealConnection)this.data).handshake();
                 Intrinsics.checkNotNull(x509Encoded);
                 Iterable certificates = (Iterable) x509Encoded.peerCertificates();
-                Collection list = (Collection)(new ArrayList(nf.k_2.r0(certificates, 10)));
+                Collection list = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(certificates, 10)));
 
                 for (Object item: certificates) {
                     Certificate it = (Certificate) item;

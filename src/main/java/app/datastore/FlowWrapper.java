@@ -1,5 +1,8 @@
 package app.datastore;
 
+import reactivecircus.flowbinding.common.InitialValueFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -7,15 +10,15 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Kind 1 hands values to the collector through a Token. Kind 2 passes the collector to upstream
  * unchanged.
  */
-public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
+public final class FlowWrapper implements Flow {
 
     @Override
-    public Object c(kotlinx.coroutines.flow.h_2 collector, kotlin.coroutines.Continuation completion) {
+    public Object collect(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         switch (this.kind) {
             case 1: {
                 // Values are passed to the collector through a Token
                 Token token = new Token(1, collector);
-                Object b = this.upstream.c(token, completion);
+                Object b = this.upstream.collect(token, completion);
                 Object obj = Unit.INSTANCE;
                 Object a = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // The suspension marker must be passed up as is. Any other outcome is reported as
@@ -23,20 +26,20 @@ public final class FlowWrapper implements kotlinx.coroutines.flow.g_2 {
                 return b == a ? b : obj;
             }
             default: {
-                return this.upstream.c(collector, completion);
+                return this.upstream.collect(collector, completion);
             }
         }
     }
 
     public final int kind;
-    public final kotlinx.coroutines.flow.g_2 upstream;
+    public final Flow upstream;
 
-    public FlowWrapper(kotlinx.coroutines.flow.g_2 upstream) {
+    public FlowWrapper(Flow upstream) {
         this.kind = 1;
         this.upstream = upstream;
     }
 
-    public FlowWrapper(kotlinx.coroutines.flow.r_2 resource) {
+    public FlowWrapper(InitialValueFlow resource) {
         this.kind = 2;
         this.upstream = resource;
     }

@@ -12,7 +12,7 @@ import app.data.AddFreeManager;
  * The collector FlowWrapper (kind 1) hands upstream. Kind 1: each Preferences the ad-free store
  * emits becomes its is_add_free flag (false while unset), passed on to the downstream collector.
  */
-public final class Token implements kotlinx.coroutines.flow.h_2 {
+public final class Token implements FlowCollector {
 
     public final int kind;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import ad.SettingsProvider;
+import com.liulishuo.okdownload.OkDownload;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -12,8 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
-import ng.w_2;
-import ng.x_2;
+import okhttp3.OkHttpClient;
 
 import app.network.HttpClientFactory;
 
@@ -75,7 +75,7 @@ public final class HpDownloadManager {
 
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CompletableJob job = SupervisorKt.SupervisorJob(null);
-        scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(dispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
 
         infoFetchJobs = new LongSparseArray();
 
@@ -87,30 +87,18 @@ public final class HpDownloadManager {
         /**
          * Initializing OkDownload
          */
-        pe.g_2 builder = new pe.g_2(context);
+        OkDownload.Builder builder = new OkDownload.Builder(context);
         network.ConnectionFactory connectionFactory = new network.ConnectionFactory();
-        w_2 httpClientBuilder = new w_2(config);
+        OkHttpClient.Builder httpClientBuilder = config.newBuilder();
         network.RequestInterceptor interceptor = network.DefaultInterceptor.INSTANCE;
-        httpClientBuilder.c.add(interceptor);
+        httpClientBuilder.interceptors().add(interceptor);
         // Downloads go through the client built with the added interceptor.
-        connectionFactory.client = new x_2(httpClientBuilder);
-        builder.d = connectionFactory;
-        pe.g_2 okDownload = builder.a();
+        connectionFactory.client = httpClientBuilder.build();
+        builder.connectionFactory(connectionFactory);
+        OkDownload okDownload = builder.build();
         // OkDownload is installed once per process, so a second manager throws
-        // IllegalArgumentException. The check repeats under the class lock so that two concurrent
-        // constructors cannot both install it.
-        if (pe.g_2.i != null) {
-            throw new IllegalArgumentException("OkDownload must be null.");
-        } else {
-            synchronized (pe.g_2.class) {
-                if (pe.g_2.i != null) {
-                    throw new IllegalArgumentException("OkDownload must be null.");
-                } else {
-                    pe.g_2.i = okDownload;
-                    return;
-                }
-            }
-        }
+        // IllegalArgumentException.
+        OkDownload.setSingletonInstance(okDownload);
     }
 
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import nf.n_2;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -156,15 +156,15 @@ public final class TsMergeTask extends SuspendLambda implements Function2<Object
                 }
                 if (allCopied) {
                     fileOutputStream.close();
-                    File parentFile = new File((String) n_2.t0(segmentPaths)).getParentFile();
+                    File parentFile = new File((String) CollectionsKt.first(segmentPaths)).getParentFile();
                     // Segment files are deleted only after every segment was copied; deletion
                     // failures do not change the result.
                     if (parentFile != null) {
                         // delete the folder of the segments recursively
-                        wf.g_2 walker = new wf.g_2(new wf.i_2(parentFile));
+                        Iterator<File> walker = FilesKt.walkBottomUp(parentFile).iterator();
                         boolean allDeleted = true;
-                        while (walker.b()) {
-                            File segmentFile = (File) walker.c();
+                        while (walker.hasNext()) {
+                            File segmentFile = walker.next();
                             allDeleted = (segmentFile.delete() || !segmentFile.exists()) && allDeleted;
                         }
                     }
@@ -180,7 +180,6 @@ public final class TsMergeTask extends SuspendLambda implements Function2<Object
         if (!merged) {
             HpDownloadTask failedTask = (HpDownloadTask) ((Map) hlsDownloader.pendingQueue).get(Long.valueOf(id));
             if (failedTask != null) {
-                oe.b_2.i("<set-?>", 9);
                 failedTask.state = TaskState.ERROR;
             }
             HpDownloadTask errorTask = (HpDownloadTask) ((Map) hlsDownloader.pendingQueue).get(Long.valueOf(id));

@@ -24,6 +24,7 @@ import app.preferences.PreferenceRepository
 import app.reporting.ReportingRepository
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -68,9 +69,9 @@ class DownloadDialogFragment : BaseFragment(1) {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // The cast needs super.onCreateDialog to return a db.f_2; any other dialog type throws
-        // ClassCastException.
-        dialog.setOnShowListener(BottomSheetShowListener(dialog as db.f_2, this, 1))
+        // The cast needs super.onCreateDialog to return a BottomSheetDialog; any other dialog type
+        // throws ClassCastException.
+        dialog.setOnShowListener(BottomSheetShowListener(dialog as BottomSheetDialog, this, 1))
         return dialog
     }
 

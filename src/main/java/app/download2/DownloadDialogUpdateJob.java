@@ -19,15 +19,15 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import collections.IterableHelpers;
-import collections.ListHelpers;
 import databinding.DownloadDialogBinding2;
 
 /**
@@ -65,7 +65,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
         // the request-play branch.
         VideoInfo value = null;
         if (downloadViewModel != null) {
-            g0_2 videoInfoFlow = downloadViewModel.videoInfo;
+            MutableStateFlow videoInfoFlow = downloadViewModel.videoInfo;
             if (videoInfoFlow != null) {
                 value = (VideoInfo) videoInfoFlow.getValue();
             }
@@ -110,10 +110,10 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                 }
                 // The list is pushed once now and then kept current by the collector launched
                 // below.
-                downloadDialogViewModel.updateVideoList(binding, ListHelpers.toMutableList((Collection) value.getDataList()));
+                downloadDialogViewModel.updateVideoList(binding, (ArrayList) CollectionsKt.toMutableList((Collection) value.getDataList()));
                 BrowserViewModel currentDownloadViewModel = this.fragment.getDownloadViewModel();
                 if (currentDownloadViewModel != null) {
-                    g0_2 videoInfoFlow = currentDownloadViewModel.videoInfo;
+                    MutableStateFlow videoInfoFlow = currentDownloadViewModel.videoInfo;
                     if (videoInfoFlow != null) {
                         // Each run that reaches this branch replaces the collector of the run
                         // before, in the fragment's lifecycle scope.
@@ -153,7 +153,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // A null first URL is logged as the text null through string concatenation.
-                    urls.add((String) ListHelpers.firstOrNull(((VideoResponse) iterator.next()).getMediaUrlList()) + "\n");
+                    urls.add((String) CollectionsKt.firstOrNull(((VideoResponse) iterator.next()).getMediaUrlList()) + "\n");
                 }
                 Log.d("DownloadDialogFragment", builder.append(urls).toString());
             } else {

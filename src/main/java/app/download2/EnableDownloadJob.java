@@ -5,13 +5,13 @@ import android.content.Context;
 import app.media.DialogUtils;
 
 import databinding.DownloadDialogBinding2;
-import dispatch.TaskScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a notice, then enables the download button again.
@@ -33,7 +33,7 @@ public final class EnableDownloadJob extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EnableDownloadJob job = (EnableDownloadJob) create((TaskScope) obj, (Continuation) obj2);
+        EnableDownloadJob job = (EnableDownloadJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

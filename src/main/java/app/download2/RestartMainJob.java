@@ -6,12 +6,12 @@ import android.content.Intent;
 
 import com.garvevo.videodownloader.MainActivity;
 
-import dispatch.TaskScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dismisses the dialog, finishes its activity, then starts MainActivity with KEY_IS_PROGRESS set
@@ -34,7 +34,7 @@ public final class RestartMainJob extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RestartMainJob job = (RestartMainJob) create((TaskScope) obj, (Continuation) obj2);
+        RestartMainJob job = (RestartMainJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit done = Unit.INSTANCE;
         job.invokeSuspend(done);
         return done;

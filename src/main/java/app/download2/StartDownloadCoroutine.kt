@@ -30,7 +30,7 @@ suspend fun startDownloadCoroutine(
     }
 
     val videoItem = VideoItem(
-        mediaUrl = nf.n_2.t0(videoResponse.mediaUrlList),
+        mediaUrl = videoResponse.mediaUrlList.first(),
         name = videoResponse.name.sanitizeFilename().truncateFilename(),
         saveLocation = preferenceRepository.getSaveLocation(),
         extension = extension,

@@ -4,8 +4,8 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.data.Site;
 
-import collections.ListHelpers;
 import diff.ItemComparator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class VideoDiffCallback extends ItemComparator {
                 VideoResponse videoResponse2 = (VideoResponse) obj2;
                 // Identity rests on the first media URL alone, so the other fields may differ
                 // between the same item.
-                same = Intrinsics.areEqual(ListHelpers.firstOrNull(videoResponse.getMediaUrlList()), ListHelpers.firstOrNull(videoResponse2.getMediaUrlList()));
+                same = Intrinsics.areEqual(CollectionsKt.firstOrNull(videoResponse.getMediaUrlList()), CollectionsKt.firstOrNull(videoResponse2.getMediaUrlList()));
                 break;
             default:
                 Site site = (Site) obj;

@@ -14,8 +14,8 @@ import app.videolist.BaseVideoAdapter;
 
 import java.util.ArrayList;
 
-import collections.ListHelpers;
 import engine.CacheStrategy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +66,7 @@ public final class VideoGridAdapter extends BaseVideoAdapter {
         } else {
             baseViewHolder.setVisible(R.id.size, false).setVisible(R.id.shimmerSize, true);
         }
-        if (Intrinsics.areEqual(ListHelpers.firstOrNull(videoResponse.getMediaUrlList()), this.selectedUrl)) {
+        if (Intrinsics.areEqual(CollectionsKt.firstOrNull(videoResponse.getMediaUrlList()), this.selectedUrl)) {
             baseViewHolder.setVisible(R.id.selectedFlag, true);
             baseViewHolder.setBackgroundResource(R.id.constrainItem, R.drawable.ic_selected_item_background);
         } else {

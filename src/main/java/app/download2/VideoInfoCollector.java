@@ -2,12 +2,13 @@ package app.download2;
 
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
-import collections.ListHelpers;
 import databinding.DownloadDialogBinding2;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +60,7 @@ public final class VideoInfoCollector extends SuspendLambda implements Function2
             throw null;
         }
         // The view model receives the data list converted to a mutable list.
-        downloadDialogViewModel.updateVideoList(binding, ListHelpers.toMutableList((Collection) videoInfo.getDataList()));
+        downloadDialogViewModel.updateVideoList(binding, (ArrayList) CollectionsKt.toMutableList((Collection) videoInfo.getDataList()));
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.reviewservice.ReviewService;
 import app.reviewservice.ReviewTask;
 
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.garvevo.videodownloader.R;
 
 import app.review.ReviewManager;
 
-import app.scopes.CoroutineScopes;
 
 import app.core.AppContext;
 
@@ -119,8 +119,8 @@ public final class RateSubmitListener implements View.OnClickListener {
             MaterialDialog feedbackDialog = new MaterialDialog(appCompatActivity, dialogSpec);
             // Feedback form: cancel only closes it, and submit hands the typed text to the mail
             // sender.
-            CoroutineScopes.setCustomView(feedbackDialog, R.layout.dialog_feedback, null, false, 62);
-            View customView = CoroutineScopes.getCustomView(feedbackDialog);
+            DialogCustomViewExtKt.customView(feedbackDialog, R.layout.dialog_feedback, null, false, false, false, false);
+            View customView = DialogCustomViewExtKt.getCustomView(feedbackDialog);
             Button submitButton = (Button) customView.findViewById(R.id.submitButton);
             Button cancelButton = (Button) customView.findViewById(R.id.cancel);
             EditText feedbackInput = (EditText) customView.findViewById(R.id.feedbackMessage);

@@ -9,9 +9,9 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.garvevo.videodownloader.R;
 
-import scopes.CoroutineScopes;
 
 /**
  * The "rate us" dialog of the settings screen, set up builder-style (title, icon, buttons, the
@@ -78,8 +78,8 @@ public final class RateUsDialog extends RatingHost {
         if (showIcon) {
             dialog.icon(android.R.drawable.btn_star_big_on, null);
         }
-        CoroutineScopes.setCustomView(dialog, R.layout.dialog_rate_us, null, false);
-        View view = CoroutineScopes.getCustomView(dialog);
+        DialogCustomViewExtKt.customView(dialog, R.layout.dialog_rate_us, null, false, false, false, false);
+        View view = DialogCustomViewExtKt.getCustomView(dialog);
         RatingBar ratingBar = view.findViewById(R.id.ratingBar);
         Button rate = view.findViewById(R.id.rate);
         Button never = view.findViewById(R.id.never);

@@ -7,11 +7,11 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import nf.n_2;
 
 /**
  * Lists the task's directory. In folders-only mode it keeps accepted directories; otherwise it
@@ -88,7 +88,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Obj
                 arrayList.add((File) it);
             }
             // Directories are ordered by the comparator given here, not by the two file keys.
-            result = n_2.C0(arrayList, new a0.i_2(3));
+            result = CollectionsKt.sortedWith(arrayList, new a0.i_2(3));
         }
         else {
 
@@ -120,7 +120,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Obj
             selectors[0] = app.util.factory.SortKeys.PRIMARY_FILE_KEY;
             selectors[1] = app.util.factory.SortKeys.SECONDARY_FILE_KEY;
 
-            result  = n_2.C0((Iterable) result,
+            result  = CollectionsKt.sortedWith((Iterable) result,
                     new t.f_2(4, selectors)
             );
         }

@@ -15,16 +15,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.garvevo.videodownloader.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringSearch;
 
 import app.messaging.LoaderState;
 
+import kotlin.text.StringsKt;
 import shared.SharedCompanion;
 
-import views.ViewFinder;
 
 /**
  * Fragment do explicação de passo a passo de como baixar um video
@@ -63,13 +63,13 @@ public final class HowToDownloadFragment extends Fragment {
         // id always holds the id being looked up, so the exception names the first missing view.
         // The lookup order is icon1, step1, title.
         int id = R.id.icon1;
-        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.icon1);
+        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon1);
         if (firstIcon != null) {
             id = R.id.step1;
-            TextView step1 = (TextView) ViewFinder.findChildViewById(view, R.id.step1);
+            TextView step1 = (TextView) ViewBindings.findChildViewById(view, R.id.step1);
             if (step1 != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     // Kept for onViewCreated, which reads it twice.
                     binding = new LoaderState((ConstraintLayout) view, firstIcon, step1, title);
@@ -94,7 +94,7 @@ public final class HowToDownloadFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(text, "getString(title1,searchWord)");
         // The span covers the first match of search. For text "Tap Download" and search
         // "Download", index is 4 and endIndex is 12.
-        int index = StringSearch.indexOf(text, search, 0, false, 6);
+        int index = StringsKt.indexOf(text, search, 0, false);
         int endIndex = index + search.length();
         SpannableString spannableString = new SpannableString(text);
         TypedValue typedValue = new TypedValue();

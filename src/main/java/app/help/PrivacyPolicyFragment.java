@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.garvevo.videodownloader.R;
@@ -14,7 +15,6 @@ import com.garvevo.videodownloader.R;
 import databinding.PrivacyPolicyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
 
 /**
  * Fragment demostrando a política de privacidade do App.
@@ -42,13 +42,13 @@ public final class PrivacyPolicyFragment extends Fragment {
         // id tracks the id currently looked up, so the exception names the first missing view. The
         // order is icon, message, title, and all three must exist before the binding is built.
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(view, R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             id = R.id.message;
-            TextView message = (TextView) ViewFinder.findChildViewById(view, R.id.message);
+            TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.message);
             if (message != null) {
                 id = R.id.title;
-                TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     // Kept for onViewCreated, which loads the illustration into its icon.
                     binding = new PrivacyPolicyBinding((ConstraintLayout) view, icon, message, title, 10);

@@ -11,13 +11,13 @@ import collect.SetFactory;
 
 import components.ActivityComponent;
 
-import contexts.ViewFinder;
 
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 import generated.GeneratedComponent;
 
 import support.SearchEngineDialogHolder;
 
-import util.CollectionUtils;
 
 import viewmodel.InternalFactoryFactory;
 
@@ -46,8 +46,8 @@ public final class ActivityComponentImpl implements MainActivityInjector, Settin
    * SearchEngineDialogHolder bound to both parent components.
    */
   public final InternalFactoryFactory createViewModelComponentBuilder() {
-    Application arg0 = ViewFinder.getApplication(this.singletonComponent.applicationContextModule.applicationContext);
-    CollectionUtils.checkNotNull(arg0);
+    Application arg0 = Contexts.getApplication(this.singletonComponent.applicationContextModule.applicationContext);
+    Preconditions.checkNotNullFromProvides(arg0);
     // the value is read but not used
     int tableSize = SetFactory.MAX_TABLE_SIZE;
     EmptySet arg1 = EmptySet.INSTANCE;

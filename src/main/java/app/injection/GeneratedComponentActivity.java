@@ -8,6 +8,7 @@ import com.garvevo.videodownloader.settings.SettingsActivity;
 import com.garvevo.videodownloader.ui.DownloadDialogActivity.DownloadDialogActivity;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ads.RewardedInterstitialAdLoader;
@@ -18,7 +19,6 @@ import app.dialog.DownloadDialogInjector;
 import app.preferences.PreferenceRepository;
 import com.garvevo.videodownloader.settings.SettingsComponent;
 
-import factories.ResourceResolver;
 
 import generated.GeneratedComponentManager;
 
@@ -144,8 +144,8 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      // Passes the framework's default factory to ResourceResolver, and the factory it returns
+      // Passes the framework's default factory to DefaultViewModelFactories, and the factory it returns
       // serves this activity's view models.
-      return ResourceResolver.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

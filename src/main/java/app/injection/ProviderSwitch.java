@@ -33,16 +33,16 @@ import app.session.SessionManager;
 
 import app.network.HttpClientFactory;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import net.ClientSupplier;
 
 import room.DatabaseBuilder;
 
-import text.StringSearch;
 
-import util.CollectionUtils;
 
 /**
  * One Provider class covers every singleton binding. switchId picks what get() builds, and it must
@@ -68,7 +68,7 @@ public final class ProviderSwitch implements Provider {
       case 0: {
           MediaHelper arg0 = singletonComponent.applicationModule;
           Context arg1 = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(arg1);
+          Preconditions.checkNotNullFromProvides(arg1);
           // getClass() throws NullPointerException when the module is null, so a missing module
           // fails here instead of later.
           arg0.getClass();
@@ -76,7 +76,7 @@ public final class ProviderSwitch implements Provider {
       }
       case 1: {
           Context arg01 = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(arg01);
+          Preconditions.checkNotNullFromProvides(arg01);
           // settingsRepositoryProvider is id 2, so this case needs the AddFreeManager binding.
           AddFreeManager arg4 = (AddFreeManager) this.singletonComponent.settingsRepositoryProvider.get();
            return new BillingManager(arg01, arg4);
@@ -86,17 +86,17 @@ public final class ProviderSwitch implements Provider {
           // before the constructor runs.
           Object lock = AddFreeManager.LOCK;
           Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
            return new AddFreeManager(context);
       }
       case 3: {
           Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
            return new NetworkMonitor(context);
       }
       case 4: {
            Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
             // downloadManagerProvider is id 5, so the rewarded loader wraps the
             // InterstitialAdLoaderWithRetry built there.
             InterstitialAdLoaderWithRetry adLoader = (InterstitialAdLoaderWithRetry) this.singletonComponent.downloadManagerProvider.get();
@@ -104,19 +104,19 @@ public final class ProviderSwitch implements Provider {
       }
       case 5: {
           Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
            AddFreeManager addFreeManager = (AddFreeManager) this.singletonComponent.settingsRepositoryProvider.get();
            return new InterstitialAdLoaderWithRetry(context, addFreeManager);
       }
       case 6: {
           Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
            AddFreeManager addFreeManager = (AddFreeManager) this.singletonComponent.settingsRepositoryProvider.get();
            return new InterstitialAdLoader(context, addFreeManager);
       }
       case 7: {
            Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
           return new ClientFactory(context);
       }
       case 8:
@@ -125,7 +125,7 @@ public final class ProviderSwitch implements Provider {
           singletonComponent.applicationModule.getClass();
           // The client is taken from ClientSupplier(1).value and checked before it is handed out.
           HttpClientFactory client = (HttpClientFactory) new ClientSupplier(1).value;
-          CollectionUtils.checkNotNull(client);
+          Preconditions.checkNotNullFromProvides(client);
           return client;
       }
       case 10: {
@@ -136,18 +136,18 @@ public final class ProviderSwitch implements Provider {
           singletonComponent.applicationModule.getClass();
            Intrinsics.checkNotNullParameter(database, "videoItemDatabase");
           VideoItemDao videoItemDao = database.getVideoItemDao();
-          CollectionUtils.checkNotNull(videoItemDao);
+          Preconditions.checkNotNullFromProvides(videoItemDao);
           module.getClass();
            return new StateHolder(videoItemDao);
       }
       case 11: {
            MediaHelper module = singletonComponent.applicationModule;
            Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
            module.getClass();
           // A blank name would mean an in-memory database, which needs a different builder. The
           // name is therefore checked before the builder is created.
-          if (!(!StringSearch.isBlank("video_database"))) {
+          if (!(!StringsKt.isBlank("video_database"))) {
             String message = "Cannot build a database with null " + "or empty name. If you are trying to create an in memory " + "database, use Room.inMemoryDatabaseBuilder";
           throw new IllegalArgumentException(message.toString());
         }
@@ -171,13 +171,13 @@ public final class ProviderSwitch implements Provider {
           singletonComponent.applicationModule.getClass();
           Intrinsics.checkNotNullParameter(database, "videoItemDatabase");
           SiteDao siteDao = database.getSiteDao();
-           CollectionUtils.checkNotNull(siteDao);
+           Preconditions.checkNotNullFromProvides(siteDao);
            module.getClass();
           return new SiteRepository(siteDao);
       }
       case 14: {
           Context arg3547 = singletonComponent.applicationContextModule.applicationContext;
-           CollectionUtils.checkNotNull(arg3547);
+           Preconditions.checkNotNullFromProvides(arg3547);
           HttpClientFactory okHttpClient = (HttpClientFactory) this.singletonComponent.okHttpClientProvider.get();
           return new ReportingRepository(arg3547, okHttpClient);
       }
@@ -202,7 +202,7 @@ public final class ProviderSwitch implements Provider {
      case 18: {
           MediaHelper module = singletonComponent.applicationModule;
           Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
           StateHolder repository = (StateHolder) singletonComponent.videoItemRepositoryProvider.get();
            PreferenceRepository preferenceRepository = (PreferenceRepository) singletonComponent.preferenceRepositoryProvider.get();
           module.getClass();
@@ -218,7 +218,7 @@ public final class ProviderSwitch implements Provider {
       case 19: {
           MediaHelper module = singletonComponent.applicationModule;
           Context context = singletonComponent.applicationContextModule.applicationContext;
-          CollectionUtils.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
           HttpClientFactory httpClientFactory = (HttpClientFactory) singletonComponent.okHttpClientProvider.get();
           module.getClass();
            Intrinsics.checkNotNullParameter(httpClientFactory, "okHttpClient");

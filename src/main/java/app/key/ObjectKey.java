@@ -1,17 +1,17 @@
 package app.key;
 
+import com.bumptech.glide.util.Preconditions;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
 
-import app.views.ViewFinder;
 
 public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
         // Null is rejected here, so equals, hashCode and toString never see null.
-        ViewFinder.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 

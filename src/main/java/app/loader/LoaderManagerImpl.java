@@ -11,7 +11,6 @@ import java.io.PrintWriter;
 
 import search.SearchEngineDialogHolder;
 
-import strings.StringBuilders;
 
 public final class LoaderManagerImpl extends LoaderManagers {
     public final LifecycleOwner lifecycleOwner;
@@ -73,6 +72,6 @@ public final class LoaderManagerImpl extends LoaderManagers {
             sb.append('{');
             simpleName = Integer.toHexString(System.identityHashCode(owner));
         }
-        return StringBuilders.appendAll(sb, simpleName, "}}");
+        return sb.append(simpleName).append("}}").toString();
     }
 }

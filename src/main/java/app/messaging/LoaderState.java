@@ -16,6 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.common.collect.Iterables;
+import com.liulishuo.okdownload.RedirectUtil;
 import common.Constants;
 
 import com.garvevo.videodownloader.R;
@@ -70,11 +72,9 @@ import selection.WeightedItem;
 import sorting.ComparatorByCount;
 import support.ErrorLogger;
 import support.Evaluator;
-import text.MessageFormatter;
 import trace.ThrowableConverter;
 import transfer.HttpClientRequest;
 import transfer.HttpResponse;
-import util.CollectionUtils;
 import validation.HeaderValidator;
 
 /**
@@ -227,7 +227,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
         // response that followed a redirect; otherwise it returns null.
         Response response = (Response) this.request;
         Response prior = response.priorResponse();
-        return (prior == null || !response.isSuccessful() || !CollectionUtils.isRedirect(prior.code())) ? null : ((Response) this.request).request().url().toString();
+        return (prior == null || !response.isSuccessful() || !RedirectUtil.isRedirect(prior.code())) ? null : ((Response) this.request).request().url().toString();
     }
 
     @Override
@@ -547,14 +547,14 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
                 // Fallback so that this branch never returns null if the running sum never passes
                 // the draw.
                 if (chosen == null) {
-                    chosen = (WeightedItem) CollectionUtils.last(subList);
+                    chosen = (WeightedItem) Iterables.getLast(subList);
                 }
                 ((Map) this.cache).put(arrayList, chosen);
             }
             obj = chosen;
         } else {
             // Zero or one candidate after filtering: returns it, or null when the list is empty.
-            obj = CollectionUtils.firstOrDefault(filterCandidates, null);
+            obj = Iterables.getFirst(filterCandidates, null);
         }
         return (WeightedItem) obj;
     }
@@ -569,7 +569,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
             str = str + " size";
         }
         if (this.parent == null) {
-            str = MessageFormatter.append(str, " name");
+            str = str + " name";
         }
         if (str.isEmpty()) {
             return new MemoryRegion((Long) this.source, (Long) this.cache, (String) this.parent, (String) this.request);

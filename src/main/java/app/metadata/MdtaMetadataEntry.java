@@ -3,13 +3,13 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c9.j0_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 import com.google.android.gms.internal.ads.ch1;
 
 import java.util.Arrays;
 
-import yc.y0_2;
 
 public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new e7.b_2(21);
@@ -58,27 +58,25 @@ public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.
         byte[] bytes = this.value;
         int type = this.typeIndicator;
         // Types 23 and 67 read exactly four big-endian bytes; any type other than 1, 23 and 67
-        // goes to j0_2.a0.
+        // goes to Util.toHexString.
         if (type != 1) {
             if (type != 23) {
                 if (type != 67) {
-                    formatted = j0_2.a0(bytes);
+                    formatted = Util.toHexString(bytes);
                 } else {
-                    int unused = j0_2.a;
                     // Index 3 is read next, so fewer than four bytes cannot be decoded.
-                    y0_2.g(bytes.length == 4);
+                    Assertions.checkArgument(bytes.length == 4);
                     // bytes[0] needs no mask, since shifting by 24 drops its sign bits. {0,0,1,0}
                     // gives 256, and {0xFF,0xFF,0xFF,0xFF} gives -1.
                     formatted = String.valueOf((bytes[3] & 255) | (bytes[0] << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8));
                 }
             } else {
-                int unused = j0_2.a;
-                y0_2.g(bytes.length == 4);
+                Assertions.checkArgument(bytes.length == 4);
                 // Same big-endian assembly, but the bits are read as a float.
                 formatted = String.valueOf(Float.intBitsToFloat((bytes[3] & 255) | (bytes[0] << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8)));
             }
         } else {
-            formatted = j0_2.o(bytes);
+            formatted = Util.fromUtf8Bytes(bytes);
         }
         return "mdta: key=" + this.key + ", value=" + formatted;
     }
@@ -96,7 +94,6 @@ public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.
      */
     public MdtaMetadataEntry(Parcel parcel) {
         String readString = parcel.readString();
-        int unused = j0_2.a;
         this.key = readString;
         this.value = parcel.createByteArray();
         this.localeIndicator = parcel.readInt();

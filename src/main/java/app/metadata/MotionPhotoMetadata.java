@@ -3,7 +3,7 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import wc.e_2;
+import com.google.common.primitives.Longs;
 
 public final class MotionPhotoMetadata implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new e7.b_2(22);
@@ -48,9 +48,9 @@ public final class MotionPhotoMetadata implements androidx.media3.common.Metadat
     }
 
     public final int hashCode() {
-        // Each field's e_2.Q value is folded in declaration order with multiplier 31, seeded with
+        // Each field's Longs.hashCode value is folded in declaration order with multiplier 31, seeded with
         // 527, which is 17 times 31.
-        return e_2.Q(this.videoSize) + ((e_2.Q(this.videoStartPosition) + ((e_2.Q(this.photoPresentationTimestampUs) + ((e_2.Q(this.photoSize) + ((e_2.Q(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
+        return Longs.hashCode(this.videoSize) + ((Longs.hashCode(this.videoStartPosition) + ((Longs.hashCode(this.photoPresentationTimestampUs) + ((Longs.hashCode(this.photoSize) + ((Longs.hashCode(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -3,10 +3,10 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.util.Assertions;
 import java.util.ArrayList;
 import java.util.List;
 
-import yc.y0_2;
 
 public final class SlowMotionData implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<SlowMotionData> CREATOR = new e7.b_2(23);
@@ -31,7 +31,7 @@ public final class SlowMotionData implements androidx.media3.common.Metadata.Ent
                 previousEnd = ((SlowMotionSegment) segmentList.get(index)).endTimeMs;
             }
         }
-        y0_2.g(!overlapping);
+        Assertions.checkArgument(!overlapping);
     }
 
     @Override // android.os.Parcelable

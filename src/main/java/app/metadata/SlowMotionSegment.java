@@ -3,11 +3,11 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c9.j0_2;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import java.util.Arrays;
 
-import yc.y0_2;
 
 public final class SlowMotionSegment implements Parcelable {
     public static final Parcelable.Creator<SlowMotionSegment> CREATOR = new e7.b_2(24);
@@ -21,13 +21,13 @@ public final class SlowMotionSegment implements Parcelable {
     public SlowMotionSegment(int speedDivisor, long startTimeMs, long endTimeMs) {
         boolean ordered;
         // The start must be strictly before the end, so a zero-length segment with start equal to
-        // end fails the test passed to y0_2.g. speedDivisor is not checked.
+        // end fails the test passed to Assertions.checkArgument. speedDivisor is not checked.
         if (startTimeMs < endTimeMs) {
             ordered = true;
         } else {
             ordered = false;
         }
-        y0_2.g(ordered);
+        Assertions.checkArgument(ordered);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.speedDivisor = speedDivisor;
@@ -60,7 +60,7 @@ public final class SlowMotionSegment implements Parcelable {
     }
 
     public final String toString() {
-        return j0_2.n("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d", Long.valueOf(this.startTimeMs), Long.valueOf(this.endTimeMs), Integer.valueOf(this.speedDivisor));
+        return Util.formatInvariant("Segment: startTimeMs=%d, endTimeMs=%d, speedDivisor=%d", Long.valueOf(this.startTimeMs), Long.valueOf(this.endTimeMs), Integer.valueOf(this.speedDivisor));
     }
 
     @Override // android.os.Parcelable

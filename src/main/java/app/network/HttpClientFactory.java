@@ -16,11 +16,6 @@ public class HttpClientFactory extends OkHttpClient {
         super(builder);
     }
 
-    /** Prepares the call for request; FlowCollectSuspend runs it. */
-    public final Call createFlow(Request request) {
-        return newCall(request);
-    }
-
     /** source(request) in Kotlin (app.startup.StartupTask): the call for request. */
     public final Call invoke(Request request) {
         return newCall(request);

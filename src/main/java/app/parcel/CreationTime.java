@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.media3.common.Metadata;
+import com.google.common.primitives.Longs;
 
-import app.hashing.ResourceResolver;
 
 /**
  * Parcelable value holding one millisecond timestamp. Equality and hash depend only on that field.
@@ -40,7 +40,7 @@ public final class CreationTime implements Metadata.Entry {
 
     @Override
     public final int hashCode() {
-        return ResourceResolver.hashLong(this.creationTimeMillis);
+        return Longs.hashCode(this.creationTimeMillis);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.search
 
 import android.util.Log
-import app.net.FlowCollectSuspend
+import app.net.executeCall
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ class GoogleSuggestionsClient(private val client: HttpClientFactory) {
             val encodedQuery = searchUrl + URLEncoder.encode(query.trim(), "UTF-8")
             val request = Request.Builder().url(encodedQuery).build()
             val response = withContext(Dispatchers.IO) {
-                FlowCollectSuspend(client, request) as okhttp3.Response
+                executeCall(client, request) as okhttp3.Response
             }
             // use closes the response when parsing fails too.
             response.use {

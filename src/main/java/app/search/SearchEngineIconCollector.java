@@ -1,7 +1,6 @@
 package app.search;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 import kotlin.ResultKt;
@@ -52,7 +51,7 @@ public final class SearchEngineIconCollector extends SuspendLambda implements Fu
                     .dontAnimate())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .placeholder(adsupport.Token.textIcon(context, engine.name)))
-                    .into((ImageView) searchView.binding.engineIcon);
+                    .into(searchView.binding.msvLeftIcon);
 
             return Unit.INSTANCE;
         }

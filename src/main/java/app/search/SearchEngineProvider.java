@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.List;
 
 import app.preferences.PreferenceRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -17,7 +19,7 @@ public final class SearchEngineProvider {
 
     public final String tag;
 
-    public final mf.h_2 enginesFlow;
+    public final Lazy enginesFlow;
 
     public final List engines;
     /**
@@ -29,8 +31,7 @@ public final class SearchEngineProvider {
         this.preferenceRepository = preferenceRepository;
         this.tag = "SearchEngineProvider";
 
-        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(wc.e_2.j0(Dispatchers.getIO(),
-                SupervisorKt.SupervisorJob(null)));
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
         // Stored preferences hold only these names. Renaming an entry means a saved choice no
         // longer matches it.
@@ -44,7 +45,7 @@ public final class SearchEngineProvider {
         this.engines = CollectionsKt.listOf(engines);
         app.datastore.DispatchHolder dispatchHolder = new app.datastore.DispatchHolder(9, this);
 
-        this.enginesFlow = new mf.h_2(dispatchHolder);
+        this.enginesFlow = LazyKt.lazy(dispatchHolder);
 
         // Persists every engine emitted by the flow
         kotlinx.coroutines.flow.MutableStateFlow flow = getSearchEngines();

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Copies each emitted focus value into the search view's focus state.
@@ -41,7 +41,7 @@ public final class SearchFocusCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((g0_2) this.searchView.getFocus()).h(this.focused);
+        ((MutableStateFlow) this.searchView.getFocus()).setValue(this.focused);
         return Unit.INSTANCE;
     }
 }

@@ -21,11 +21,11 @@ class SearchItemClickListener(
                 searchView.searchEngineProvider.selectedEngine().value = adapter.data[position] as SearchEngine
                 // With an empty query, picking an engine closes the list; otherwise the list
                 // switches back to suggestion results.
-                if (searchView.binding.suggestionList.visibility == View.VISIBLE && searchView.searchQueryOf().isEmpty()) {
-                    searchView.binding.suggestionList.visibility = View.GONE
+                if (searchView.binding.searchSuggestions.visibility == View.VISIBLE && searchView.searchQueryOf().isEmpty()) {
+                    searchView.binding.searchSuggestions.visibility = View.GONE
                     searchView.focus.value = false
-                } else if (searchView.binding.suggestionList.visibility == View.VISIBLE && searchView.searchQueryOf().isNotEmpty()) {
-                    searchView.binding.suggestionList.apply {
+                } else if (searchView.binding.searchSuggestions.visibility == View.VISIBLE && searchView.searchQueryOf().isNotEmpty()) {
+                    searchView.binding.searchSuggestions.apply {
                         layoutManager = searchView.linearLayoutManagerOf()
                         this.adapter = searchView.searchResultAdapterOf()
                     }
@@ -37,8 +37,8 @@ class SearchItemClickListener(
                 // Type 2 items carry a direct URL; other types are searched with the selected
                 // engine.
                 searchView.openSite(if (item.type == 2) item.url else searchView.searchEngineProvider.selectedEngine().value.buildSearchUrl(item.data))
-                if (searchView.binding.suggestionList.visibility == View.VISIBLE) {
-                    searchView.binding.suggestionList.visibility = View.GONE
+                if (searchView.binding.searchSuggestions.visibility == View.VISIBLE) {
+                    searchView.binding.searchSuggestions.visibility = View.GONE
                     searchView.focus.value = false
                 }
             }

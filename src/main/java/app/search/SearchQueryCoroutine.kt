@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MaterialSearchView.searchQuery(query: CharSequence) {
     if (query.isEmpty()) {
-        this.binding.suggestionList.visibility = View.GONE
+        this.binding.searchSuggestions.visibility = View.GONE
     } else {
         // Render Results
         val searchResultProvider = this.searchResultProvider
@@ -21,12 +21,12 @@ internal suspend fun MaterialSearchView.searchQuery(query: CharSequence) {
             searchResultProvider.mergedSuggestions(context, queryText)
         }
 
-        if (this.binding.suggestionList.visibility != View.VISIBLE) {
-            this.binding.suggestionList.visibility = View.VISIBLE
+        if (this.binding.searchSuggestions.visibility != View.VISIBLE) {
+            this.binding.searchSuggestions.visibility = View.VISIBLE
         }
         // Reinstalls the suggestion adapter if the list currently holds a different one.
-        if (this.binding.suggestionList.adapter == null || this.binding.suggestionList.adapter !is SearchSuggestionAdapter) {
-            this.binding.suggestionList.apply {
+        if (this.binding.searchSuggestions.adapter == null || this.binding.searchSuggestions.adapter !is SearchSuggestionAdapter) {
+            this.binding.searchSuggestions.apply {
                 layoutManager = this@searchQuery.linearLayoutManagerOf()
                 adapter = this@searchQuery.searchResultAdapterOf()
             }

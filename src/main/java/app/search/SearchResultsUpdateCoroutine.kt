@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun MaterialSearchView.updateSearchResults(visible: Boolean) {
     if (!visible) {
-        this.binding.suggestionList.visibility = View.GONE
-        this.binding.searchEditText.clearFocus()
+        this.binding.searchSuggestions.visibility = View.GONE
+        this.binding.msvEditText.clearFocus()
     } else {
         if (this.searchQueryOf().isNotEmpty()) {
             val searchResultProvider = this.searchResultProvider
@@ -22,17 +22,17 @@ internal suspend fun MaterialSearchView.updateSearchResults(visible: Boolean) {
             val searchResults = withContext(Dispatchers.Default) {
                 searchResultProvider.mergedSuggestions(context, query)
             }
-            this.binding.suggestionList.visibility = View.VISIBLE
+            this.binding.searchSuggestions.visibility = View.VISIBLE
             // Swaps back to the suggestion adapter when the list holds a different adapter.
-            if (this.binding.suggestionList.adapter == null || this.binding.suggestionList.adapter !is SearchSuggestionAdapter) {
-                this.binding.suggestionList.apply {
+            if (this.binding.searchSuggestions.adapter == null || this.binding.searchSuggestions.adapter !is SearchSuggestionAdapter) {
+                this.binding.searchSuggestions.apply {
                     layoutManager = this@updateSearchResults.linearLayoutManagerOf()
                     adapter = this@updateSearchResults.searchResultAdapterOf()
                 }
             }
             this.searchResultAdapterOf().updateItems(searchResults)
         } else {
-            this.binding.suggestionList.visibility = View.GONE
+            this.binding.searchSuggestions.visibility = View.GONE
         }
     }
 }

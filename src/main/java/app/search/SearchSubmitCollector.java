@@ -1,6 +1,5 @@
 package app.search;
 
-import android.widget.EditText;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
@@ -8,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * On each submit the emitted value is ignored. The URL is built from the current edit text and the
@@ -41,7 +40,7 @@ public final class SearchSubmitCollector extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(result);
             // Text that already looks like a web address is opened as is. Other text is appended
             // to the engine's search prefix (see buildSearchUrl).
-            this.searchView.getOpenSite().invoke(((SearchEngine) ((g0_2) this.searchView.getSearchEngineProvider().getSearchEngines()).getValue()).buildSearchUrl(((EditText) this.searchView.binding.searchEditText).getText().toString()));
+            this.searchView.getOpenSite().invoke(((SearchEngine) ((MutableStateFlow) this.searchView.getSearchEngineProvider().getSearchEngines()).getValue()).buildSearchUrl(this.searchView.binding.msvEditText.getText().toString()));
             return Unit.INSTANCE;
         }
     }

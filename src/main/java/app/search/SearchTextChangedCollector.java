@@ -1,7 +1,6 @@
 package app.search;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
@@ -9,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.g0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs for each query text change. The clear icon shows only while the text is non-empty.
@@ -49,10 +48,10 @@ public final class SearchTextChangedCollector extends SuspendLambda implements F
         // Empty text also calls h(false) on the focus state. Clearing the query therefore also
         // ends the focused state.
         if (isEmpty) {
-            ((ImageView) searchView.binding.clearIcon).setVisibility(View.GONE);
-            ((g0_2) searchView.getFocus()).h(false);
+            searchView.binding.msvClearIcon.setVisibility(View.GONE);
+            ((MutableStateFlow) searchView.getFocus()).setValue(false);
         } else {
-            ((ImageView) searchView.binding.clearIcon).setVisibility(View.VISIBLE);
+            searchView.binding.msvClearIcon.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

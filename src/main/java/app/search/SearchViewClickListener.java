@@ -1,7 +1,6 @@
 package app.search;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
@@ -26,7 +25,7 @@ public final class SearchViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Clears the query text
-                ((EditText) searchView.binding.searchEditText).setText(null);
+                searchView.binding.msvEditText.setText(null);
                 break;
             default:
                 MaterialSearchView.updateSuggestionList(searchView);

@@ -33,7 +33,7 @@ public final class SearchViewLazyInitializer extends Lambda<Object> implements F
                 return adapter;
 
             default:
-                ImageView view = (ImageView) searchView.binding.settingIconView;
+                ImageView view = searchView.binding.msvSettingIcon;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.msvSettingIcon");
                 return view;
         }

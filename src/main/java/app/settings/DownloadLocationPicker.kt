@@ -3,8 +3,7 @@ package app.settings
 import android.content.Context
 import android.os.Build
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner as w_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.preference.Preference
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.datastore.ButtonAction
@@ -13,15 +12,18 @@ import app.files.FileChooserAdapter
 import app.media.DialogUtils
 import app.media.MediaHelper
 import app.util.factory.FileChooserFactory
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.setActionButtonEnabled
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.garvevo.videodownloader.R
 import compat.PermissionCompat
 import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import app.permissions.PermissionGranted
 import app.permissions.PermissionRequester
-import scopes.CoroutineScopes
 import settingshost.SettingsHost
-import views.ViewFinder
 import java.io.File
 import app.settings.SettingsDialogLambda as LocationSelectedCallback
 
@@ -68,13 +70,13 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
         val filter = FileChooserFactory.FILTER
         // The custom view must be set before getCustomView below can find the list and empty-text
         // views.
-        CoroutineScopes.setCustomView(dialog, R.layout.md_file_chooser_base, null, true)
-        ViewFinder.setActionEnabled(dialog, false)
-        val customView = CoroutineScopes.getCustomView(dialog)
+        dialog.customView(R.layout.md_file_chooser_base, noVerticalPadding = true)
+        dialog.setActionButtonEnabled(WhichButton.POSITIVE, false)
+        val customView = dialog.getCustomView()
         val list: DialogRecyclerView = customView.findViewById<DialogRecyclerView>(R.id.list)!!
         val emptyText: TextView = customView.findViewById<TextView>(R.id.empty_text)!!
         emptyText.setText(R.string.files_default_empty_text)
-        x0_2.M.m(emptyText, windowContext, R.attr.md_color_content, null)
+        with(MDUtil) { emptyText.maybeSetTextColor(windowContext, R.attr.md_color_content, null) }
         list.attach(dialog)
         list.layoutManager = LinearLayoutManager(windowContext)
         val adapter = FileChooserAdapter(dialog, directory, true, emptyText, filter, true, null, callback)
@@ -84,7 +86,7 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
         dialog.positiveButton(click = SettingsPredicateLambdas.NoOpDialogAction as (AppDialog) -> Unit)
         dialog.negativeButton(click = SettingsPredicateLambdas.NoOpTextAction as (AppDialog) -> Unit)
         // Ties the dialog to the host's lifecycle owner before it is shown.
-        EventLoopBinder.bindLifecycle(dialog, host.lifecycleOwner as w_2)
+        EventLoopBinder.bindLifecycle(dialog, host.lifecycleOwner as LifecycleOwner)
         dialog.show()
     } else {
         // Permission refused: explain why storage access is needed and open no chooser.

@@ -23,7 +23,6 @@ import compat.Compat;
 
 import consentdebug.ContextHolder;
 
-import text.MessageFormatter;
 
 import media.ConstructorHolder;
 import media.MediaFormat;
@@ -103,7 +102,6 @@ import consent.WrittenValues;
 
 import callbacks.Callback;
 
-import urls.UrlUtils;
 
 import sources.ExtractorSource;
 
@@ -247,9 +245,9 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
     // When the URL already has a query the params are joined with "&", unless it already ends in
     // "&", so no empty pair appears.
     if (url.contains("?")) {
-      return MessageFormatter.join(url, !url.endsWith("&") ? "&".concat(params) : params);
+      return url + (!url.endsWith("&") ? "&".concat(params) : params);
     }
-    return UrlUtils.concat(url, "?", params);
+    return url + ("?") + params;
   }
 
   public static HashMap buildQueryParams(AppInfo appInfo) {
@@ -526,7 +524,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
       definesString = definesString.concat(" code");
     }
     if ((Long) third == null) {
-      definesString = MessageFormatter.join(definesString, " address");
+      definesString = definesString + " address";
     }
     if (!definesString.isEmpty()) {
       throw new IllegalStateException(
@@ -549,7 +547,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
       definesString = definesString.concat(" importance");
     }
     if ((StackFrames) third == null) {
-      definesString = MessageFormatter.join(definesString, " frames");
+      definesString = definesString + " frames";
     }
     if (!definesString.isEmpty()) {
       throw new IllegalStateException(
@@ -695,7 +693,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
       }
     } else {
       Logger logger = (Logger) third;
-      String message = MessageFormatter.startBuilder("Settings request failed; (status: ", code, ") from ")
+      String message = new StringBuilder("Settings request failed; (status: ").append(code).append(") from ")
           .append((String) first)
           .toString();
       // 6 is Android's ERROR log level.

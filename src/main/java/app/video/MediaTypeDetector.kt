@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okhttp3.OkHttpClient
-import ng.z_2
+import okhttp3.Request
 import okhttp3.Headers.Companion.toHeaders
 import okio.BufferedSource
 
@@ -54,10 +54,10 @@ class MediaTypeDetector(
         // Otherwise, fetch the media to check the magic bytes.
         try {
             // Reached only when the header decides nothing; any exception here yields Invalid.
-            val request = z_2().apply {
-                f(url)
-                headers?.let { c(it.toHeaders()) }
-            }.a()
+            val request = Request.Builder().apply {
+                url(url)
+                headers?.let { headers(it.toHeaders()) }
+            }.build()
             // execute() blocks, so it runs on the Dispatchers.IO context.
             val response = withContext(Dispatchers.IO) {
                 okHttpClient.newCall(request).execute()

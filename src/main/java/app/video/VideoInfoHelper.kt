@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.Response
 import okhttp3.OkHttpClient
-import ng.z_2
+import okhttp3.Request
 import okhttp3.Headers.Companion.toHeaders
 import java.io.File
 import java.util.regex.Pattern
@@ -38,10 +38,10 @@ class VideoInfoHelper(
             // The first read of `response` blocks the calling thread until the request finishes.
             // Any exception leaves it null.
             runBlocking {
-                FetchResponse(okHttpClient, request = z_2().apply {
-                    f(url)
-                    headers?.let { c(it.toHeaders()) }
-                }.a())
+                FetchResponse(okHttpClient, request = Request.Builder().apply {
+                    url(url)
+                    headers?.let { headers(it.toHeaders()) }
+                }.build())
             }
         } catch (e: Exception) {
             null
@@ -55,10 +55,10 @@ class VideoInfoHelper(
     suspend fun fetchContentLength(url: String): Long {
         return try {
             val contentLengthResponse = FetchResponse(
-                okHttpClient, request = z_2().apply {
-                    f(url)
-                    headers?.let { c(it.toHeaders()) }
-                }.a()
+                okHttpClient, request = Request.Builder().apply {
+                    url(url)
+                    headers?.let { headers(it.toHeaders()) }
+                }.build()
             )
             val body = contentLengthResponse.body
             // A missing body gives a length of 0.

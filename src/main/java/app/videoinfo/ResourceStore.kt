@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.c0_2
 import okhttp3.OkHttpClient
 
 /**
@@ -31,13 +30,13 @@ class ResourceStore(@JvmField val client: OkHttpClient) {
 
     /** The found videos as BrowserViewModel reads and collects them; the same flow under three names. */
     @JvmField
-    val resources: c0_2<VideoResponse> = c0_2.of(found)
+    val resources: MutableSharedFlow<VideoResponse> = found
 
     @JvmField
-    val mutableResources: c0_2<VideoResponse> = resources
+    val mutableResources: MutableSharedFlow<VideoResponse> = resources
 
     @JvmField
-    val flowState: c0_2<VideoResponse> = resources
+    val flowState: MutableSharedFlow<VideoResponse> = resources
 
     /** Page URL of the last request seen. */
     @JvmField

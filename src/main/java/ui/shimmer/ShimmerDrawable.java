@@ -14,8 +14,6 @@ import android.graphics.drawable.Drawable;
 
 import anim.AnimationUpdateListener;
 
-import util.UrlUtils;
-
 /**
  * Draws a tilted gradient band that an animator slides across the bounds. Nothing is drawn until
  * config is set and a shader exists.
@@ -120,19 +118,19 @@ public final class ShimmerDrawable extends Drawable {
                 if (direction != 1) {
                     if (direction != 2) {
                         if (direction == 3) {
-                            dy = UrlUtils.lerp(-translateHeight, translateHeight, animatedFraction, translateHeight);
+                            dy = offset(-translateHeight, translateHeight, animatedFraction);
                         } else {
                             float end = -translateWidth;
-                            dx = UrlUtils.lerp(translateWidth, end, animatedFraction, end);
+                            dx = offset(translateWidth, end, animatedFraction);
                             dy = 0.0F;
                         }
                     } else {
-                        dx = UrlUtils.lerp(-translateWidth, translateWidth, animatedFraction, translateWidth);
+                        dx = offset(-translateWidth, translateWidth, animatedFraction);
                         dy = 0.0F;
                     }
                 } else {
                     float end = -translateHeight;
-                    dy = UrlUtils.lerp(translateHeight, end, animatedFraction, end);
+                    dy = offset(translateHeight, end, animatedFraction);
                 }
 
                 Matrix matrix = shaderMatrix;
@@ -180,4 +178,8 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public final void setColorFilter(ColorFilter colorFilter) {}
+
+    private static float offset(float start, float end, float percent) {
+        return start + (end - start) * percent;
+    }
 }

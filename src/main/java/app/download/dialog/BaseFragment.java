@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.ads.RewardedInterstitialAdLoader;
 import app.billing.BillingManager;
 import app.data.AddFreeManager;
@@ -16,11 +18,12 @@ import app.injection.ViewModelComponentImpl;
 import app.preferences.PreferenceRepository;
 import app.reporting.ReportingRepository;
 import app.ui.downloadoption.DownloadOptionFragment;
-import app.util.HiltChecks;
-import app.util.ResourceResolver;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 /**
@@ -30,7 +33,7 @@ import okhttp3.OkHttpClient;
  * fragment the mode names (a mode that does not match the fragment fails with a
  * ClassCastException).
  */
-public abstract class BaseFragment extends db.g_2 implements GeneratedComponentManager {
+public abstract class BaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public final int mode;
     public dagger.hilt.android.internal.managers.m_2 componentManager;
     public boolean hasDelegateContext;
@@ -69,13 +72,13 @@ public abstract class BaseFragment extends db.g_2 implements GeneratedComponentM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ResourceResolver.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
-            this.hasDelegateContext = HiltChecks.isGetContextFixDisabled(super.getContext());
+            this.hasDelegateContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +120,7 @@ public abstract class BaseFragment extends db.g_2 implements GeneratedComponentM
         super.onAttach(activity);
         dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
         boolean sameActivity = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
-        HiltChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
     }

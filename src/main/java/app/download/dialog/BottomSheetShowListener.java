@@ -5,45 +5,43 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.garvevo.videodownloader.R;
-import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.DownloadDialogBinding2;
 import app.download2.BottomSheetStateJob;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
+import databinding.NativeAdSheetBinding;
 import sheets.NativeAdSheetFragment;
 import sheets.NativeAdSheetStateJob;
-import android.support.v4.media.d_2;
 
 /**
  * One show listener for three sheet fragments. The mode picks the fragment type, and a mode that
  * does not match the fragment fails with a ClassCastException.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final db.g_2 fragment;
+    public final BottomSheetDialogFragment fragment;
     public final Dialog dialog;
     public final int mode;
 
-    public BottomSheetShowListener(db.f_2 dialog, db.g_2 fragment, int mode) {
+    public BottomSheetShowListener(BottomSheetDialog dialog, BottomSheetDialogFragment fragment, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.fragment = fragment;
     }
 
-    /**
-     * Mode 0, as this package's DownloadDialogFragment creates it. Its dialog comes from
-     * db.g_2.onCreateDialog, so it is a db.f_2.
-     */
-    public BottomSheetShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, db.g_2 fragment) {
-        this((db.f_2) dialog, fragment, 0);
+    /** Mode 0, as this package's DownloadDialogFragment creates it. */
+    public BottomSheetShowListener(BottomSheetDialog dialog, BottomSheetDialogFragment fragment) {
+        this(dialog, fragment, 0);
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         int mode = this.mode;
         Dialog dialog = this.dialog;
-        db.g_2 fragment = this.fragment;
+        BottomSheetDialogFragment fragment = this.fragment;
         // Mode 0 and mode 1 are the two download dialogs. Any other mode is the native ad sheet.
         switch (mode) {
             case 0:
@@ -87,14 +85,12 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 Intrinsics.checkNotNullParameter(nativeAdSheetFragment, "this$0");
                 BottomSheetBehavior bottomSheetBehaviorFrom3 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                 Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorFrom3, "from(bottomSheet)");
-                d_2 adBinding = nativeAdSheetFragment.binding;
+                NativeAdSheetBinding adBinding = nativeAdSheetFragment.binding;
                 if (adBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The ad view is read from the binding field H and cast, so that field must hold a
-                // NativeAdViewDownloadFragment.
-                FlowKt.launchIn(FlowKt.onEach(((NativeAdViewDownloadFragment) adBinding.H).getVisibilityState(), new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null)), LifecycleOwnerKt.getLifecycleScope(nativeAdSheetFragment));
+                FlowKt.launchIn(FlowKt.onEach(adBinding.nativeAdView.getVisibilityState(), new NativeAdSheetStateJob(bottomSheetBehaviorFrom3, null)), LifecycleOwnerKt.getLifecycleScope(nativeAdSheetFragment));
 
                 return;
         }

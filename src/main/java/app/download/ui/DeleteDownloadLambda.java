@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.q_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Confirm-dialog action that deletes one download and removes its row.
@@ -40,7 +40,7 @@ public final class DeleteDownloadLambda extends Lambda<Object> implements Functi
         // The service request and the list removal are launched separately on different
         // dispatchers, with no wait between them.
         BuildersKt.launch(e3.a_2.q(progressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null));
-        BuildersKt.launch(e3.a_2.q(this.viewModel), q_2.a, CoroutineStart.DEFAULT, new RemoveItemCoroutine(videoListAdapter, position, null));
+        BuildersKt.launch(e3.a_2.q(this.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveItemCoroutine(videoListAdapter, position, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.data.VideoItem;
 import com.garvevo.videodownloader.ui.exoplayer.VideoPlayer;
@@ -46,10 +48,10 @@ public final class PopupMenuClickListener implements PopupMenu.OnMenuItemClickLi
             // menu opened.
             String saveDir = ((VideoItem) videoListAdapter.data.get(position)).getSaveDir();
             Intrinsics.checkNotNullParameter(saveDir, "message");
-            u2.d_2 dialog = new u2.d_2(context);
-            u2.d_2.d(dialog, R.string.pf_download_location, null, 2);
-            u2.d_2.a(dialog, null, saveDir, 5);
-            u2.d_2.c(dialog, R.string.ok, null, 6);
+            MaterialDialog dialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+            dialog.title(R.string.pf_download_location, null);
+            dialog.message(null, saveDir, null);
+            dialog.positiveButton(R.string.ok, null, null);
             dialog.show();
         } else if (itemId == R.id.ppm_play_video) {
             VideoItem videoItem = (VideoItem) videoListAdapter.data.get(position);

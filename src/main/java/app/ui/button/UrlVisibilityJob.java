@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Hides the download button while the current page's host matches one of the blocked hosts, and
@@ -78,7 +78,7 @@ public final class UrlVisibilityJob extends SuspendLambda implements Function2<O
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     String lowerCase = host.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringSearch.contains(lowerCase, blockedHost)) {
+                    if (StringsKt.contains(lowerCase, blockedHost, false)) {
                         blocked = true;
                         break;
                     }

@@ -1,5 +1,8 @@
 package app.ui.downloadoption;
 
+import androidx.viewbinding.ViewBindings;
+import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -28,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 import reactivecircus.flowbinding.android.widget.CompoundButtonCheckedChangedFlowKt;
-import views.ViewFinder;
 
 /**
  * Options screen with rows for downloads, history, theme, ad blocking, settings and remove-ads.
@@ -66,53 +68,53 @@ public final class DownloadOptionFragment extends BaseFragment {
         // that is absent. Views that are only null-checked and not kept must still exist in the
         // layout.
         int missingId = R.id.blockAds;
-        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.blockAds)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.blockAds)) != null) {
             missingId = R.id.blockAdsIcon;
-            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.blockAdsIcon)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.blockAdsIcon)) != null) {
                 missingId = R.id.blockAdsSwitch;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.blockAdsSwitch);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockAdsSwitch);
                 if (switchMaterial != null) {
                     missingId = R.id.blockAdsWrapper;
-                    if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.blockAdsWrapper)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.blockAdsWrapper)) != null) {
                         missingId = R.id.downloads;
-                        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.downloads)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.downloads)) != null) {
                             missingId = R.id.downloadsIcon;
-                            if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.downloadsIcon)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.downloadsIcon)) != null) {
                                 missingId = R.id.downloadsWrapper;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.downloadsWrapper);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.downloadsWrapper);
                                 if (linearLayout != null) {
                                     missingId = R.id.history;
-                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.history);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.history);
                                     if (textView != null) {
                                         missingId = R.id.historyIcon;
-                                        if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.historyIcon)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.historyIcon)) != null) {
                                             missingId = R.id.historyWrapper;
-                                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.historyWrapper)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.historyWrapper)) != null) {
                                                 missingId = R.id.lightMode;
-                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.lightMode)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.lightMode)) != null) {
                                                     missingId = R.id.lightModeIcon;
-                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.lightModeIcon)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.lightModeIcon)) != null) {
                                                         missingId = R.id.lightModeSwitch;
-                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewFinder.findChildViewById(inflate, R.id.lightModeSwitch);
+                                                        SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.lightModeSwitch);
                                                         if (switchMaterial2 != null) {
                                                             missingId = R.id.lightModeWrapper;
-                                                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, R.id.lightModeWrapper)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lightModeWrapper)) != null) {
                                                                 missingId = R.id.removeAds;
-                                                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.removeAds)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.removeAds)) != null) {
                                                                     missingId = R.id.removeAdsIcon;
-                                                                    if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.removeAdsIcon)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.removeAdsIcon)) != null) {
                                                                         missingId = R.id.removeAdsWrapper;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.removeAdsWrapper);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.removeAdsWrapper);
                                                                         if (linearLayout2 != null) {
                                                                             missingId = R.id.setting;
-                                                                            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.setting)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.setting)) != null) {
                                                                                 missingId = R.id.settingsIcon;
-                                                                                if (((ImageView) ViewFinder.findChildViewById(inflate, R.id.settingsIcon)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.settingsIcon)) != null) {
                                                                                     missingId = R.id.settingsWrapper;
-                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.settingsWrapper);
+                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.settingsWrapper);
                                                                                     if (linearLayout3 != null) {
                                                                                         missingId = R.id.view;
-                                                                                        View view = ViewFinder.findChildViewById(inflate, R.id.view);
+                                                                                        View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                         if (view != null) {
                                                                                             // binding is set only after every required view is
                                                                                             // found, so getBinding fails if it is called before
@@ -154,9 +156,9 @@ public final class DownloadOptionFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        kotlinx.coroutines.flow.g_2 downloadsClicks = ia.g_2.i(getBinding().downloadsWrapper);
+        Flow downloadsClicks = ViewClickedFlowKt.clicks(getBinding().downloadsWrapper);
         FlowKt.launchIn(FlowKt.onEach(downloadsClicks, new OpenProgressAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        kotlinx.coroutines.flow.g_2 historyClicks = ia.g_2.i(getBinding().history);
+        Flow historyClicks = ViewClickedFlowKt.clicks(getBinding().history);
         // The history action listens on the history text view, not on historyWrapper as the other
         // rows do.
         FlowKt.launchIn(FlowKt.onEach(historyClicks, new OpenHistoryAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
@@ -186,16 +188,16 @@ public final class DownloadOptionFragment extends BaseFragment {
         binding2.blockAdsSwitch.setChecked(enabled);
         FragmentDownloadOptionBinding binding3 = getBinding();
         FlowKt.launchIn(FlowKt.onEach(CompoundButtonCheckedChangedFlowKt.checkedChanges(binding3.blockAdsSwitch), new ApplyAdblockAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        kotlinx.coroutines.flow.g_2 settingsClicks = ia.g_2.i(getBinding().settingsWrapper);
+        Flow settingsClicks = ViewClickedFlowKt.clicks(getBinding().settingsWrapper);
         FlowKt.launchIn(FlowKt.onEach(settingsClicks, new OpenSettingsAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(ia.g_2.i(getBinding().removeAdsWrapper), new RemoveAdsAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(ViewClickedFlowKt.clicks(getBinding().removeAdsWrapper), new RemoveAdsAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         // Subscribes to the ad-free flow only if the row is visible now. simpleDataStore must
         // already be set in that case, or this method throws.
         if (getBinding().removeAdsWrapper.getVisibility() == 0) {
             AddFreeManager adfreeManager = this.simpleDataStore;
             if (adfreeManager != null) {
                 AdsWrapperVisibilityAction adWrapperVisibilityAction = new AdsWrapperVisibilityAction(this, null);
-                kotlinx.coroutines.flow.g_2 adFreeFlow = adfreeManager.adFreeFlow;
+                Flow adFreeFlow = adfreeManager.adFreeFlow;
                 FlowKt.launchIn(FlowKt.onEach(adFreeFlow, adWrapperVisibilityAction), LifecycleOwnerKt.getLifecycleScope(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("simpleDataStore");

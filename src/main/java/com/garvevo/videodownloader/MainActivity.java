@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.CallbackDispatcher;
 import app.injection.GeneratedComponentActivity;
 import app.media.MediaHelper;
@@ -38,7 +39,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
 
 public final class MainActivity extends GeneratedComponentActivity {
     /**
@@ -64,7 +64,7 @@ public final class MainActivity extends GeneratedComponentActivity {
         int i = R.id.nav_view;
         // nav_view is required. Without it, onCreate ends in the NullPointerException at the
         // bottom, which names the missing resource.
-        BottomNavigationView view = (BottomNavigationView) ViewFinder.findChildViewById(inflate, i);
+        BottomNavigationView view = (BottomNavigationView) ViewBindings.findChildViewById(inflate, i);
         if (view != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, view, 24, 0);

@@ -16,6 +16,7 @@ import app.injection.EngineCreatedHandler;
 import app.injection.EngineDisposedHandler;
 import app.injection.GeneratedComponentApplication;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +32,6 @@ import app.preferences.PreferenceRepository;
 
 import app.session.SessionManager;
 
-import yc.y0_2;
 
 public class VideoDownloaderApp extends GeneratedComponentApplication implements v_2 {
     public ClientFactory clientFactory;
@@ -85,9 +85,9 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
         }
         AppCompatDelegate.setDefaultNightMode(nightMode);
 
-        // y0_2.C and the three ad loaders run only when this check reports true.
+        // MobileAds.initialize and the three ad loaders run only when this check reports true.
         if (((t0_2) ((p0_2) oa.c_2.b(this).m).c()).a()) {
-            y0_2.C(this);
+            MobileAds.initialize(this);
             rewardedAdLoader.load();
             interstitialAdLoader.load();
             interstitialAdLoaderWithRetry.load();

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,9 +107,9 @@ public class DownloadDialogTest {
         kotlinx.coroutines.Job sheetJob = kotlinx.coroutines.JobKt.getJob(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(
                 browser(activity).getChildFragmentManager().getFragments().get(0)).getCoroutineContext());
         int collectors = kotlin.sequences.SequencesKt.count(sheetJob.getChildren());
-        browser(activity).viewModel.mutableLoadState.h(app.ui.button.LoadState.LoadingRes);
+        browser(activity).viewModel.mutableLoadState.setValue(app.ui.button.LoadState.LoadingRes);
         settle(activity);
-        browser(activity).viewModel.mutableLoadState.h(app.ui.button.LoadState.CompleteRes);
+        browser(activity).viewModel.mutableLoadState.setValue(app.ui.button.LoadState.CompleteRes);
         settle(activity);
         assertEquals(collectors, kotlin.sequences.SequencesKt.count(sheetJob.getChildren()));
         // A row bound to a video without a duration, then to one with it, shows the duration.
@@ -151,7 +150,7 @@ public class DownloadDialogTest {
 
         // A page whose data source is "infinite" gets the Instagram notice.
         click(activity, sheet(R.id.buttonReportLinkViewOk));
-        browser(activity).viewModel.mutableVideoInfo.h(new VideoInfo("success", "", "", new ArrayList<>(), "", "infinite"));
+        browser(activity).viewModel.mutableVideoInfo.setValue(new VideoInfo("success", "", "", new ArrayList<>(), "", "infinite"));
         click(activity, activity.findViewById(R.id.draggableFab));
         assertEquals(View.VISIBLE, sheet(R.id.instagramView).getVisibility());
     }

@@ -148,8 +148,8 @@ public class HelpersTest {
         SiteUpsertAdapter update = new SiteUpsertAdapter(dao.database, 1);
         // A null title is stored as NULL.
         Site renamed = new Site(cats, "https://cats.example.com/new", null, "https://cats.example.com/j.png");
-        assertEquals(1, (int) DownloadServiceTest.io(() -> update.F(renamed)));
-        assertEquals(0, (int) DownloadServiceTest.io(() -> update.F(new Site(dogs + 100, "https://none.example.com/", "None", null))));
+        assertEquals(1, (int) DownloadServiceTest.io(() -> update.handle(renamed)));
+        assertEquals(0, (int) DownloadServiceTest.io(() -> update.handle(new Site(dogs + 100, "https://none.example.com/", "None", null))));
         assertEquals(List.of(new Site(dogs, "https://dogs.example.com/", "Dogs", null), renamed), BrowserTest.sites());
     }
 }

@@ -33,7 +33,6 @@ final class ServiceHost {
             Field singleton = OkDownload.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
-            pe.g_2.i = null;
             ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);

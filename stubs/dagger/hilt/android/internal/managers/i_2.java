@@ -2,7 +2,7 @@ package dagger.hilt.android.internal.managers;
 
 /**
  * Not Hilt: a minified name R8 gave to several merged library pieces: the Mobile Ads full-screen
- * callback base and one FlowBinding helper. Not final, so other merged roles can be added.
+ * callback base. Not final, so other merged roles can be added.
  */
 public class i_2 {
     // --- Role: Google Mobile Ads FullScreenContentCallback (stand-in; helper c). AdCallback and
@@ -19,12 +19,4 @@ public class i_2 {
 
     public void W() {}
 
-    /**
-     * FlowBinding's asInitialValueFlow(flow, initialValue): collecting first emits initialValue(),
-     * then the flow's values. Given as the app's pass-through flow type.
-     */
-    public static app.datastore.FlowWrapper e(kotlinx.coroutines.flow.Flow flow, kotlin.jvm.functions.Function0 initialValue) {
-        return new app.datastore.FlowWrapper(kotlinx.coroutines.flow.r_2.of(
-                reactivecircus.flowbinding.common.InitialValueFlowKt.asInitialValueFlow(flow, initialValue)));
-    }
 }

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader.customViews;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.AttributeSet;
@@ -10,6 +11,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.cp;
@@ -23,7 +25,6 @@ import admob.AdLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import viewtree.ViewTreeHelper;
 
 import components.ComponentHolder;
 
@@ -42,7 +43,6 @@ import viewsupport.NativeAdViewAllFragmentInjector;
 
 import app.data.AddFreeManager;
 
-import scopes.LifecycleScopes;
 
 import app.datastore.FlowWrapper;
 
@@ -103,10 +103,10 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
         // launched below then decides whether to show it.
         this.setVisibility(View.GONE);
         this.visibilityFlow.setValue(View.GONE);
-        LifecycleOwner owner = ViewTreeHelper.getLifecycleOwner(this);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         // Without a lifecycle owner in the view tree nothing is collected, so the view stays GONE.
         if (owner != null) {
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
             FlowWrapper dataFlow = this.getSimpleDataStore().dataFlow;
             this.attachedJob = FlowKt.launchIn(FlowKt.onEach(dataFlow, new AllAdVisibilityJob(this, null)), scope);
         }

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader.customViews;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,13 +10,13 @@ import androidx.appcompat.widget.a0_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import vectordrawables.AnimationCallbackWrapper;
 import vectordrawables.AnimationConstants;
 
-import viewtree.ViewTreeHelper;
 
 import buffering.BufferOverflow;
 
@@ -27,7 +28,6 @@ import app.ui.button.PlayPauseButtonUpdater;
 
 import app.data.DownloadState;
 
-import scopes.LifecycleScopes;
 
 /**
  * Play/pause toggle whose icon follows a state flow derived from the download state.
@@ -58,11 +58,11 @@ public final class PlayPauseButton extends a0_2 {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LifecycleOwner owner = ViewTreeHelper.getLifecycleOwner(this);
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         // Updates are collected only while a lifecycle owner exists in the view tree. The
         // collection is bound to that owner's lifecycle scope.
         if (owner != null) {
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(owner);
+            LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
             // Up to 10 pending states are buffered. SUSPEND makes the producer wait rather than
             // drop a state when the buffer is full.
             this.attachedJob = FlowKt.launchIn(FlowKt.buffer(FlowKt.onEach(this.playState, new PlayPauseButtonUpdater(this, null)), 10, BufferOverflow.SUSPEND), scope);

@@ -11,6 +11,7 @@ import com.garvevo.videodownloader.downloadService.DownloadService;
 
 import compat.ServiceLauncher;
 
+import dagger.hilt.android.internal.Contexts;
 import kotlin.jvm.internal.Intrinsics;
 import singleton.SingletonComponent;
 
@@ -20,7 +21,6 @@ import app.injection.SingletonComponentImpl;
 
 import app.preferences.PreferenceRepository;
 
-import contexts.ViewFinder;
 
 /**
  * On boot, starts DownloadService unless the user has turned auto-start off in preferences.
@@ -48,7 +48,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             synchronized (injectionLock) {
                 if (!injected) {
                     Object[] formatArgs = new Object[1];
-                    Application application = ViewFinder.getApplication(context.getApplicationContext());
+                    Application application = Contexts.getApplication(context.getApplicationContext());
                     boolean hasComponent = application instanceof GeneratedComponentManager;
                     formatArgs[0] = application.getClass();
                     // Fails fast if the Application does not expose a generated component. The

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader.settings;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.garvevo.videodownloader.R;
 
 import kotlin.Unit;
@@ -9,7 +10,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import references.BoundFunctionReference;
 
-import scopes.LifecycleScopes;
 
 /**
  * Bound reference to SettingsFragment.clearHistory. The receiver must be that fragment type.
@@ -22,7 +22,7 @@ public final class ClearHistoryReference extends BoundFunctionReference implemen
         settingsFragment.getClass();
         // The removal is launched on the dispatcher in the fragment's lifecycle scope. The
         // snackbar below is shown without waiting for it to finish.
-        BuildersKt.launch(LifecycleScopes.getLifecycleScope(settingsFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SiteLoadingCoroutine(settingsFragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SiteLoadingCoroutine(settingsFragment, null));
         settingsFragment.showSnackbar(R.string.pref_clear_history_cleaned);
         return Unit.INSTANCE;
     }

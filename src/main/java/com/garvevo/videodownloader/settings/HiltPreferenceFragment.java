@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.android.internal.managers.m_2;
 
@@ -20,11 +22,10 @@ import app.session.SessionManager;
 import app.data.AddFreeManager;
 import app.data.SiteRepository;
 
-import factories.ResourceResolver;
 
+import dagger.hilt.internal.Preconditions;
 import generated.GeneratedComponentManager;
 
-import guards.HiltChecks;
 
 import app.injection.SingletonComponentImpl;
 import app.injection.ViewModelComponentImpl;
@@ -70,7 +71,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new m_2(context, this);
-            shouldUseContextFix = HiltChecks.requiresContextFix(super.getContext());
+            shouldUseContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
         // The first attach always passes, since there is no manager yet. A later attach to a
         // different activity would keep the old manager, so it is rejected.
         boolean isSameActivity = manager == null || h_2.c(manager) == activity;
-        HiltChecks.checkState(isSameActivity, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
 
         initComponentManager();
@@ -141,7 +142,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models requested through the default factory go through the factory built here,
         // which is given the base factory.
-        return ResourceResolver.createHiltFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

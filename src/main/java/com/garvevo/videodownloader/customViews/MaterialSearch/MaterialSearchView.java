@@ -1,8 +1,13 @@
 package com.garvevo.videodownloader.customViews.MaterialSearch;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import reactivecircus.flowbinding.common.InitialValueFlowKt;
+import reactivecircus.flowbinding.android.widget.TextViewTextChangeFlowKt;
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.support.v4.media.d_2;
+import databinding.WidgetMaterialSearchViewBinding;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,12 +32,10 @@ import actionbindings.EditorActionsBlock;
 import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
 
 import app.datastore.FlowWrapper;
 import datastore.OpenSiteCallback;
 
-import flows.FlowUtils;
 
 import focus.FlowInitializers;
 
@@ -50,7 +53,6 @@ import lambdas.ViewLambdas;
 
 import layoutmanagers.LayoutManagerInitializer;
 
-import lazy.LazyValue;
 
 import app.preferences.PreferenceRepository;
 
@@ -70,7 +72,6 @@ import app.search.SearchVisibilityCoroutine;
 
 import textbindings.TextChangesBlock;
 import textbindings.TextValueLambda;
-import views.ViewFinder;
 
 
 public final class MaterialSearchView extends FrameLayout implements LifecycleOwner, ComponentHolder {
@@ -83,14 +84,14 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
     public SearchSuggestionRepository searchResultProvider;
     public final String tag;
     public final LifecycleRegistry lifecycleRegistry;
-    private final LazyValue focus;
-    private final LazyValue settingIconView;
+    private final Lazy focus;
+    private final Lazy settingIconView;
     public Function1 openSite;
-    public final d_2 binding;
-    public final LazyValue adapterSearchEngine;
-    public final LazyValue adapterSearchResult;
-    public final LazyValue gridLayoutManager;
-    public final LazyValue linearLayoutManager;
+    public final WidgetMaterialSearchViewBinding binding;
+    public final Lazy adapterSearchEngine;
+    public final Lazy adapterSearchResult;
+    public final Lazy gridLayoutManager;
+    public final Lazy linearLayoutManager;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -113,8 +114,8 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         }
         tag = "MaterialSearchView";
         lifecycleRegistry = new LifecycleRegistry(this);
-        focus = new LazyValue(FlowInitializers.FOCUS);
-        settingIconView = new LazyValue(new SearchViewLazyInitializer(this, 1));
+        focus = LazyKt.lazy(FlowInitializers.FOCUS);
+        settingIconView = LazyKt.lazy(new SearchViewLazyInitializer(this, 1));
         openSite = new OpenSiteCallback(3, this);
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -126,34 +127,34 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         // id always holds the view being looked up, so if any lookup returns null, the exception
         // at the end names the first missing view.
         int id = R.id.msvClearIcon;
-        ImageView clearIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.msvClearIcon);
+        ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.msvClearIcon);
         if (clearIcon != null) {
             id = R.id.msvEditText;
-            EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.msvEditText);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.msvEditText);
             if (editText != null) {
                 id = R.id.msvEditTextBarrier;
-                Barrier barrier = (Barrier) ViewFinder.findChildViewById(view, R.id.msvEditTextBarrier);
+                Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.msvEditTextBarrier);
                 if (barrier != null) {
                     id = R.id.msvLeftIcon;
-                    ImageView leftIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.msvLeftIcon);
+                    ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.msvLeftIcon);
                     if (leftIcon != null) {
                         id = R.id.msvSettingIcon;
-                        ImageView settingIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.msvSettingIcon);
+                        ImageView settingIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.msvSettingIcon);
                         if (settingIcon != null) {
                             id = R.id.searchSuggestions;
                             RecyclerView suggestions =
-                                    (RecyclerView) ViewFinder.findChildViewById(view, R.id.searchSuggestions);
+                                    (RecyclerView) ViewBindings.findChildViewById(view, R.id.searchSuggestions);
                             if (suggestions != null) {
                                 // The binding is built only once every required child exists;
                                 // otherwise the constructor falls through to the throw.
-                                binding = new d_2(card, card, clearIcon, editText, barrier, leftIcon, settingIcon,
-                                        suggestions, 3);
+                                binding = new WidgetMaterialSearchViewBinding(card, card, clearIcon, editText, barrier, leftIcon, settingIcon,
+                                        suggestions);
                                 // Adapters and layout managers are created on first use rather
                                 // than here.
-                                adapterSearchEngine = new LazyValue(new SetupFunction(this, context));
-                                adapterSearchResult = new LazyValue(new SearchViewLazyInitializer(this, 0));
-                                gridLayoutManager = new LazyValue(new LayoutManagerInitializer(context, 2));
-                                linearLayoutManager = new LazyValue(new LayoutManagerInitializer(context, 3));
+                                adapterSearchEngine = LazyKt.lazy(new SetupFunction(this, context));
+                                adapterSearchResult = LazyKt.lazy(new SearchViewLazyInitializer(this, 0));
+                                gridLayoutManager = LazyKt.lazy(new LayoutManagerInitializer(context, 2));
+                                linearLayoutManager = LazyKt.lazy(new LayoutManagerInitializer(context, 3));
                                 return;
                             }
                         }
@@ -223,33 +224,33 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         MutableStateFlow searchEngineFlow = getSearchEngineProvider().searchEngines();
         FlowKt.launchIn(FlowKt.onEach(searchEngineFlow, new SearchEngineIconCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
-        ((ImageView) this.binding.L).setOnClickListener(new SearchViewClickListener(this, 1));
-        ((ImageView) this.binding.I).setOnClickListener(new SearchViewClickListener(this, 0));
+        this.binding.msvLeftIcon.setOnClickListener(new SearchViewClickListener(this, 1));
+        this.binding.msvClearIcon.setOnClickListener(new SearchViewClickListener(this, 0));
         // Search text changes
-        EditText suggestionEditText = (EditText) this.binding.J;
+        EditText suggestionEditText = this.binding.msvEditText;
         Intrinsics.checkNotNullExpressionValue(suggestionEditText, "binding.msvEditText");
-        FlowWrapper searchSuggestionFlow = FlowUtils.textChanges(suggestionEditText);
+        FlowWrapper searchSuggestionFlow = new FlowWrapper(TextViewTextChangeFlowKt.textChanges(suggestionEditText));
         FlowKt.launchIn(FlowKt.onEach(searchSuggestionFlow, new SearchTextChangedCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Search query changes
-        EditText queryEditText = (EditText) this.binding.J;
+        EditText queryEditText = this.binding.msvEditText;
         Intrinsics.checkNotNullExpressionValue(queryEditText, "binding.msvEditText");
-        // Unlike the suggestion flow above, this text flow passes through distinctChanges before
+        // Unlike the suggestion flow above, this text flow passes through distinctUntilChangedBy before
         // SearchQueryCoroutine sees it.
-        Flow searchQueryFlow = FlowUtils.distinctChanges(
-                FlowUtils.textChanges(queryEditText));
+        Flow searchQueryFlow = FlowKt.distinctUntilChangedBy(
+                new FlowWrapper(TextViewTextChangeFlowKt.textChanges(queryEditText)), String::valueOf);
         FlowKt.launchIn(FlowKt.onEach(searchQueryFlow, new SearchQueryCoroutine(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Focus changes starting from the current focus state
-        EditText focusEditText = (EditText) this.binding.J;
+        EditText focusEditText = this.binding.msvEditText;
         Intrinsics.checkNotNullExpressionValue(focusEditText, "binding.msvEditText");
-        FlowWrapper searchFocusFlow = i_2.e(
+        FlowWrapper searchFocusFlow = new FlowWrapper(InitialValueFlowKt.asInitialValueFlow(
                 FlowKt.conflate(FlowKt.callbackFlow(new TextChangesBlock(focusEditText, null))),
-                new TextValueLambda(focusEditText, 2));
+                new TextValueLambda(focusEditText, 2)));
         FlowKt.launchIn(FlowKt.onEach(searchFocusFlow, new SearchFocusCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Editor actions
-        EditText actionEditText = (EditText) this.binding.J;
+        EditText actionEditText = this.binding.msvEditText;
         Intrinsics.checkNotNullExpressionValue(actionEditText, "binding.msvEditText");
         // Editor actions arrive through a callback flow filtered by EDITOR_ACTION_FILTER and
         // conflated, so a slow collector only sees the latest action.
@@ -299,8 +300,8 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
      * Returns an empty string, never null, when the EditText has no text.
      */
     private final String getSearchQuery() {
-        d_2 viewBinding = this.binding;
-        return ((EditText) viewBinding.J).getText() == null ? "" : ((EditText) viewBinding.J).getText().toString();
+        WidgetMaterialSearchViewBinding viewBinding = this.binding;
+        return viewBinding.msvEditText.getText() == null ? "" : viewBinding.msvEditText.getText().toString();
     }
 
     public final MutableStateFlow<Boolean> getFocus() {
@@ -328,12 +329,12 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
      */
     public static void updateSuggestionList(MaterialSearchView materialSearchView) {
         Intrinsics.checkNotNullParameter(materialSearchView, "this$0");
-        d_2 viewBinding = materialSearchView.binding;
-        if (((RecyclerView) viewBinding.N).getVisibility() == View.GONE) {
-            ((RecyclerView) viewBinding.N).setVisibility(View.VISIBLE);
+        WidgetMaterialSearchViewBinding viewBinding = materialSearchView.binding;
+        if (viewBinding.searchSuggestions.getVisibility() == View.GONE) {
+            viewBinding.searchSuggestions.setVisibility(View.VISIBLE);
         }
-        ((RecyclerView) viewBinding.N).setLayoutManager(materialSearchView.getGridLayoutManager());
-        ((RecyclerView) viewBinding.N).setAdapter(materialSearchView.getAdapterSearchEngine());
+        viewBinding.searchSuggestions.setLayoutManager(materialSearchView.getGridLayoutManager());
+        viewBinding.searchSuggestions.setAdapter(materialSearchView.getAdapterSearchEngine());
     }
 
     public static final SearchSuggestionAdapter searchResultAdapterOf(MaterialSearchView materialSearchView) {

@@ -1,5 +1,8 @@
 package com.garvevo.videodownloader.ui.DownloadDialogActivity;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.flow.Flow;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -26,18 +29,14 @@ import download.DownloadDialogAddFreeCollector;
 import download.DownloadDialogNavigationCollector;
 import download.DownloadDialogViewModel;
 
-import flows.FlowUtils;
 
 import app.injection.GeneratedComponentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.g_2;
 
-import scopes.LifecycleScopes;
 
 import app.toolbar.ToolbarNavigationJob;
-import views.ViewFinder;
 
 
 /**
@@ -58,46 +57,46 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
         // missingId is advanced before each lookup. If a view is absent, the exception names the
         // first missing ID in lookup order. All fourteen views are required.
         int missingId = R.id.bannerAdd;
-        AdView bannerAdd = (AdView) ViewFinder.findChildViewById(view, R.id.bannerAdd);
+        AdView bannerAdd = (AdView) ViewBindings.findChildViewById(view, R.id.bannerAdd);
         if (bannerAdd != null) {
             missingId = R.id.constrain_layout;
-            ConstraintLayout constrainLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constrain_layout);
+            ConstraintLayout constrainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constrain_layout);
             if (constrainLayout != null) {
                 missingId = R.id.download;
-                Button download = (Button) ViewFinder.findChildViewById(view, R.id.download);
+                Button download = (Button) ViewBindings.findChildViewById(view, R.id.download);
                 if (download != null) {
                     missingId = R.id.download_start;
-                    ConstraintLayout downloadStart = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.download_start);
+                    ConstraintLayout downloadStart = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.download_start);
                     if (downloadStart != null) {
                         missingId = R.id.duration;
-                        TextView duration = (TextView) ViewFinder.findChildViewById(view, R.id.duration);
+                        TextView duration = (TextView) ViewBindings.findChildViewById(view, R.id.duration);
                         if (duration != null) {
                             missingId = R.id.qualitySelectCardVIew;
-                            CardView qualitySelectCardView = (CardView) ViewFinder.findChildViewById(view, R.id.qualitySelectCardVIew);
+                            CardView qualitySelectCardView = (CardView) ViewBindings.findChildViewById(view, R.id.qualitySelectCardVIew);
                             if (qualitySelectCardView != null) {
                                 missingId = R.id.qualitySelectRecycleView;
-                                RecyclerView qualitySelectRecycleView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.qualitySelectRecycleView);
+                                RecyclerView qualitySelectRecycleView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.qualitySelectRecycleView);
                                 if (qualitySelectRecycleView != null) {
                                     missingId = R.id.rename;
-                                    Button rename = (Button) ViewFinder.findChildViewById(view, R.id.rename);
+                                    Button rename = (Button) ViewBindings.findChildViewById(view, R.id.rename);
                                     if (rename != null) {
                                         missingId = R.id.thumbnail;
-                                        ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.thumbnail);
+                                        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.thumbnail);
                                         if (thumbnail != null) {
                                             missingId = R.id.toolbar;
-                                            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 missingId = R.id.videoInfoCard;
-                                                CardView videoInfoCard = (CardView) ViewFinder.findChildViewById(view, R.id.videoInfoCard);
+                                                CardView videoInfoCard = (CardView) ViewBindings.findChildViewById(view, R.id.videoInfoCard);
                                                 if (videoInfoCard != null) {
                                                     missingId = R.id.videoTitle;
-                                                    TextView videoTitle = (TextView) ViewFinder.findChildViewById(view, R.id.videoTitle);
+                                                    TextView videoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.videoTitle);
                                                     if (videoTitle != null) {
                                                         missingId = R.id.warningCard;
-                                                        CardView warningCard = (CardView) ViewFinder.findChildViewById(view, R.id.warningCard);
+                                                        CardView warningCard = (CardView) ViewBindings.findChildViewById(view, R.id.warningCard);
                                                         if (warningCard != null) {
                                                             missingId = R.id.warningMsg;
-                                                            TextView warningMsg = (TextView) ViewFinder.findChildViewById(view, R.id.warningMsg);
+                                                            TextView warningMsg = (TextView) ViewBindings.findChildViewById(view, R.id.warningMsg);
                                                             if (warningMsg != null) {
                                                                 // The layout root must be a LinearLayout, or this
                                                                 // cast throws ClassCastException.
@@ -118,12 +117,12 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
                                                                 Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
                                                                 // Toolbar navigation events become a flow that
-                                                                // passes through stateIn. Each value is handed to
+                                                                // passes through conflate. Each value is handed to
                                                                 // DownloadDialogNavigationCollector within the lifecycle
                                                                 // scope.
-                                                                final g_2 stateFlow = FlowUtils.stateIn(FlowUtils.createFlow(new ToolbarNavigationJob(materialToolbar, null)));
+                                                                final Flow stateFlow = FlowKt.conflate(FlowKt.callbackFlow(new ToolbarNavigationJob(materialToolbar, null)));
                                                                 FlowKt.launchIn(FlowKt.onEach(stateFlow, new DownloadDialogNavigationCollector(this, null)),
-                                                                        LifecycleScopes.getLifecycleScope(this));
+                                                                        LifecycleOwnerKt.getLifecycleScope(this));
                                                                 // simpleDataStore is assigned by injection, not
                                                                 // here. If it is still null, an
                                                                 // uninitialized-property exception is thrown.
@@ -133,7 +132,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                     throw null;
                                                                 }
                                                                 FlowKt.launchIn(FlowKt.onEach(simpleDataStore.dataFlow, new DownloadDialogAddFreeCollector(this, null)),
-                                                                        LifecycleScopes.getLifecycleScope(this));
+                                                                        LifecycleOwnerKt.getLifecycleScope(this));
                                                                 return;
                                                             }
                                                         }

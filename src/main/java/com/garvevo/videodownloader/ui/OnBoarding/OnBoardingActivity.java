@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.g1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ViewBindingHolder;
@@ -27,7 +28,6 @@ import tabs.PagerTabSelectedListener;
 import tabs.TabMediator;
 import tabs.TabPageChangeCallback;
 
-import views.ViewFinder;
 
 public final class OnBoardingActivity extends AppCompatActivity {
     public static final int START_PAGE = 0;
@@ -54,16 +54,16 @@ public final class OnBoardingActivity extends AppCompatActivity {
         // id always holds the ID of the view being looked up, so the exception at the end names the
         // first child that was missing.
         int id = R.id.back;
-        Button back = (Button) ViewFinder.findChildViewById(inflate, R.id.back);
+        Button back = (Button) ViewBindings.findChildViewById(inflate, R.id.back);
         if (back != null) {
             id = R.id.next;
-            Button next = (Button) ViewFinder.findChildViewById(inflate, R.id.next);
+            Button next = (Button) ViewBindings.findChildViewById(inflate, R.id.next);
             if (next != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
                     id = R.id.viewPager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewPager);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                     if (viewPager2 != null) {
                         // The binding is built only once all four children (back, next, tabLayout,
                         // viewPager) were found.

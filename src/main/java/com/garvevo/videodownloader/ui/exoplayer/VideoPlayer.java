@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.media3.common.MediaItem;
 
+import androidx.viewbinding.ViewBindings;
 import com.garvevo.videodownloader.R;
 import androidx.media3.ui.PlayerView;
 
@@ -25,7 +26,6 @@ import videoplayer.PlayerViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import views.ViewFinder;
 
 /**
  * Plays the URL given in the "KEY_URL" extra. A player is built in onStart and released in onStop,
@@ -90,7 +90,7 @@ public class VideoPlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_video_player, null, false);
         int id = R.id.video_view;
-        PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(root, id);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, id);
         if (playerView != null) {
             mBinding = new PlayerBinding(root, playerView, 4);
             setContentView(mBinding.root);

@@ -30,7 +30,7 @@ import app.session.SessionManager as RemoteConfig
 import actions.ActionState
 import app.download2.VideoDiffCallback
 import javax.inject.Inject
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class HistoryFragment : Fragment() {
@@ -66,9 +66,9 @@ class HistoryFragment : Fragment() {
 
         // Look up the required child views of the inflated layout
         val view = inflater.inflate(R.layout.fragment_history, container, false)
-        val appBarLayout = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
-        val recyclerView = ViewFinder.findChildViewById(view, R.id.recyclerView) as RecyclerView?
-        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+        val appBarLayout = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
 
         // Fail on the first missing view
         if (appBarLayout == null || recyclerView == null || toolbar == null) {

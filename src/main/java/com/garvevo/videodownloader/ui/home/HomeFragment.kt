@@ -3,7 +3,7 @@ package com.garvevo.videodownloader.ui.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.d_2
+import databinding.FragmentHomeBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +43,7 @@ import app.feedback.RatePromptDialog
 import app.feedback.DialogListener
 import app.datastore.OpenSite
 import javax.inject.Inject
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class HomeFragment : Fragment() {
@@ -53,7 +53,7 @@ class HomeFragment : Fragment() {
     }
 
     lateinit var homeViewModel: HomeViewModel
-    lateinit var binding: d_2
+    lateinit var binding: FragmentHomeBinding
     private var focusListener: ClipboardFocusListener? = null
 
     @Inject
@@ -94,14 +94,14 @@ class HomeFragment : Fragment() {
 
         // Look up the required child views of the inflated layout
         val view = inflater.inflate(R.layout.fragment_home, container, false)
-        val cardViewSites = ViewFinder.findChildViewById(view, R.id.cardViewSites) as CardView?
-        val coverView = ViewFinder.findChildViewById(view, R.id.coverView) as View?
+        val cardViewSites = ViewBindings.findChildViewById(view, R.id.cardViewSites) as CardView?
+        val coverView = ViewBindings.findChildViewById(view, R.id.coverView) as View?
         val materialSearchView =
-            ViewFinder.findChildViewById(view, R.id.materialSearchView) as MaterialSearchView?
-        val templateView = ViewFinder.findChildViewById(view, R.id.native_ad_template_view) as TemplateView?
-        val removeAddButton = ViewFinder.findChildViewById(view, R.id.remove_add_button) as Button?
-        val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as NestedScrollView?
-        val siteRecycleView = ViewFinder.findChildViewById(view, R.id.siteRecycleView) as RecyclerView?
+            ViewBindings.findChildViewById(view, R.id.materialSearchView) as MaterialSearchView?
+        val templateView = ViewBindings.findChildViewById(view, R.id.native_ad_template_view) as TemplateView?
+        val removeAddButton = ViewBindings.findChildViewById(view, R.id.remove_add_button) as Button?
+        val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as NestedScrollView?
+        val siteRecycleView = ViewBindings.findChildViewById(view, R.id.siteRecycleView) as RecyclerView?
 
         // Fail on the first missing view
         if (cardViewSites == null || coverView == null || materialSearchView == null || templateView == null
@@ -121,12 +121,12 @@ class HomeFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
         }
 
-        binding = d_2(
+        binding = FragmentHomeBinding(
             view as ConstraintLayout, cardViewSites, coverView, materialSearchView,
-            templateView, removeAddButton, scrollView, siteRecycleView, 2
+            templateView, removeAddButton, scrollView, siteRecycleView
         )
 
-        return binding.G as ConstraintLayout
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,26 +137,26 @@ class HomeFragment : Fragment() {
         )
 
         val context = requireContext()
-        (binding.N as RecyclerView).layoutManager = GridLayoutManager(context, 4)
+        binding.siteRecycleView.layoutManager = GridLayoutManager(context, 4)
         homeViewModel.adapter.value.setOnItemClickListener(CallbackDispatcher(14, context))
-        (binding.N as RecyclerView).adapter = homeViewModel.adapter.value
+        binding.siteRecycleView.adapter = homeViewModel.adapter.value
 
         // These collectors are launched in the view's lifecycle scope, so they end when the view is
         // destroyed.
         val openSiteContext = requireContext()
-        (binding.J as MaterialSearchView).focus.onEach { isFocused ->
-            (binding.I as View).visibility = if (isFocused) View.VISIBLE else View.GONE
+        binding.materialSearchView.focus.onEach { isFocused ->
+            binding.coverView.visibility = if (isFocused) View.VISIBLE else View.GONE
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        (binding.I as View).toFlow().onEach {
-            (binding.J as MaterialSearchView).clearFocus()
+        binding.coverView.toFlow().onEach {
+            binding.materialSearchView.clearFocus()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        (binding.J as MaterialSearchView).setOpenSite(OpenSite(openSiteContext))
+        binding.materialSearchView.setOpenSite(OpenSite(openSiteContext))
 
         val menuContext = requireContext()
         val settingsActivity = requireActivity()
-        (binding.J as MaterialSearchView).settingIconView.toFlow().onEach {
+        binding.materialSearchView.settingIconView.toFlow().onEach {
             // A new SettingsQuickAction is built on every click. It reuses the context and
             // activity captured when the view was created.
             val settingsQuickAction = SettingsQuickAction(
@@ -169,10 +169,10 @@ class HomeFragment : Fragment() {
             settingsQuickAction(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        NativeAdLoader(this, binding.K as TemplateView, simpleDataStore)
+        NativeAdLoader(this, binding.nativeAdTemplateView, simpleDataStore)
 
         val removeAdActivity = requireActivity()
-        (binding.L as Button).toFlow().onEach {
+        binding.removeAddButton.toFlow().onEach {
             // A new action is built per click with the activity captured at view creation.
             val removeAdAction = RemoveAdsCoroutine(myBillingClient, removeAdActivity)
             removeAdAction(it)
@@ -211,7 +211,7 @@ class HomeFragment : Fragment() {
         // canRequestAds reflects the consent status stored from an earlier session until the
         // update below completes.
         if (consentInfo.canRequestAds()) {
-            NativeAdLoader(this, binding.K as TemplateView, simpleDataStore)
+            NativeAdLoader(this, binding.nativeAdTemplateView, simpleDataStore)
         }
 
         // Ask for an update of the user's consent status

@@ -2,7 +2,7 @@ package com.garvevo.videodownloader.ui.home
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.media.d_2
+import databinding.FragmentHomeBinding
 import app.billing.BillingManager
 import app.clipboard.SettingsMenuCoroutine
 import app.data.AddFreeManager
@@ -13,7 +13,7 @@ import app.data.AddFreeManager
  */
 class SettingsQuickAction(
     private val context: Context,
-    private val binding: d_2,
+    private val binding: FragmentHomeBinding,
     private val simpleDataStore: AddFreeManager,
     private val myBillingClient: BillingManager,
     private val activity: Activity,

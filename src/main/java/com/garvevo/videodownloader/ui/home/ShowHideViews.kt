@@ -1,13 +1,13 @@
 package com.garvevo.videodownloader.ui.home
 
-import android.support.v4.media.d_2
+import databinding.FragmentHomeBinding
 import app.clipboard.ButtonVisibilityCoroutine
 
 /**
  * Applies the ad-free state to the home screen: true (ad-free) hides the remove-ads button, false
  * shows it. The body is ButtonVisibilityCoroutine's.
  */
-class ShowHideViews(private val binding: d_2) {
+class ShowHideViews(private val binding: FragmentHomeBinding) {
     operator fun invoke(adFree: Boolean) {
         val body = ButtonVisibilityCoroutine(binding, null)
         body.adFree = adFree

@@ -2,7 +2,6 @@ package com.garvevo.videodownloader.ui.MyBrowser.fetchData;
 
 import com.google.android.gms.internal.ads.ch1;
 
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +69,7 @@ public final class VideoInfo {
    * Copies every field except dataList, which the argument replaces. Every copied string must be
    * non-null here, which is stricter than the constructor's rule.
    */
-  public static VideoInfo copy$default(VideoInfo videoInfo, ArrayList dataList) {
+  public static VideoInfo copy$default(VideoInfo videoInfo, List dataList) {
     String status = videoInfo.status;
     String fromType = videoInfo.fromType;
     String parseType = videoInfo.parseType;
@@ -104,10 +103,5 @@ public final class VideoInfo {
   /** The videos under the name the browser's view model reads (same list as dataList). */
   public final List<VideoResponse> getVideos() {
     return this.dataList;
-  }
-
-  /** A copy of videoInfo with videos as its list (copy$default under the browser's name). */
-  public static VideoInfo copyWithVideos(VideoInfo videoInfo, ArrayList videos) {
-    return copy$default(videoInfo, videos);
   }
 }

@@ -1,7 +1,0 @@
-package refs
-
-/** A captured var (kotlin.jvm.internal.Ref.ObjectRef) under a readable name: value = element. */
-class ResultHolder {
-    @JvmField
-    var value: Any? = null
-}
