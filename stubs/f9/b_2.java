@@ -5,5 +5,5 @@ package f9;
  * b = onAdFailedToLoad(LoadAdError). Empty by default, as in the SDK.
  */
 public abstract class b_2 {
-    public void b(i_2 error) {}
+    public void b(com.google.android.gms.ads.LoadAdError error) {}
 }

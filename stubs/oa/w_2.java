@@ -1,5 +1,7 @@
 package oa;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * A minified name R8 gave to a Mobile Ads class (stand-in).
  *
@@ -15,5 +17,5 @@ public class w_2 {
     public void D(Object ad) {}
 
     /** onAdFailedToLoad(error). */
-    public void C(f9.i_2 error) {}
+    public void C(LoadAdError error) {}
 }

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import android.os.RemoteException;
 
-import c9.y_2;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.sr;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Full screen content callback shared by the rewarded loaders (kind 0 and 1)
  * and the mediation adapter (kind 2).
  */
-public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 {
+public final class AdCallback extends FullScreenContentCallback {
 
     /**
      * With 0, owner is a RewardedInterstitialAdLoader; with 1, an InterstitialAdLoaderWithRetry;
@@ -49,7 +50,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
     }
 
     @Override
-    public final void T() {
+    public final void onAdDismissedFullScreenContent() {
         Object cont = this.callback;
         Object loader = this.owner;
         switch (kind) {
@@ -94,7 +95,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
     }
 
     @Override
-    public final void U(@NotNull y_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
         Object cont = this.callback;
         Object loaderFactory = this.owner;
         // For kinds 0 and 1 a failed show is handled the same way as a dismissal. Kind 2 takes no
@@ -126,7 +127,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
     }
 
     @Override
-    public final void V() {
+    public final void onAdImpression() {
         // The impression is only logged for kind 0.
         if (this.kind == 0) {
             Log.d(((RewardedInterstitialAdLoader) owner).tag, "Ad recorded an impression.");
@@ -134,7 +135,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
     }
 
     @Override
-    public final void W() {
+    public final void onAdShowedFullScreenContent() {
         // Kind 1 takes no action when the ad opens.
         switch (kind) {
             case 0:
@@ -154,7 +155,7 @@ public final class AdCallback extends dagger.hilt.android.internal.managers.i_2 
     }
 
     @Override
-    public final void S() {
+    public final void onAdClicked() {
         // The click is only logged for kind 0.
         if (this.kind == 0) {
             Log.d(((RewardedInterstitialAdLoader) owner).tag, "Ad was clicked.");

@@ -8,6 +8,7 @@ import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.messaging.LoaderState;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener that hides a native ad when it failed to load.
@@ -28,7 +29,7 @@ public final class AdFailedListener extends f9.b_2 {
     }
 
     @Override
-    public final void b(f9.i_2 adError) {
+    public final void b(LoadAdError adError) {
         String error = "onAdFailedToLoad: " + adError;
         switch (kind) {
             // Kind 0 uses INVISIBLE, so the template keeps its space. The fragment kinds use GONE

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -30,7 +31,7 @@ public final class InterstitialLoadCallback extends o9.b_2 {
      * A failed load only clears the ad. No retry is started from here.
      */
     @Override
-    public final void C(f9.i_2 adError) {
+    public final void C(LoadAdError adError) {
         Log.d(loader.tag, adError.toString());
         loader.ad = null;
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.st;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +32,7 @@ public final class InterstitialLoadRetryCallback extends oa.w_2 {
     }
 
     @Override
-    public final void C(f9.i_2 adError) {
+    public final void C(LoadAdError adError) {
         Log.d(loader.tag, adError.toString());
         loader.ad = null;
         // loading is cleared before scheduling, so the delayed load passes the guard in loadAd.

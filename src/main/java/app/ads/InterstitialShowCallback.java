@@ -2,8 +2,9 @@ package app.ads;
 
 import android.util.Log;
 
-import c9.y_2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Full screen content callback of an interstitial ad shown by {@link InterstitialAdLoader}.
  */
-public final class InterstitialShowCallback extends dagger.hilt.android.internal.managers.i_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
 
     @NotNull
     public final InterstitialAdLoader loader;
@@ -37,7 +38,7 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
      * the same way in either case.
      */
     @Override
-    public final void T() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d(loader.tag, "Ad dismissed fullscreen content.");
         holder.element = null;
         continuation.invoke(Boolean.TRUE);
@@ -47,7 +48,7 @@ public final class InterstitialShowCallback extends dagger.hilt.android.internal
      * This has the same outcome as a dismissal; only the log level differs.
      */
     @Override
-    public final void U(@NotNull y_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(@NotNull AdError adError) {
         Log.e(loader.tag, "Ad failed to show fullscreen content.");
         holder.element = null;
         continuation.invoke(Boolean.TRUE);

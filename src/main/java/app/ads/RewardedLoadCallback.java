@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.nt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class RewardedLoadCallback extends oa.w_2 {
     }
 
     @Override
-    public final void C(f9.i_2 adError) {
+    public final void C(LoadAdError adError) {
         RewardedInterstitialAdLoader rewardedInterstitialAdLoader = this.loader;
         Log.d(rewardedInterstitialAdLoader.tag, "onAdFailedToLoad() called with: error = " + adError);
         // With maxRetries at 5, failures 1 through 5 schedule a retry. The sixth failure resets

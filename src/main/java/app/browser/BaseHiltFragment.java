@@ -2,6 +2,7 @@ package app.browser;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,6 +20,7 @@ import app.videoinfo.VideoInfoFixer;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
@@ -27,9 +29,9 @@ import dagger.internal.Preconditions;
  * injectFields casts this to BrowserFragment, so any other subclass would fail that cast.
  */
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasDelegateContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,11 +42,11 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -67,7 +69,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         if (this.componentManager == null) {
             // Created once and then reused. onAttach checks that a later attach does not bring a
             // different Context.
-            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasDelegateContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -97,9 +99,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         // The very first attach, with no manager yet, always passes this check.
-        boolean sameContext = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
+        boolean sameContext = manager == null || FragmentComponentManager.findActivity(manager) == activity;
         dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
@@ -110,7 +112,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // cloneInContext gives this fragment its own inflater and leaves the activity's inflater
         // unchanged.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,12 +2,17 @@ package app.data;
 
 import android.content.Context;
 
-import app.eventloop.r1_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -19,7 +24,7 @@ public final class AddFreeManager {
 
     public static final KProperty[] migrations;
 
-    public final z0.c_2 dataStore;
+    public final ReadOnlyProperty dataStore;
 
     public final app.datastore.FlowWrapper dataFlow;
 
@@ -57,14 +62,14 @@ public final class AddFreeManager {
 
         // The same dataStore and migrations[0] pair is used here and in setAddFree, so reads and
         // writes reach one store.
-        z0.c_2 migrations = this.dataStore =
-                new z0.c_2(new y0.a_2(), z0.a_2.H,
+        ReadOnlyProperty migrations = this.dataStore =
+                PreferenceDataStoreDelegateKt.preferencesDataStore("simple_data_store", null, z0.a_2.H,
                         CoroutineScopeKt.CoroutineScope(
-                                Dispatchers.getIO().plus(new r1_2(null)))
+                                Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)))
                 );
 
         dataFlow = new app.datastore.FlowWrapper(
-                ((x0.h_2) migrations.a(context, AddFreeManager.migrations[0])).getData()
+                ((DataStore) migrations.getValue(context, AddFreeManager.migrations[0])).getData()
         );
 
         this.adFreeFlow = dataFlow;
@@ -90,11 +95,11 @@ public final class AddFreeManager {
     public final Object setAddFree(boolean noArgOptions, ContinuationImpl completion) {
 
         KProperty[] migrations = AddFreeManager.migrations;
-        x0.h_2 migration = (x0.h_2) this.dataStore.a(context, migrations[0]);
+        DataStore migration = (DataStore) this.dataStore.getValue(context, migrations[0]);
 
         AddFreeWriter writer = new AddFreeWriter(noArgOptions, null);
 
-        Object result = migration.a(new a1.h_2(writer, null), completion);
+        Object result = PreferencesKt.edit(migration, writer, completion);
 
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
@@ -104,14 +109,14 @@ public final class AddFreeManager {
 
     public static final j4.b0_2 dialogUtils;
 
-    public static final a1.e_2 addFreeKey;
+    public static final Preferences.Key<Boolean> addFreeKey;
 
     static {
         KProperty property = Reflection.property1(new PropertyReference1Impl(Object.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0));
         migrations = new KProperty[]{property};
         dialogUtils = new j4.b0_2(9, 0);
-        addFreeKey = new a1.e_2("is_add_free");
+        addFreeKey = PreferencesKeys.booleanKey("is_add_free");
     }
 
 }

@@ -1,5 +1,6 @@
 package app.data;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,18 +31,18 @@ public final class AddFreeWriter extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object mutablePreferences, Object completion) {
-        return ((AddFreeWriter) this.create((a1.a_2) mutablePreferences, (kotlin.coroutines.Continuation) completion))
+        return ((AddFreeWriter) this.create((MutablePreferences) mutablePreferences, (kotlin.coroutines.Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object noArgOptions) {
         ResultKt.throwOnFailure(noArgOptions);
-        a1.a_2 preferencesState = (a1.a_2) this.prefs;
+        MutablePreferences preferencesState = (MutablePreferences) this.prefs;
         AddFreeManager.dialogUtils.getClass();
         // The key is the static addFreeKey, so the writer and the collector always use the same
         // entry.
-        preferencesState.b(AddFreeManager.addFreeKey, this.value);
+        preferencesState.set(AddFreeManager.addFreeKey, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.datastore;
 
-import app.eventloop.h1_2;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Two-argument operations picked by index. Only the index decides the behaviour, so each constant
@@ -46,15 +51,15 @@ public final class ContextOps extends Lambda<Object> implements Function2<Object
                         element = new CancellationException("DataStore scope was cancelled " +
                                 "before updateData could complete");
                     }
-                    h1_2 deferred = (ig.p_2) cp.deferred;
+                    JobSupport deferred = (JobSupport) cp.deferred;
                     deferred.getClass();
-                    deferred.Q(new ig.r_2((Throwable) element, false));
+                    deferred.makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally((Throwable) element, false));
                 }
                 return Unit.INSTANCE;
             }
             case 1:{
                 String acc2 = (String) acc;
-                qf.f_2 element2 = (qf.f_2) element;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) element;
                 Intrinsics.checkNotNullParameter(acc2, "acc");
                 Intrinsics.checkNotNullParameter(element2, "element");
                 // An empty accumulator yields just the element. For example, "" with A gives "A",
@@ -64,9 +69,9 @@ public final class ContextOps extends Lambda<Object> implements Function2<Object
             case 2:
                 // COMBINE and COMBINE_ALT both go through combine, but only index 2 takes the
                 // merging branch there.
-                return this.combine((qf.f_2) element, (qf.h_2) acc);
+                return this.combine((CoroutineContext.Element) element, (CoroutineContext) acc);
             case 3:
-                return this.combine((qf.f_2) element, (qf.h_2) acc);
+                return this.combine((CoroutineContext.Element) element, (CoroutineContext) acc);
             case 4:{
                 boolean flag = (Boolean) acc;
                 return flag;
@@ -90,8 +95,8 @@ public final class ContextOps extends Lambda<Object> implements Function2<Object
         }
     }
 
-    public final qf.h_2 combine(qf.f_2 element, qf.h_2 acc) {
-        qf.h_2 result = element;
+    public final CoroutineContext combine(CoroutineContext.Element element, CoroutineContext acc) {
+        CoroutineContext result = element;
 
         switch (this.index) {
             case 2: {
@@ -99,34 +104,34 @@ public final class ContextOps extends Lambda<Object> implements Function2<Object
                 Intrinsics.checkNotNullParameter(element, "element");
                 // When removing the element's key leaves the empty context, the element alone is
                 // the result.
-                qf.h_2 map = acc.M(element.getKey());
-                qf.i_2 emptyContext = qf.i_2.F;
+                CoroutineContext map = acc.minusKey(element.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
                 if (map != emptyContext) {
 
                     // The interceptor is kept as the outermost part of the result
-                    qf.e_2 interceptor = (qf.e_2)
-                            map.l(kd.e_2.T);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor)
+                            map.get(ContinuationInterceptor.Key);
 
                     if (interceptor == null) {
-                        result = new qf.c_2(element, map);
+                        result = new CombinedContext(map, element);
                     } else {
                         // The interceptor is removed from the rest so that it appears once,
                         // outermost.
-                        map = map.M(kd.e_2.T);
+                        map = map.minusKey(ContinuationInterceptor.Key);
 
                         if (map == emptyContext) {
-                            result = new qf.c_2(interceptor, element);
+                            result = new CombinedContext(element, interceptor);
                         } else {
-                            result = new qf.c_2(interceptor, new qf.c_2(element, map));
+                            result = new CombinedContext(new CombinedContext(map, element), interceptor);
                         }
                     }
                 }
                 return result;
             }
             default:
-                // Index 3 delegates straight to acc.D(element) with no interceptor handling.
-                return acc.D(element);
+                // Index 3 delegates straight to acc.plus(element) with no interceptor handling.
+                return acc.plus(element);
         }
     };
 }

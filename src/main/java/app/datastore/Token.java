@@ -28,7 +28,7 @@ public final class Token implements FlowCollector {
     public Object emit(Object value, Continuation completion) {
         switch (kind) {
             default: {
-                Boolean flag = (Boolean) ((Preferences) value).get(AddFreeManager.addFreeKey.key);
+                Boolean flag = (Boolean) ((Preferences) value).get(AddFreeManager.addFreeKey);
                 return downstream.emit(flag != null ? flag : Boolean.FALSE, completion);
             }
         }

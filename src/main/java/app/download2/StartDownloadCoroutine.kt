@@ -11,6 +11,7 @@ import app.preferences.PreferenceRepository
 import app.download2.newVideoItem as VideoItem
 import com.garvevo.videodownloader.downloadService.DownloadService
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ suspend fun startDownloadCoroutine(
     videoResponse: VideoResponse,
     preferenceRepository: PreferenceRepository,
     videoItemRepository: StateHolder,
-    dispatcher: ig.q0_2, fragment: DownloadDialogFragment,
+    dispatcher: ExecutorCoroutineDispatcher, fragment: DownloadDialogFragment,
 ) {
     // Any parseType other than "hls", in any case, falls back to the mp4 extension.
     val extension = when (videoResponse.parseType.toString().lowercase()) {

@@ -1,15 +1,15 @@
 package app.ui
 
 import android.view.View
-import app.coroutines.Scope
-import app.coroutines.AwaitClose as i_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import reactivecircus.flowbinding.common.checkMainThread
 
 class ClickBinder(private val view: View) {
-    suspend fun bind(scope: Scope) {
+    suspend fun bind(scope: ProducerScope<Any?>) {
         checkMainThread()
         // Setting this replaces any click listener already on the view.
         view.setOnClickListener(ClickHandler(scope, 0))
-        i_2.i(scope, ViewFlow(view, 0))
+        scope.awaitClose(ViewFlow(view, 0))
     }
 }

@@ -2,6 +2,7 @@ package app.download.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -21,6 +22,7 @@ import app.ui.downloadoption.DownloadOptionFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -35,9 +37,9 @@ import okhttp3.OkHttpClient;
  */
 public abstract class BaseFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public final int mode;
-    public dagger.hilt.android.internal.managers.m_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean hasDelegateContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -54,11 +56,11 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -77,7 +79,7 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.m_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasDelegateContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -118,8 +120,8 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.m_2 manager = this.componentManager;
-        boolean sameActivity = manager == null || dagger.hilt.android.internal.managers.h_2.c(manager) == activity;
+        ContextWrapper manager = this.componentManager;
+        boolean sameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFields();
@@ -135,6 +137,6 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

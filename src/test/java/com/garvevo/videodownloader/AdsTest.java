@@ -90,7 +90,7 @@ public class AdsTest {
         assertTrue(acknowledgedSince(0));
         assertNotSame(View.VISIBLE, home.findViewById(R.id.remove_add_button).getVisibility());
         assertFalse(row.isVisible());
-        File stored = new File(context.getFilesDir(), "datastore/" + z0.c_2.NAME + ".preferences_pb");
+        File stored = new File(context.getFilesDir(), "datastore/simple_data_store.preferences_pb");
         try (FileInputStream in = new FileInputStream(stored)) {
             assertTrue(PreferencesMapCompat.Companion.readFrom(in).getPreferencesMap().get("is_add_free").getBoolean());
         }

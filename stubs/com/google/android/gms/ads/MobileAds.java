@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.LoadAdError;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,9 +60,9 @@ public final class MobileAds {
      * Records a load request for adUnitId and reports "no fill" to onFailure on the main looper
      * (so the failure arrives after the load call returns, as with the real SDK).
      */
-    public static void reportNoFill(String adUnitId, Consumer<f9.i_2> onFailure) {
+    public static void reportNoFill(String adUnitId, Consumer<LoadAdError> onFailure) {
         requestedAdUnits.add(adUnitId);
-        f9.i_2 error = new f9.i_2(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        LoadAdError error = new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
         new Handler(Looper.getMainLooper()).post(() -> onFailure.accept(error));
     }
 }

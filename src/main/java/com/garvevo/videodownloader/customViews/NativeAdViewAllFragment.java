@@ -16,12 +16,12 @@ import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.cp;
 
-import dagger.hilt.android.internal.managers.o_2;
 
 import app.injection.ReceiverComponentImpl;
 
 import admob.AdLoader;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -60,7 +60,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
 
     public static final int STABLE = 0;
 
-    public o_2 componentManager;
+    public ViewComponentManager componentManager;
 
     public boolean injected;
 
@@ -199,10 +199,10 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Compon
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new o_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
 
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final View getAdview() {

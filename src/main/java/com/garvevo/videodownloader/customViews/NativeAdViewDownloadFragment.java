@@ -16,12 +16,12 @@ import com.garvevo.videodownloader.R;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.cp;
 
-import dagger.hilt.android.internal.managers.o_2;
 
 import app.injection.ReceiverComponentImpl;
 
 import admob.AdLoader;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -59,7 +59,7 @@ import adlogging.ErrorLogger;
 public final class NativeAdViewDownloadFragment extends FrameLayout implements ComponentHolder {
     public static final int STABLE = 0;
 
-    public o_2 componentManager;
+    public ViewComponentManager componentManager;
 
     public final String logTag;
 
@@ -181,9 +181,9 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements C
     @Override
     public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new o_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
 

@@ -2,6 +2,7 @@ package com.garvevo.videodownloader.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,8 +11,6 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.m_2;
 
 import app.ads.InterstitialAdLoader;
 
@@ -23,6 +22,7 @@ import app.data.AddFreeManager;
 import app.data.SiteRepository;
 
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import generated.GeneratedComponentManager;
 
@@ -40,11 +40,11 @@ import app.search.SearchEngineProvider;
  */
 public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
 
-    public m_2 componentManager;
+    public ContextWrapper componentManager;
 
     public boolean shouldUseContextFix;
 
-    public volatile h_2 activityComponentManager;
+    public volatile FragmentComponentManager activityComponentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -56,11 +56,11 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
         if (activityComponentManager == null) {
             synchronized (componentLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new h_2(this);
+                    activityComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return activityComponentManager.b();
+        return activityComponentManager.generatedComponent();
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new m_2(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             shouldUseContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,10 +100,10 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        final m_2 manager = componentManager;
+        final ContextWrapper manager = componentManager;
         // The first attach always passes, since there is no manager yet. A later attach to a
         // different activity would keep the old manager, so it is rejected.
-        boolean isSameActivity = manager == null || h_2.c(manager) == activity;
+        boolean isSameActivity = manager == null || FragmentComponentManager.findActivity(manager) == activity;
         Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
 
@@ -115,7 +115,7 @@ public abstract class HiltPreferenceFragment extends PreferenceFragmentCompat im
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context built from the inflater and this fragment.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for the Google Mobile Ads remote rewarded ad binder (minified name dt):
@@ -16,7 +17,7 @@ public interface dt {
      * G = OnUserEarnedRewardListener.
      */
     final class Callbacks {
-        public dagger.hilt.android.internal.managers.i_2 F;
+        public FullScreenContentCallback F;
         public Object G;
     }
 }

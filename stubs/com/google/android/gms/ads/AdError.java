@@ -1,14 +1,14 @@
-package c9;
+package com.google.android.gms.ads;
 
 /**
- * Stand-in for Google Mobile Ads AdError (minified name c9.y_2): code, message and domain.
+ * Stand-in for Google Mobile Ads AdError: code, message and domain.
  */
-public class y_2 {
+public class AdError {
     public final int a;
     public final String b;
     public final String c;
 
-    public y_2(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.a = code;
         this.b = message;
         this.c = domain;
