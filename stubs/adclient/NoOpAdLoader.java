@@ -17,7 +17,7 @@ public class NoOpAdLoader implements f9.d_2.Remote {
     }
 
     @Override
-    public void a(f9.e_2 request) {
+    public void a(com.google.android.gms.ads.AdRequest request) {
         n9.a0_2.e("No-op AdLoader: nothing is loaded.");
     }
 }

@@ -2,6 +2,8 @@ package adloader;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Readable name the code gives Google Mobile Ads AdLoader (stand-in): the same class as f9.d_2,
  * with delegate = the remote loader and loadAd = a.

@@ -1,13 +1,15 @@
 package ads;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Stand-in for the Google Mobile Ads binder-side AdListener wrapper: it holds the app's AdListener
- * (f9.b_2) that the stand-in's loaders report to.
+ * that the stand-in's loaders report to.
  */
 public class AdListenerWrapper {
-    public final f9.b_2 a;
+    public final AdListener a;
 
-    public AdListenerWrapper(f9.b_2 listener) {
+    public AdListenerWrapper(AdListener listener) {
         this.a = listener;
     }
 }

@@ -43,11 +43,11 @@ public class AdLoaderBridge {
             }
 
             @Override
-            public void a(f9.e_2 request) {
+            public void a(com.google.android.gms.ads.AdRequest request) {
                 MobileAds.reportNoFill(adUnitId, error -> {
                     AdListenerWrapper wrapper = adListener;
                     if (wrapper != null && wrapper.a != null) {
-                        wrapper.a.b(error);
+                        wrapper.a.onAdFailedToLoad(error);
                     }
                 });
             }

@@ -14,7 +14,7 @@ public class d_2 {
     public interface Remote {
         boolean h() throws RemoteException;
 
-        void a(e_2 request) throws RemoteException;
+        void a(com.google.android.gms.ads.AdRequest request) throws RemoteException;
 
         /** isLoading, the name adloader.AdLoader's callers use. */
         default boolean isLoading() throws RemoteException {
@@ -31,7 +31,7 @@ public class d_2 {
     }
 
     /** loadAd(request). A RemoteException is only logged, as in the SDK. */
-    public void a(e_2 request) {
+    public void a(com.google.android.gms.ads.AdRequest request) {
         try {
             b.a(request);
         } catch (RemoteException e) {

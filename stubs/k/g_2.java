@@ -2,6 +2,7 @@ package k;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.st;
 
@@ -13,11 +14,11 @@ import com.google.android.gms.internal.ads.st;
 public final class g_2 implements Runnable {
     public final Context a;
     public final String b;
-    public final f9.e_2 c;
-    public final oa.w_2 d;
+    public final com.google.android.gms.ads.AdRequest c;
+    public final AdLoadCallback d;
     public final int kind;
 
-    public g_2(Context context, String adUnitId, f9.e_2 request, oa.w_2 callback, int kind, int unused) {
+    public g_2(Context context, String adUnitId, com.google.android.gms.ads.AdRequest request, AdLoadCallback callback, int kind, int unused) {
         this.a = context;
         this.b = adUnitId;
         this.c = request;

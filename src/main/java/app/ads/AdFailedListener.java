@@ -8,12 +8,13 @@ import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
 
 import app.messaging.LoaderState;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener that hides a native ad when it failed to load.
  */
-public final class AdFailedListener extends f9.b_2 {
+public final class AdFailedListener extends AdListener {
 
     /**
      * With 0, obj is a LoaderState; with 1, a NativeAdViewAllFragment; with anything else, a
@@ -29,7 +30,7 @@ public final class AdFailedListener extends f9.b_2 {
     }
 
     @Override
-    public final void b(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         String error = "onAdFailedToLoad: " + adError;
         switch (kind) {
             // Kind 0 uses INVISIBLE, so the template keeps its space. The fragment kinds use GONE

@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garvevo.videodownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.un;
 
 import app.data.AddFreeManager;
@@ -36,20 +38,19 @@ public final class InterstitialAdLoader {
     /**
      * Built once in the constructor and reused for every load.
      */
-    public final f9.e_2 adRequest;
+    public final AdRequest adRequest;
 
     /**
      * The interstitial ad.
      */
     @Nullable
-    public o9.a_2 ad;
+    public InterstitialAd ad;
 
     public InterstitialAdLoader(@NotNull Context context, @NotNull AddFreeManager simpleDataStore) {
         // simpleDataStore is only passed to this check; it is not kept in a field.
         Intrinsics.checkNotNullParameter(simpleDataStore, "simpleDataStore");
-        sc.c_2 builder = new sc.c_2(20);
         this.context = context;
-        this.adRequest = new f9.e_2(builder);
+        this.adRequest = new AdRequest.Builder().build();
     }
 
     /**
@@ -60,7 +61,7 @@ public final class InterstitialAdLoader {
         Log.d(tag, "loadAd() called");
         String adUnitId = context.getString(R.string.admob_interstitial_ads_id);
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this);
-        o9.a_2.a(context, adUnitId, adRequest, callback);
+        InterstitialAd.load(context, adUnitId, adRequest, callback);
     }
 
     /**
@@ -82,7 +83,7 @@ public final class InterstitialAdLoader {
      */
     public static void showAd(@NotNull InterstitialAdLoader loader, @NotNull FragmentActivity activity) {
         Function1 factory = z0.a_2.a0;
-        o9.a_2 ad = loader.ad;
+        InterstitialAd ad = loader.ad;
         if (ad != null) {
             // The ad to show moves into holder, and loader.ad is cleared before the next load
             // starts. The load callback can then fill loader.ad without touching the ad being
@@ -91,7 +92,7 @@ public final class InterstitialAdLoader {
             holder.element = ad;
             loader.ad = null;
             loader.loadAd();
-            ad = (o9.a_2) holder.element;
+            ad = (InterstitialAd) holder.element;
             if (ad != null) {
                 InterstitialShowCallback callback = new InterstitialShowCallback(loader, holder, factory);
                 un remoteAd = (un) ad;
@@ -107,7 +108,7 @@ public final class InterstitialAdLoader {
             }
             // Read again before showing, because the callback attached above clears holder.element on
             // dismissal or a failed show.
-            ad = (o9.a_2) holder.element;
+            ad = (InterstitialAd) holder.element;
             if (ad != null) {
                 un remoteAd = (un) ad;
                 try {

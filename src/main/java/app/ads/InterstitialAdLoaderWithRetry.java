@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.garvevo.videodownloader.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.hj;
@@ -34,7 +35,7 @@ public final class InterstitialAdLoaderWithRetry {
     /**
      * Built once in the constructor and reused for every load.
      */
-    public final f9.e_2 adRequest;
+    public final AdRequest adRequest;
 
     /**
      * The loaded ad.
@@ -53,9 +54,8 @@ public final class InterstitialAdLoaderWithRetry {
     public InterstitialAdLoaderWithRetry(@NotNull Context context, @NotNull AddFreeManager simpleDataStore) {
         // simpleDataStore is only passed to this check; it is not kept in a field.
         Intrinsics.checkNotNullParameter(simpleDataStore, "simpleDataStore");
-        sc.c_2 builder = new sc.c_2(20);
         this.context = context;
-        this.adRequest = new f9.e_2(builder);
+        this.adRequest = new AdRequest.Builder().build();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class InterstitialAdLoaderWithRetry {
             String adUnitId = context.getString(R.string.admob_rewarded_interstitial_ads_id);
             InterstitialLoadRetryCallback callback = new InterstitialLoadRetryCallback(this);
             Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
-            f9.e_2 request = this.adRequest;
+            AdRequest request = this.adRequest;
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             ii.b(context);

@@ -3,12 +3,14 @@ package app.ads;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Load callback of the interstitial ad requested by {@link InterstitialAdLoader}.
  */
-public final class InterstitialLoadCallback extends o9.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @NotNull
     public final InterstitialAdLoader loader;
@@ -21,8 +23,8 @@ public final class InterstitialLoadCallback extends o9.b_2 {
      * A successful load replaces any ad the loader still holds.
      */
     @Override
-    public final void D(Object object) {
-        o9.a_2 interstitialAd = (o9.a_2) object;
+    public final void onAdLoaded(Object object) {
+        InterstitialAd interstitialAd = (InterstitialAd) object;
         Log.d(loader.tag, "Ad was loaded.");
         loader.ad = interstitialAd;
     }
@@ -31,7 +33,7 @@ public final class InterstitialLoadCallback extends o9.b_2 {
      * A failed load only clears the ad. No retry is started from here.
      */
     @Override
-    public final void C(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d(loader.tag, adError.toString());
         loader.ad = null;
     }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.st;
 
@@ -13,18 +14,17 @@ import org.jetbrains.annotations.NotNull;
  * Load callback of the ad requested by {@link InterstitialAdLoaderWithRetry};
  * a failed load is retried after a delay.
  */
-public final class InterstitialLoadRetryCallback extends oa.w_2 {
+public final class InterstitialLoadRetryCallback extends AdLoadCallback {
 
     @NotNull
     public final InterstitialAdLoaderWithRetry loader;
 
     public InterstitialLoadRetryCallback(@NotNull InterstitialAdLoaderWithRetry loader) {
-        super(null);
         this.loader = loader;
     }
 
     @Override
-    public final void D(Object object) {
+    public final void onAdLoaded(Object object) {
         st ad = (st) object;
         Log.d(loader.tag, "Ad was loaded.");
         loader.ad = ad;
@@ -32,7 +32,7 @@ public final class InterstitialLoadRetryCallback extends oa.w_2 {
     }
 
     @Override
-    public final void C(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d(loader.tag, adError.toString());
         loader.ad = null;
         // loading is cleared before scheduling, so the delayed load passes the guard in loadAd.

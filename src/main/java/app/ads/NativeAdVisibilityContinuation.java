@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import com.google.android.gms.ads.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -71,8 +72,7 @@ public final class NativeAdVisibilityContinuation extends SuspendLambda implemen
 
             if (!isLoading) {
                 // A new request is built on each reload rather than reused.
-                sc.c_2 builder = new sc.c_2(20);
-                f9.e_2 request = new f9.e_2(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 loader.a(request);
             }
         }

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garvevo.videodownloader.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.dt;
@@ -80,8 +81,7 @@ public final class RewardedInterstitialAdLoader {
         if (ad == null && !loading) {
             loading = true;
 
-            sc.c_2 builder = new sc.c_2(20);
-            f9.e_2 request = new f9.e_2(builder);
+            AdRequest request = new AdRequest.Builder().build();
 
             String adUnitId = context.getString(R.string.admob_rewarded_ads_id);
             RewardedLoadCallback callback = new RewardedLoadCallback(this);

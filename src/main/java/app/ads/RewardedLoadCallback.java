@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.nt;
 
@@ -18,18 +19,17 @@ import org.jetbrains.annotations.NotNull;
  * Load callback of the rewarded ad requested by {@link RewardedInterstitialAdLoader};
  * a failed load is retried until the loader's retry limit is passed.
  */
-public final class RewardedLoadCallback extends oa.w_2 {
+public final class RewardedLoadCallback extends AdLoadCallback {
 
     @NotNull
     public final RewardedInterstitialAdLoader loader;
 
     public RewardedLoadCallback(@NotNull RewardedInterstitialAdLoader loader) {
-        super(null);
         this.loader = loader;
     }
 
     @Override
-    public final void D(Object object) {
+    public final void onAdLoaded(Object object) {
         nt ad = (nt) object;
         Intrinsics.checkNotNullParameter(ad, "ad");
         RewardedInterstitialAdLoader rewardedInterstitialAdLoader = this.loader;
@@ -41,7 +41,7 @@ public final class RewardedLoadCallback extends oa.w_2 {
     }
 
     @Override
-    public final void C(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         RewardedInterstitialAdLoader rewardedInterstitialAdLoader = this.loader;
         Log.d(rewardedInterstitialAdLoader.tag, "onAdFailedToLoad() called with: error = " + adError);
         // With maxRetries at 5, failures 1 through 5 schedule a retry. The sixth failure resets

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
 
+import com.google.android.gms.ads.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -73,9 +74,7 @@ public final class AllAdVisibilityJob extends SuspendLambda implements Function2
                 // request a new ad unless one is already loading
                 if (!bool) {
                     adloader.AdLoader adLoader2 = nativeAdViewAllFragment.getAdLoader();
-                    requests.RequestBuilder common = new requests.RequestBuilder(20
-                     );
-                    adLoader2.loadAd(new adloader.AdRequest(common));
+                    adLoader2.loadAd(new AdRequest.Builder().build());
                 }
             }
             return Unit.INSTANCE;

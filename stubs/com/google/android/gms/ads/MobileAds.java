@@ -14,8 +14,8 @@ import java.util.function.Consumer;
  * Stand-in for Google Mobile Ads (the SDK is not served). It loads no real ad and never touches
  * the network: initialize only records that it ran, and every ad load request is recorded and then
  * answered with a "no fill" LoadAdError, posted to the main looper as the SDK delivers its
- * callbacks. The minified SDK names the app calls (o9.a_2 InterstitialAd, internal.ads.st/nt,
- * f9.e_2 AdRequest, ...) all hand on to this class.
+ * callbacks. The SDK classes the app calls (InterstitialAd, AdRequest, internal.ads.st/nt, ...)
+ * all hand on to this class.
  */
 public final class MobileAds {
 

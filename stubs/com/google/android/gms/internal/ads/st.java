@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.MobileAds;
 
 /**
@@ -20,7 +21,7 @@ public class st {
         this.d = adUnitId;
     }
 
-    public void a(Object requestData, oa.w_2 callback) {
-        MobileAds.reportNoFill(d, callback::C);
+    public void a(Object requestData, AdLoadCallback callback) {
+        MobileAds.reportNoFill(d, callback::onAdFailedToLoad);
     }
 }

@@ -1,10 +1,12 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Stand-in for the Google Mobile Ads InterstitialAd implementation (minified name un): `c` is the
  * remote interstitial it forwards to. The Mobile Ads stand-in never loads an ad, so no instance is
  * made by the stand-in itself.
  */
-public class un extends o9.a_2 {
+public class un extends InterstitialAd {
     public l9.g0_2 c;
 }
