@@ -1,10 +1,12 @@
 package adclient;
 
+import com.google.android.gms.ads.AdLoader;
+
 /**
  * Stand-in for the Google Mobile Ads no-op AdLoader used when building the real one fails: never
  * loading, loads nothing.
  */
-public class NoOpAdLoader implements f9.d_2.Remote {
+public class NoOpAdLoader implements AdLoader.Remote {
     public final NoOpAdLoaderClient client;
 
     public NoOpAdLoader(NoOpAdLoaderClient client) {

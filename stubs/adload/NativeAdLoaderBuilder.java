@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import ads.AdLoaderBridge;
+import com.google.android.gms.ads.AdLoader;
 
 /**
  * Stand-in for Google Mobile Ads AdLoader.Builder(context, adUnitId): service = the remote builder
@@ -19,12 +20,12 @@ public class NativeAdLoaderBuilder {
         this.service = new AdLoaderBridge(adUnitId);
     }
 
-    public f9.d_2 build() {
+    public AdLoader build() {
         try {
-            return new admob.AdLoader(context, service.buildLoader());
+            return new AdLoader(context, service.buildLoader());
         } catch (RemoteException e) {
             n9.a0_2.k("Failed to build AdLoader.", e);
-            return new admob.AdLoader(context, new adclient.NoOpAdLoader(new adclient.NoOpAdLoaderClient()));
+            return new AdLoader(context, new adclient.NoOpAdLoader(new adclient.NoOpAdLoaderClient()));
         }
     }
 }

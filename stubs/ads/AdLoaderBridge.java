@@ -2,6 +2,7 @@ package ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.gk;
@@ -35,8 +36,8 @@ public class AdLoaderBridge {
     }
 
     /** Builds the remote loader. */
-    public f9.d_2.Remote buildLoader() throws RemoteException {
-        return new f9.d_2.Remote() {
+    public AdLoader.Remote buildLoader() throws RemoteException {
+        return new AdLoader.Remote() {
             @Override
             public boolean h() {
                 return false;

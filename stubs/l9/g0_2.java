@@ -9,5 +9,5 @@ import android.os.RemoteException;
 public interface g0_2 {
     void n0(o_2 callback) throws RemoteException;
 
-    void B0(ha.b_2 activity) throws RemoteException;
+    void B0(com.google.android.gms.dynamic.IObjectWrapper activity) throws RemoteException;
 }

@@ -10,8 +10,8 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import generated.GeneratedComponent;
 
+import dagger.hilt.internal.GeneratedComponent;
 import java.util.Collections;
 import java.util.Map;
 

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.un;
 
 import app.data.AddFreeManager;
@@ -114,7 +116,7 @@ public final class InterstitialAdLoader {
                 try {
                     g0_2 remoteCallback = remoteAd.c;
                     if (remoteCallback != null) {
-                        ha.b_2 wrapped = new ha.b_2(activity);
+                        IObjectWrapper wrapped = ObjectWrapper.wrap(activity);
                         remoteCallback.B0(wrapped);
                     }
                 } catch (RemoteException e) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class NativeAdVisibilityContinuation extends SuspendLambda implemen
         if (this.hideAd) {
             ((TemplateView) this.binding.cache).setVisibility(View.INVISIBLE);
         } else {
-            f9.d_2 loader = (f9.d_2) this.binding.request;
+            AdLoader loader = (AdLoader) this.binding.request;
 
             // If the loading check throws, isLoading stays false and a new request is sent anyway.
             boolean isLoading = false;

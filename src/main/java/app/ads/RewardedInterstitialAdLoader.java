@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hj;
@@ -127,7 +129,7 @@ public final class RewardedInterstitialAdLoader {
                 dt remoteAd = ad.a;
                 if (remoteAd != null) {
                     remoteAd.q1(ad.c);
-                    ha.b_2 wrappedActivity = new ha.b_2(activity);
+                    IObjectWrapper wrappedActivity = ObjectWrapper.wrap(activity);
                     remoteAd.M2(wrappedActivity);
                 }
             } catch (RemoteException e) {
@@ -144,7 +146,7 @@ public final class RewardedInterstitialAdLoader {
                     dt remoteAd = interstitialAd.a;
                     if (remoteAd != null) {
                         remoteAd.q1(interstitialAd.c);
-                        ha.b_2 wrappedActivity = new ha.b_2(activity);
+                        IObjectWrapper wrappedActivity = ObjectWrapper.wrap(activity);
                         remoteAd.M2(wrappedActivity);
                     }
                 } catch (RemoteException e) {

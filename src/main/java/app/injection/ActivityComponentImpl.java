@@ -13,8 +13,8 @@ import components.ActivityComponent;
 
 
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
-import generated.GeneratedComponent;
 
 import support.SearchEngineDialogHolder;
 

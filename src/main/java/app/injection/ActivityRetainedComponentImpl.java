@@ -1,12 +1,12 @@
 package app.injection;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
-import generated.GeneratedComponent;
 
 import javax.inject.Provider;
 
-import retained.ActivityRetainedComponent;
 
 /**
  * Retained-level component. Each ActivityComponentImpl receives it together with the singleton

@@ -1,8 +1,9 @@
 package app.injection;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import generated.GeneratedComponent;
+
 
 /**
  * Has no members. It exists only to present the view and generated component interfaces.

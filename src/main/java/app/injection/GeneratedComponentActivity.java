@@ -20,8 +20,8 @@ import app.preferences.PreferenceRepository;
 import com.garvevo.videodownloader.settings.SettingsComponent;
 
 
-import generated.GeneratedComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import support.ContextListener;
 
 /**

@@ -15,8 +15,8 @@ import app.hosts.ClientFactory;
 import app.preferences.PreferenceRepository;
 import app.session.SessionManager;
 
-import generated.GeneratedComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import supplier.ComponentSupplierAdapter;
 
 /**

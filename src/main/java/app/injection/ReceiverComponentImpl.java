@@ -1,6 +1,8 @@
 package app.injection;
 
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 
 /**
  * Serves the three receiver injector interfaces. It holds only the singleton component.
@@ -9,7 +11,7 @@ public final class ReceiverComponentImpl implements app.search.SearchReceiverInj
     app.ui.button.ActionReceiverInjector,
     viewsupport.NativeAdViewAllFragmentInjector, viewsupport.NativeAdViewDownloadFragmentInjector,
     search.MaterialSearchViewInjector,
-    components.ViewComponent,
+    ViewComponent,
     GeneratedComponent {
   public final SingletonComponentImpl singletonComponent;
 

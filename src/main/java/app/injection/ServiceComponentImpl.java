@@ -8,8 +8,8 @@ import app.preferences.PreferenceRepository;
 import app.reporting.ReportingRepository;
 
 import com.garvevo.videodownloader.downloadService.DownloadService;
+import dagger.hilt.internal.GeneratedComponent;
 
-import generated.GeneratedComponent;
 
 /**
  * Service-level component. Its only link is to the shared SingletonComponentImpl, which supplies

@@ -4,8 +4,8 @@ import com.garvevo.videodownloader.utils.MyGlideModule;
 
 import app.entry.SingletonEntryPoint;
 
-import generated.GeneratedComponent;
 
+import dagger.hilt.internal.GeneratedComponent;
 import singleton.SingletonComponent;
 
 /**

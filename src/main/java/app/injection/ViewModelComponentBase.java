@@ -12,8 +12,8 @@ import app.player.PlayerFragmentInjector;
 import app.tabs.TabsFragmentInjector;
 
 import components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import generated.GeneratedComponent;
 
 /**
  * One base type serves the settings fragment injector and seven other fragment injector

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class AllAdVisibilityJob extends SuspendLambda implements Function2
                 Integer num = new Integer(8);
                 nativeAdViewAllFragment.visibilityFlow.setValue(num);
             } else {
-                adloader.AdLoader adLoader = nativeAdViewAllFragment.getAdLoader();
+                AdLoader adLoader = nativeAdViewAllFragment.getAdLoader();
                 boolean bool = false;
                 try {
                     // A remote failure while checking counts as "not loading", so a request is
@@ -73,7 +74,7 @@ public final class AllAdVisibilityJob extends SuspendLambda implements Function2
                 }
                 // request a new ad unless one is already loading
                 if (!bool) {
-                    adloader.AdLoader adLoader2 = nativeAdViewAllFragment.getAdLoader();
+                    AdLoader adLoader2 = nativeAdViewAllFragment.getAdLoader();
                     adLoader2.loadAd(new AdRequest.Builder().build());
                 }
             }

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class DownloadAdVisibilityJob extends SuspendLambda implements Func
                 Integer num = new Integer(8);
                 nativeAdViewDownloadFragment.visibilityFlow.setValue(num);
             } else {
-                adloader.AdLoader adLoader = nativeAdViewDownloadFragment.getAdLoader();
+                AdLoader adLoader = nativeAdViewDownloadFragment.getAdLoader();
                 boolean bool = false;
                 try {
                     // If isLoading throws RemoteException, the error is logged and treated as
@@ -73,7 +74,7 @@ public final class DownloadAdVisibilityJob extends SuspendLambda implements Func
                 }
                 // request a new ad unless one is already loading
                 if (!bool) {
-                    adloader.AdLoader adLoader2 = nativeAdViewDownloadFragment.getAdLoader();
+                    AdLoader adLoader2 = nativeAdViewDownloadFragment.getAdLoader();
                     adLoader2.loadAd(new AdRequest.Builder().build());
                 }
             }

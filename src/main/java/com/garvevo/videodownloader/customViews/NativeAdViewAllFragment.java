@@ -13,20 +13,20 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import com.garvevo.videodownloader.R;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.cp;
 
 
 import app.injection.ReceiverComponentImpl;
 
-import admob.AdLoader;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import components.ComponentHolder;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -56,7 +56,7 @@ import adlogging.ErrorLogger;
  * Native ad container for the view-all screen. Its visibility is driven by the ad-free data store
  * flow.
  */
-public final class NativeAdViewAllFragment extends FrameLayout implements ComponentHolder {
+public final class NativeAdViewAllFragment extends FrameLayout implements GeneratedComponentManager {
 
     public static final int STABLE = 0;
 

@@ -33,7 +33,7 @@ import app.preferences.PreferenceRepository
 import app.reporting.ReportingRepository
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.data.VideoItem
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -82,7 +82,7 @@ class DownloadService : Service(), TaskListener {
 
     override fun onCreate() {
         super.onCreate()
-        val singletonComponent = (application as GeneratedComponentManager).generatedComponent() as SingletonComponentImpl
+        val singletonComponent = (application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
         (singletonComponent.serviceComponentBuilder().service(this).build() as ServiceInjector).injectDownloadService(this)
     }
 

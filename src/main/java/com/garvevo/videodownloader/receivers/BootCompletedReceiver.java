@@ -12,10 +12,10 @@ import com.garvevo.videodownloader.downloadService.DownloadService;
 import compat.ServiceLauncher;
 
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import singleton.SingletonComponent;
 
-import generated.GeneratedComponentManager;
 
 import app.injection.SingletonComponentImpl;
 

@@ -23,8 +23,8 @@ import app.data.SiteRepository;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import generated.GeneratedComponentManager;
 
 
 import app.injection.SingletonComponentImpl;

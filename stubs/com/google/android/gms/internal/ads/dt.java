@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public interface dt {
     void q1(Object callbacks) throws RemoteException;
 
-    void M2(ha.b_2 activity) throws RemoteException;
+    void M2(com.google.android.gms.dynamic.IObjectWrapper activity) throws RemoteException;
 
     /**
      * The callbacks holder of a rewarded ad (`ad.c`): F = FullScreenContentCallback,

@@ -1,6 +1,7 @@
 package com.garvevo.videodownloader.customViews.MaterialSearch;
 
 import androidx.viewbinding.ViewBindings;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import reactivecircus.flowbinding.common.InitialValueFlowKt;
@@ -29,7 +30,6 @@ import com.garvevo.videodownloader.R;
 
 import actionbindings.EditorActionsBlock;
 
-import components.ComponentHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -74,7 +74,7 @@ import textbindings.TextChangesBlock;
 import textbindings.TextValueLambda;
 
 
-public final class MaterialSearchView extends FrameLayout implements LifecycleOwner, ComponentHolder {
+public final class MaterialSearchView extends FrameLayout implements LifecycleOwner, GeneratedComponentManager {
 
     public static final int DEFAULT_FLAGS;
     public ViewComponentManager componentManager;

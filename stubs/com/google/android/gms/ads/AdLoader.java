@@ -1,22 +1,22 @@
-package f9;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
 
 /**
- * Stand-in for Google Mobile Ads AdLoader (minified name f9.d_2; the code also names it
- * adloader.AdLoader and admob.AdLoader, which extend this class): b = the remote loader it drives,
- * a = loadAd(request). The stand-in's remote loaders load nothing (see ads.AdLoaderBridge).
+ * Stand-in for Google Mobile Ads AdLoader: b (also read as delegate) = the remote loader it drives,
+ * a = loadAd(request), the SDK's internal names that the app's code reads. The stand-in's remote
+ * loaders load nothing (see ads.AdLoaderBridge).
  */
-public class d_2 {
+public class AdLoader {
 
     /** The remote (binder-side) native ad loader: h = isLoading, a = load(request). */
     public interface Remote {
         boolean h() throws RemoteException;
 
-        void a(com.google.android.gms.ads.AdRequest request) throws RemoteException;
+        void a(AdRequest request) throws RemoteException;
 
-        /** isLoading, the name adloader.AdLoader's callers use. */
+        /** isLoading, the name AdLoader.delegate's callers use. */
         default boolean isLoading() throws RemoteException {
             return h();
         }
@@ -24,18 +24,24 @@ public class d_2 {
 
     public final Context c;
     public final Remote b;
+    public final Remote delegate;
 
-    public d_2(Context context, Remote remote) {
+    public AdLoader(Context context, Remote remote) {
         this.c = context;
         this.b = remote;
+        this.delegate = remote;
     }
 
     /** loadAd(request). A RemoteException is only logged, as in the SDK. */
-    public void a(com.google.android.gms.ads.AdRequest request) {
+    public void a(AdRequest request) {
         try {
             b.a(request);
         } catch (RemoteException e) {
             n9.a0_2.k("Failed to load ad.", e);
         }
+    }
+
+    public void loadAd(AdRequest request) {
+        a(request);
     }
 }
