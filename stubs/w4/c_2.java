@@ -3,21 +3,21 @@ package w4;
 import android.content.Context;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 import app.listener.ItemChildClickListener;
-import app.videolist.BaseVideoAdapter;
 
 /**
  * Stand-in for BRVAH 3's BaseQuickAdapter under its minified name, as the search bar's adapters
  * (SearchEngineAdapter, SearchSuggestionAdapter) use it: a thin layer over the app's BRVAH stand-in
- * app.videolist.BaseVideoAdapter. r = convert, u = getContext, q = addHeaderView$default,
+ * com.chad.library.adapter.base.BaseQuickAdapter. r = convert, u = getContext, q = addHeaderView$default,
  * y = setAnimationWithDefault, field g = animationEnable, field n = the item click listener
  * (setOnItemClickListener; position is the data position).
  */
-public abstract class c_2 extends BaseVideoAdapter<Object> {
+public abstract class c_2 extends BaseQuickAdapter<Object> {
     /** animationEnable. */
     public boolean g;
     /** The listener of a click on a whole row. */

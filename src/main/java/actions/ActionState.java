@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.data.SiteRepository;
 import app.data.StateHolder;
 import app.download.ui.ProgressViewModel;
 import app.listener.ItemActionCallback;
-import app.videolist.BaseVideoAdapter;
 import app.videolist.ItemActionClickListener;
 
 import com.garvevo.videodownloader.ui.history.HistoryListViewModel;
@@ -44,7 +44,7 @@ public final class ActionState implements ItemActionCallback {
     }
 
     @Override
-    public View.OnClickListener createChildClickListener(BaseViewHolder holder, BaseVideoAdapter adapter) {
+    public View.OnClickListener createChildClickListener(BaseViewHolder holder, BaseQuickAdapter adapter) {
         // Any listener kind but 0 hands the click to the adapter's action callback, this object.
         return new ItemActionClickListener(holder, adapter, 1);
     }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.videolist.BaseVideoAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import app.listener.ItemChildClickListener as OnChildClickListener
 
 import android.content.ClipData

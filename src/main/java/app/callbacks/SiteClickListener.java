@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.listener.ItemChildClickListener;
-import app.videolist.BaseVideoAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Click on a site of the home grid: opens the clicked Site's URL in the in-app browser. The body
@@ -18,7 +18,7 @@ public final class SiteClickListener implements ItemChildClickListener {
     }
 
     @Override
-    public void onItemChildClick(BaseVideoAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         dispatcher.onItemChildClick(adapter, view, position);
     }
 }

@@ -7,6 +7,7 @@ import adsupport.Token;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 
@@ -17,13 +18,12 @@ import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 
-import app.videolist.BaseVideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each Site to an icon and a title.
  */
-public final class BrowserSiteAdapter extends BaseVideoAdapter {
+public final class BrowserSiteAdapter extends BaseQuickAdapter {
     public BrowserSiteAdapter(List list) {
         super(R.layout.browser_site_item, list);
 

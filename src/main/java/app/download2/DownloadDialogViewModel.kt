@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.videolist.BaseVideoAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.data.StateHolder
 import app.databinding.DownloadDialogBinding2
 import app.preferences.PreferenceRepository
@@ -86,7 +86,7 @@ class DownloadDialogViewModel : ViewModel() {
         // first item.
         val sortedList = list.sortedBy { it.name }.toMutableList()
 
-        BaseVideoAdapter.submitItems(
+        BaseQuickAdapter.submitItems(
             videoAdapter, sortedList
         )
     }

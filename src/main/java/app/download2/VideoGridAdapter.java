@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.media.MediaHelper;
-import app.videolist.BaseVideoAdapter;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid adapter for VideoResponse items. The item whose first media URL equals selectedUrl is drawn
  * as selected.
  */
-public final class VideoGridAdapter extends BaseVideoAdapter {
+public final class VideoGridAdapter extends BaseQuickAdapter {
     public String selectedUrl;
 
     public VideoGridAdapter(ArrayList<VideoResponse> arrayList) {

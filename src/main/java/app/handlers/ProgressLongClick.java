@@ -3,15 +3,15 @@ package app.handlers;
 import android.view.View;
 
 import app.download.ui.ProgressViewModel;
-import app.videolist.BaseVideoAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvevo.videodownloader.ui.progress.ProgressFragment;
 
 /**
  * Long click on a row of the downloads list. The app gives it no action (rows act through their
  * play/pause and ⋮ buttons), so the long click is left unconsumed.
  */
-public final class ProgressLongClick implements BaseVideoAdapter.OnItemLongClickListener {
+public final class ProgressLongClick implements BaseQuickAdapter.OnItemLongClickListener {
     public final ProgressFragment fragment;
     public final ProgressViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ProgressLongClick implements BaseVideoAdapter.OnItemLongClick
     }
 
     @Override
-    public boolean onItemLongClick(BaseVideoAdapter<?> adapter, View view, int position) {
+    public boolean onItemLongClick(BaseQuickAdapter<?> adapter, View view, int position) {
         return false;
     }
 }

@@ -2,9 +2,9 @@ package app.listener;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.videolist.BaseVideoAdapter;
 
 /**
  * A row child-click callback of the app's own kind (actions.ActionState). Set on an adapter with
@@ -13,5 +13,5 @@ import app.videolist.BaseVideoAdapter;
  * back from the adapter.
  */
 public interface ItemActionCallback {
-    View.OnClickListener createChildClickListener(BaseViewHolder holder, BaseVideoAdapter adapter);
+    View.OnClickListener createChildClickListener(BaseViewHolder holder, BaseQuickAdapter adapter);
 }

@@ -1,12 +1,12 @@
 package app.listener;
 
 import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.videolist.BaseVideoAdapter;
 
 /**
  * Called when a child view inside an adapter item is clicked.
  */
 public interface ItemChildClickListener {
-    void onItemChildClick(BaseVideoAdapter adapter, View view, int position);
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
 }

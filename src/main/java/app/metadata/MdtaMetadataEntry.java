@@ -6,13 +6,14 @@ import android.os.Parcelable;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
+import app.parcel.ParcelCreatorFactory;
 import com.google.android.gms.internal.ads.ch1;
 
 import java.util.Arrays;
 
 
 public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.Entry {
-    public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new e7.b_2(21);
+    public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new ParcelCreatorFactory(21);
     public final String key;
     public final int localeIndicator;
     public final int typeIndicator;

@@ -3,10 +3,11 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelCreatorFactory;
 import com.google.common.primitives.Longs;
 
 public final class MotionPhotoMetadata implements androidx.media3.common.Metadata.Entry {
-    public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new e7.b_2(22);
+    public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new ParcelCreatorFactory(22);
     public final long photoPresentationTimestampUs;
     public final long photoSize;
     public final long photoStartPosition;

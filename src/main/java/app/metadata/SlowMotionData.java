@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.media3.common.util.Assertions;
+import app.parcel.ParcelCreatorFactory;
 import java.util.ArrayList;
 import java.util.List;
 
 
 public final class SlowMotionData implements androidx.media3.common.Metadata.Entry {
-    public static final Parcelable.Creator<SlowMotionData> CREATOR = new e7.b_2(23);
+    public static final Parcelable.Creator<SlowMotionData> CREATOR = new ParcelCreatorFactory(23);
     public final List segments;
 
     /**

@@ -6,11 +6,12 @@ import android.os.Parcelable;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
+import app.parcel.ParcelCreatorFactory;
 import java.util.Arrays;
 
 
 public final class SlowMotionSegment implements Parcelable {
-    public static final Parcelable.Creator<SlowMotionSegment> CREATOR = new e7.b_2(24);
+    public static final Parcelable.Creator<SlowMotionSegment> CREATOR = new ParcelCreatorFactory(24);
     public final long endTimeMs;
     public final long startTimeMs;
     public final int speedDivisor;

@@ -2,10 +2,11 @@ package app.metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.parcel.ParcelCreatorFactory;
 
 public final class SmtaMetadata implements androidx.media3.common.Metadata.Entry {
     public final float captureFrameRate;
-    public static final Parcelable.Creator<SmtaMetadata> CREATOR = new e7.b_2(25);
+    public static final Parcelable.Creator<SmtaMetadata> CREATOR = new ParcelCreatorFactory(25);
     public final int svcTemporalLayerCount;
 
     /**

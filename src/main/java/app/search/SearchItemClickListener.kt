@@ -2,7 +2,7 @@ package app.search
 
 import android.view.View
 import app.listener.ItemChildClickListener
-import app.videolist.BaseVideoAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 
 class SearchItemClickListener(
@@ -10,7 +10,7 @@ class SearchItemClickListener(
     private val mode: Int
     ) : ItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseVideoAdapter<*>,
+        adapter: BaseQuickAdapter<*>,
         view: View,
         position: Int
     ) {

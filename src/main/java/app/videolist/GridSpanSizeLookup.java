@@ -3,18 +3,19 @@ package app.videolist;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.a0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Wraps fallbackLookup. Only the four view types listed in c get another answer; every other
  * position keeps the fallback's value.
  */
 public final  class GridSpanSizeLookup extends a0_2 {
-    public final BaseVideoAdapter owner;
+    public final BaseQuickAdapter owner;
     public final RecyclerView.LayoutManager layoutManager;
 
     public final a0_2 fallbackLookup;
 
-    public GridSpanSizeLookup(BaseVideoAdapter owner, RecyclerView.LayoutManager layoutManager, a0_2 fallbackLookup) {
+    public GridSpanSizeLookup(BaseQuickAdapter owner, RecyclerView.LayoutManager layoutManager, a0_2 fallbackLookup) {
         super();
         this.owner = owner;
         this.layoutManager = layoutManager;
@@ -25,7 +26,7 @@ public final  class GridSpanSizeLookup extends a0_2 {
         int viewType = owner.getItemViewType(position);
         boolean span;
         // These special view types take the whole row.
-        if (viewType == BaseVideoAdapter.EMPTY_VIEW || viewType == BaseVideoAdapter.HEADER_VIEW || viewType == BaseVideoAdapter.FOOTER_VIEW || viewType == BaseVideoAdapter.LOAD_MORE_VIEW) {
+        if (viewType == BaseQuickAdapter.EMPTY_VIEW || viewType == BaseQuickAdapter.HEADER_VIEW || viewType == BaseQuickAdapter.FOOTER_VIEW || viewType == BaseQuickAdapter.LOAD_MORE_VIEW) {
             span = true;
         } else {
             span = false;

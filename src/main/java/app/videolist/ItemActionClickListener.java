@@ -24,6 +24,7 @@ import app.download.ui.VideoListAdapter;
 import app.listener.ItemActionCallback;
 import app.listener.ItemChildClickListener;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.data.VideoItem;
@@ -47,9 +48,9 @@ import kotlinx.coroutines.Dispatchers;
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int kind;
     public final BaseViewHolder viewHolder;
-    public final BaseVideoAdapter owner;
+    public final BaseQuickAdapter owner;
 
-    public ItemActionClickListener(BaseViewHolder holder, BaseVideoAdapter adapter, int kind) {
+    public ItemActionClickListener(BaseViewHolder holder, BaseQuickAdapter adapter, int kind) {
         this.kind = kind;
         this.viewHolder = holder;
         this.owner = adapter;
@@ -57,7 +58,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         int kind = this.kind;
-        BaseVideoAdapter adapter = owner;
+        BaseQuickAdapter adapter = owner;
         RecyclerView.ViewHolder holder = viewHolder;
         switch (kind) {
             case 0: {
@@ -129,7 +130,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
                                         // The adapter must be a VideoListAdapter, and position
                                         // must lie within its items list.
-                                        BaseVideoAdapter videoAdapter = (VideoListAdapter) adapter;
+                                        BaseQuickAdapter videoAdapter = (VideoListAdapter) adapter;
                                         VideoItem item = (VideoItem) videoAdapter.items.get(position);
                                         m0_2 recyclerAdapter;
                                         // Active or queued downloads get paused; any other state is restarted.

@@ -2,6 +2,7 @@ package app.download.ui;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModelKt;
 import com.garvevo.videodownloader.data.VideoItem;
 
 import kotlin.Unit;
@@ -39,8 +40,8 @@ public final class DeleteDownloadLambda extends Lambda<Object> implements Functi
         ProgressViewModel progressViewModel = this.viewModel;
         // The service request and the list removal are launched separately on different
         // dispatchers, with no wait between them.
-        BuildersKt.launch(e3.a_2.q(progressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null));
-        BuildersKt.launch(e3.a_2.q(this.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveItemCoroutine(videoListAdapter, position, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(progressViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSingleDownloadCoroutine(this.viewModel, this.context, videoItem, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new RemoveItemCoroutine(videoListAdapter, position, null));
         return Unit.INSTANCE;
     }
 }

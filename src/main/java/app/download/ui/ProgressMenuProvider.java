@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuProvider;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 import com.garvevo.videodownloader.ui.progress.ProgressFragment;
@@ -16,12 +17,11 @@ import app.datastore.DispatchHolder;
 import app.media.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import o0.r_2;
 
 /**
  * Menu for the progress screen: delete all, pause all and resume all.
  */
-public final class ProgressMenuProvider implements r_2 {
+public final class ProgressMenuProvider implements MenuProvider {
     public final ProgressFragment fragment;
 
     public ProgressMenuProvider(ProgressFragment progressFragment) {
@@ -29,7 +29,7 @@ public final class ProgressMenuProvider implements r_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
         ProgressFragment progressFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         int itemId = menuItem.getItemId();
@@ -84,7 +84,7 @@ public final class ProgressMenuProvider implements r_2 {
     }
 
     @Override
-    public final void c(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.progress_menu, menu);

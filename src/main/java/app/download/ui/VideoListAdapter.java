@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cache.CacheStrategy;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.customViews.PlayPauseButton;
@@ -19,14 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.DownloadState;
-import app.videolist.BaseVideoAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Binds VideoItem rows to item_progress. The first convert does a full bind, and the payload
  * overload updates only the columns named by VideoItemDiffCallback.
  */
-public final class VideoListAdapter extends BaseVideoAdapter {
+public final class VideoListAdapter extends BaseQuickAdapter {
     public final String logTag = "RecycleViewAdaptor";
 
     public VideoListAdapter(ArrayList<VideoItem> items) {

@@ -1,5 +1,6 @@
 package com.garvevo.videodownloader;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -139,7 +140,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         // The copied text, the matching visited site, then at most five of the server's seven.
         List<String> shown = new ArrayList<>();
-        for (Object row : ((app.videolist.BaseVideoAdapter<?>) list.getAdapter()).data) {
+        for (Object row : ((BaseQuickAdapter<?>) list.getAdapter()).data) {
             shown.add(((app.search.SearchData) row).data);
         }
         assertEquals(List.of("copied words", "Cats page", "cats videos", "cats funny", "cats music", "cats live", "cats news"), shown);

@@ -2,8 +2,8 @@ package com.garvevo.videodownloader.ui.history;
 
 import app.data.Site;
 import app.data.SiteRepository;
-import app.videolist.BaseVideoAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeleteHistoryEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryListViewModel viewModel;
-    public final BaseVideoAdapter adapter;
+    public final BaseQuickAdapter adapter;
     public final int position;
     public final SiteRepository siteRepository;
     private int label;
 
-    public DeleteHistoryEntryCoroutine(HistoryListViewModel viewModel, BaseVideoAdapter adapter, int position,
+    public DeleteHistoryEntryCoroutine(HistoryListViewModel viewModel, BaseQuickAdapter adapter, int position,
             SiteRepository siteRepository, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;

@@ -3,19 +3,19 @@ package com.garvevo.videodownloader.ui.history;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 
 import java.util.List;
 
 import app.data.Site;
-import app.videolist.BaseVideoAdapter;
 
 /**
  * Rows of the history list (item_history): the site's icon, title and address, and a delete
  * button (R.id.delete, a child-click view).
  */
-public final class HistoryAdapter extends BaseVideoAdapter<Site> {
+public final class HistoryAdapter extends BaseQuickAdapter<Site> {
     public HistoryAdapter(List<Site> items) {
         super(R.layout.item_history, items);
     }

@@ -1,4 +1,4 @@
-package app.videolist;
+package com.chad.library.adapter.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -24,8 +24,8 @@ import app.listener.ItemActionCallback;
 import app.listener.ItemChildClickListener;
 
 /**
- * Stand-in for BRVAH 3's BaseQuickAdapter (BaseRecyclerViewAdapterHelper 3 is not served) under the
- * app's name for it, written from what the app's adapters and screens call. Rows are inflated from
+ * Stand-in for BRVAH 3's BaseQuickAdapter (BaseRecyclerViewAdapterHelper 3 is not served), written
+ * from what the app's adapters and screens call. Rows are inflated from
  * layoutResId and bound by convert(); one header and one footer row (each a vertical LinearLayout
  * holding the added views) may sit before and after the data rows, and the click listeners get
  * data positions (adapter position less the header row). data and items are the same list.
@@ -33,7 +33,7 @@ import app.listener.ItemChildClickListener;
  * the callback finds changed (with its payloads), else the whole list. Item animations and the
  * empty view are not drawn: their settings are only kept.
  */
-public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
+public class BaseQuickAdapter<T> extends m0_2<BaseViewHolder> {
     // BRVAH's view types of the extra rows (GridSpanSizeLookup gives these a full row).
     public static final int HEADER_VIEW = 0x10000111;
     public static final int LOAD_MORE_VIEW = 0x10000222;
@@ -42,7 +42,7 @@ public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
 
     /** Long click on a whole row; true when consumed. */
     public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseVideoAdapter<?> adapter, View view, int position);
+        boolean onItemLongClick(BaseQuickAdapter<?> adapter, View view, int position);
     }
 
     public final int layoutResId;
@@ -73,13 +73,13 @@ public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
     private int animationType;
     private boolean useEmpty = true;
 
-    public BaseVideoAdapter(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
         this.data = data != null ? data : new ArrayList<>();
         this.items = this.data;
     }
 
-    public BaseVideoAdapter(int layoutResId) {
+    public BaseQuickAdapter(int layoutResId) {
         this(layoutResId, null);
     }
 
@@ -174,7 +174,7 @@ public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
     }
 
     /** The app's name for giving an adapter a new list (setList). */
-    public static <T> void submitItems(BaseVideoAdapter<T> adapter, List<? extends T> list) {
+    public static <T> void submitItems(BaseQuickAdapter<T> adapter, List<? extends T> list) {
         adapter.setList(list);
     }
 
@@ -394,11 +394,11 @@ public class BaseVideoAdapter<T> extends m0_2<BaseViewHolder> {
 
     /** Gives the header and footer rows of adapter the grid's full span, other rows fallback's. */
     private static final class FullRowLookup extends GridLayoutManager.SpanSizeLookup {
-        final BaseVideoAdapter<?> adapter;
+        final BaseQuickAdapter<?> adapter;
         final GridLayoutManager grid;
         final GridLayoutManager.SpanSizeLookup fallback;
 
-        FullRowLookup(BaseVideoAdapter<?> adapter, GridLayoutManager grid, GridLayoutManager.SpanSizeLookup fallback) {
+        FullRowLookup(BaseQuickAdapter<?> adapter, GridLayoutManager grid, GridLayoutManager.SpanSizeLookup fallback) {
             this.adapter = adapter;
             this.grid = grid;
             this.fallback = fallback;
