@@ -20,7 +20,7 @@ import app.databinding.BrowserBinding
 import app.hosts.ClientFactory
 import app.media.MediaSupport
 import app.reporting.ReportingRepository
-import app.search.SearchEngineDialogHolder
+import androidx.lifecycle.ViewModelProvider
 import app.swiperefresh.RefreshCollector as SwipeRefreshCollector
 import app.history.HistoryViewModel
 import app.videoinfo.ResourceStore
@@ -81,7 +81,7 @@ class BrowserFragment : BaseHiltFragment() {
                 message = bundle.getParcelable("MESSAGE")
             }
         }
-        viewModel = SearchEngineDialogHolder(this).invoke(BrowserViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(BrowserViewModel::class.java)
         activity?.onBackPressedDispatcher?.addCallback(this, BrowserBackPressedCallback(this))
     }
 

@@ -6,13 +6,13 @@ import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialAdLoaderWithRetry;
 import app.ads.RewardedInterstitialAdLoader;
 
-import adsinit.ConsentUtils;
 
 import adsupport.ConsentInfo;
 
 import com.garvevo.videodownloader.ui.home.HomeFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
 
+import com.google.android.gms.ads.MobileAds;
 import consentcallbacks.SelectionCallback;
 
 import app.data.AddFreeManager;
@@ -46,7 +46,7 @@ public final class ConsentListener implements SelectionCallback {
             Log.i("Concent", "onViewCreated: Request granted");
 
             // The ads SDK is initialized before any loader starts.
-            ConsentUtils.initializeAds(homeFragment.requireContext());
+            MobileAds.initialize(homeFragment.requireContext());
 
             RewardedInterstitialAdLoader rewardVideoLoader = homeFragment.rewardedAdLoader;
             // Loaders are required in a fixed order. The first unset one throws through

@@ -31,9 +31,9 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
-import app.consent.ConsentUtils;
 
 import app.errors.ReviewException;
+import com.google.android.gms.tasks.Tasks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +84,7 @@ public final class RateSubmitListener implements View.OnClickListener {
                 }
                 // This task has already failed; the listener below still runs, and its step 0
                 // ignores the failure.
-                task = ConsentUtils.forException(new ReviewException());
+                task = Tasks.forException(new ReviewException());
             } else {
                 TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                 ReviewService reviewService = reviewManager.service;

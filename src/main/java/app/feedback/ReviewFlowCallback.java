@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import app.review.ReviewInfo;
@@ -18,7 +19,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import app.tasks.TaskCompletionSource;
 
-import app.consent.ConsentUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class ReviewFlowCallback implements OnCompleteListener {
                     Task launchTask;
                     // No-op info completes at once with a null result and still reaches step 1.
                     if (reviewInfoImpl.noOp) {
-                        launchTask = ConsentUtils.forResult(null);
+                        launchTask = Tasks.forResult(null);
                     } else {
                         Activity activity = ratingHost.activity;
                         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);

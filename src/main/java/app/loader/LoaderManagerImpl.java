@@ -1,5 +1,6 @@
 package app.loader;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -9,7 +10,6 @@ import format.MessageFormatter;
 
 import java.io.PrintWriter;
 
-import search.SearchEngineDialogHolder;
 
 
 public final class LoaderManagerImpl extends LoaderManagers {
@@ -21,7 +21,7 @@ public final class LoaderManagerImpl extends LoaderManagers {
      */
     public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
         this.lifecycleOwner = owner;
-        this.viewModel = (LoaderViewModel) new SearchEngineDialogHolder(store, LoaderViewModel.FACTORY, 0).get(LoaderViewModel.class);
+        this.viewModel = (LoaderViewModel) new ViewModelProvider(store, LoaderViewModel.FACTORY).get(LoaderViewModel.class);
     }
 
     public final void dump(String prefix, PrintWriter writer) {

@@ -40,8 +40,8 @@ import com.google.android.gms.internal.ads.a90;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.ii;
 
-import consent.ConsentUtils;
 
+import dagger.internal.Preconditions;
 import encoding.CharsetHolder;
 
 import futures.createActivityTaskFuture;
@@ -465,7 +465,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     @Override
     public Object get() {
         DefaultValue value = Values.DEFAULT;
-        ConsentUtils.requireNonNull(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -23,7 +23,6 @@ import app.browser.BrowserFragment
 import app.cea.Cea608Decoder
 import app.cea.Cea708Decoder
 import app.chunk.ChunkSource
-import app.consent.ConsentUtils
 import app.decoder.CuesDecoder
 import app.decoder.DecoderSource
 import app.decoder.SubtitleDecoder
@@ -482,7 +481,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
     final override val mainHandler: Any
         get() {
             val handler = MainHandlerHolder.handler
-            ConsentUtils.checkNotNull(handler)
+            handler!!
             return handler
         }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Assertions;
 
-import app.consent.ConsentUtils;
 
 /**
  * Parcelable latitude/longitude pair stored as floats. Its CREATOR is ParcelCreatorFactory type 0.
@@ -27,7 +27,7 @@ public final class GeoPoint implements Metadata.Entry {
         } else {
             z = false;
         }
-        ConsentUtils.checkArgument("Invalid latitude or longitude", z);
+        Assertions.checkArgument(z, "Invalid latitude or longitude");
         this.latitude = x;
         this.longitude = y;
     }

@@ -3,6 +3,7 @@ package app.search;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
 
@@ -12,7 +13,7 @@ import java.util.List;
 import app.videolist.AdapterUpdates;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchSuggestionAdapter extends w4.c_2 {
+public final class SearchSuggestionAdapter extends BaseQuickAdapter<Object> {
 
     public SearchSuggestionAdapter(ArrayList data) {
         super(R.layout.widget_material_search_item_search_result, data);
@@ -24,7 +25,7 @@ public final class SearchSuggestionAdapter extends w4.c_2 {
     }
 
     @Override
-    public final void r(BaseViewHolder holder, Object obj) {
+    protected final void convert(BaseViewHolder holder, Object obj) {
         SearchData item = (SearchData) obj;
         Intrinsics.checkNotNullParameter(item, "item");
 

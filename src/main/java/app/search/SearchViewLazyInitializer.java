@@ -2,6 +2,7 @@ package app.search;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 import java.util.ArrayList;
@@ -26,10 +27,10 @@ public final class SearchViewLazyInitializer extends Lambda<Object> implements F
         // SearchItemClickListener. Any other kind returns the settings icon view.
         switch (kind) {
             case 0:
-                w4.c_2 adapter = new SearchSuggestionAdapter(new ArrayList<>());
-                adapter.g = true;
-                adapter.y(1);
-                adapter.n = new SearchItemClickListener(searchView, 1);
+                BaseQuickAdapter adapter = new SearchSuggestionAdapter(new ArrayList<>());
+                adapter.setAnimationEnable(true);
+                adapter.setAnimationWithDefault(1);
+                adapter.setOnItemClickListener(new SearchItemClickListener(searchView, 1));
                 return adapter;
 
             default:

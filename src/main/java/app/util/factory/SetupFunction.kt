@@ -24,21 +24,20 @@ class SetupFunction(
         val initializeEngine = searchView.searchEngineProvider.engines as MutableList<SearchEngine>
         val engineOptions = SearchEngineAdapter(initializeEngine)
 
-        engineOptions.g = true
-        engineOptions.y(3)
+        engineOptions.animationEnable = true
+        engineOptions.setAnimationWithDefault(3)
 
         // Setting header
-        w4.c_2.q(
-            engineOptions,
+        engineOptions.addHeaderView(
             WidgetMaterialSearchItemSearchEngineHeaderBinding.inflate(
                 LayoutInflater.from(correctContext),
                 searchView.binding.searchSuggestions,
                 false
-            ).root, 4
+            ).root
         )
 
         // Handling click on items
-        engineOptions.n = SearchItemClickListener(searchView, 0)
+        engineOptions.setOnItemClickListener(SearchItemClickListener(searchView, 0))
 
         return engineOptions
     }

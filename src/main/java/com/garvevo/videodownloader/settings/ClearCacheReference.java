@@ -4,13 +4,13 @@ import com.garvevo.videodownloader.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import references.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to SettingsFragment.clearCache: invoke empties the app's cache folder and shows
  * the cleaned snackbar.
  */
-public final class ClearCacheReference extends BoundFunctionReference implements Function0 {
+public final class ClearCacheReference extends FunctionReference implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -24,6 +24,6 @@ public final class ClearCacheReference extends BoundFunctionReference implements
     }
 
     public ClearCacheReference(Object obj) {
-        super(obj, SettingsActivity.SettingsFragment.class, "clearCache", "clearCache()V");
+        super(0, obj, SettingsActivity.SettingsFragment.class, "clearCache", "clearCache()V", 0);
     }
 }

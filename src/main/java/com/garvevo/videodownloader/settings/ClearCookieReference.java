@@ -6,13 +6,13 @@ import com.garvevo.videodownloader.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import references.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Bound reference to SettingsFragment.clearCookie. The receiver must be that fragment type, or
  * invoke throws ClassCastException.
  */
-public final class ClearCookieReference extends BoundFunctionReference implements Function0 {
+public final class ClearCookieReference extends FunctionReference implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -26,6 +26,6 @@ public final class ClearCookieReference extends BoundFunctionReference implement
     }
 
     public ClearCookieReference(Object obj) {
-        super(obj, SettingsActivity.SettingsFragment.class, "clearCookie", "clearCookie()V");
+        super(0, obj, SettingsActivity.SettingsFragment.class, "clearCookie", "clearCookie()V", 0);
     }
 }

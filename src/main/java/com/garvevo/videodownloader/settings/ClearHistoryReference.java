@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import references.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 
 /**
  * Bound reference to SettingsFragment.clearHistory. The receiver must be that fragment type.
  */
-public final class ClearHistoryReference extends BoundFunctionReference implements Function0 {
+public final class ClearHistoryReference extends FunctionReference implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -28,7 +28,7 @@ public final class ClearHistoryReference extends BoundFunctionReference implemen
     }
 
     public ClearHistoryReference(Object obj) {
-        super(obj, SettingsActivity.SettingsFragment.class, "clearHistory", "clearHistory()V");
+        super(0, obj, SettingsActivity.SettingsFragment.class, "clearHistory", "clearHistory()V", 0);
     }
 
 }

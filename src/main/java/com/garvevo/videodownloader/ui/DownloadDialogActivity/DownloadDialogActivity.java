@@ -1,6 +1,7 @@
 package com.garvevo.videodownloader.ui.DownloadDialogActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.flow.Flow;
 import android.os.Bundle;
@@ -23,7 +24,6 @@ import app.data.AddFreeManager;
 
 import databinding.DownloadDialogBinding;
 
-import dialog.SearchEngineDialogHolder;
 
 import download.DownloadDialogAddFreeCollector;
 import download.DownloadDialogNavigationCollector;
@@ -109,7 +109,7 @@ public final class DownloadDialogActivity extends GeneratedComponentActivity {
                                                                 // That call searches the activity's content view,
                                                                 // not the inflated view.
                                                                 setContentView(root);
-                                                                final SearchEngineDialogHolder viewModelProvider = new SearchEngineDialogHolder((ViewModelStoreOwner) this);
+                                                                final ViewModelProvider viewModelProvider = new ViewModelProvider((ViewModelStoreOwner) this);
                                                                 // The view model is obtained with this activity as
                                                                 // the ViewModelStoreOwner, so it is tied to this
                                                                 // activity's store.
