@@ -9,7 +9,7 @@ import java.io.IOException;
  * on to the app's createAdapter(CodecConfiguration).
  */
 public interface CodecAdapterFactory extends MediaCodecAdapter.Factory {
-    CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException;
+    MediaCodecAdapter createAdapter(CodecConfiguration configuration) throws IOException;
 
     @Override
     default MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {

@@ -1,6 +1,8 @@
 package codec;
 
 import android.media.MediaCodec;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +17,7 @@ import java.nio.ByteBuffer;
  * Stand-in for Media3's SynchronousMediaCodecAdapter (its constructor is private): a
  * MediaCodecAdapter that calls the given, already started MediaCodec directly.
  */
-public final class DirectCodecAdapter implements CodecAdapter {
+public final class DirectCodecAdapter implements MediaCodecAdapter {
     private final MediaCodec codec;
 
     public DirectCodecAdapter(MediaCodec codec) {
@@ -82,7 +84,7 @@ public final class DirectCodecAdapter implements CodecAdapter {
     }
 
     @Override
-    public void setOnFrameRenderedListener(final OnFrameRenderedListener listener, Handler handler) {
+    public void setOnFrameRenderedListener(final MediaCodecAdapter.OnFrameRenderedListener listener, Handler handler) {
         codec.setOnFrameRenderedListener(
                 (mediaCodec, presentationTimeUs, nanoTime) -> listener.onFrameRendered(this, presentationTimeUs, nanoTime),
                 handler);

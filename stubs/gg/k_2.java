@@ -8,7 +8,7 @@ import kotlin.sequences.SequencesKt;
 public final class k_2 {
     private k_2() {}
 
-    public static h_2 T(Object seed, Function1 next) {
+    public static kotlin.sequences.Sequence T(Object seed, Function1 next) {
         Sequence sequence = SequencesKt.generateSequence(seed, next);
         return sequence::iterator;
     }

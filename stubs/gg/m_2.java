@@ -10,7 +10,7 @@ import kotlin.sequences.SequencesKt;
  * kotlin.sequences.TransformingSequence under its minified name, merged with other sequences
  * told apart by kind: kind 1 = map(transformer) (the first half of mapNotNull).
  */
-public final class m_2 implements h_2 {
+public final class m_2 implements kotlin.sequences.Sequence {
     public final Sequence sequence;
     public final Function1 transformer;
     public final int kind;

@@ -1,8 +1,9 @@
 package app.base;
 
-import l8.m_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-public abstract class BaseScreen extends m_2 {
+
+public abstract class BaseScreen extends AppGlideModule {
     /**
      * Default hooks do nothing, so subclasses override only the ones they need.
      */

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import app.network.HttpClientFactory;
@@ -90,7 +91,7 @@ public final class HpDownloadManager {
         OkDownload.Builder builder = new OkDownload.Builder(context);
         network.ConnectionFactory connectionFactory = new network.ConnectionFactory();
         OkHttpClient.Builder httpClientBuilder = config.newBuilder();
-        network.RequestInterceptor interceptor = network.DefaultInterceptor.INSTANCE;
+        Interceptor interceptor = network.DefaultInterceptor.INSTANCE;
         httpClientBuilder.interceptors().add(interceptor);
         // Downloads go through the client built with the added interceptor.
         connectionFactory.client = httpClientBuilder.build();

@@ -1,10 +1,10 @@
 package app.download2;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.data.Site;
 
-import diff.ItemComparator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares list items of two kinds. Type 0 expects VideoResponse and any other type expects Site.
  * Passing the other kind throws ClassCastException.
  */
-public final class VideoDiffCallback extends ItemComparator {
+public final class VideoDiffCallback extends ItemCallback {
     public final int type;
 
     public VideoDiffCallback(int type) {

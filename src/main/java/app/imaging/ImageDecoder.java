@@ -1,7 +1,7 @@
 package app.imaging;
 
-import engine.DecodedResource;
 
+import com.bumptech.glide.load.engine.Resource;
 import java.io.IOException;
 
 /**
@@ -10,5 +10,5 @@ import java.io.IOException;
 public interface ImageDecoder {
     boolean handles(Object source, Options options) throws IOException;
 
-    DecodedResource decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

@@ -1,10 +1,11 @@
 package app.imaging;
 
-import engine.DecodedResource;
+import com.bumptech.glide.load.engine.Resource;
+
 
 /**
  * Maps a decoded resource to a target width and height, and also acts as a cache key.
  */
 public interface Transformation extends CacheKey {
-    DecodedResource transform(com.bumptech.glide.GlideContext context, DecodedResource resource, int width, int height);
+    Resource transform(com.bumptech.glide.GlideContext context, Resource resource, int width, int height);
 }

@@ -13,6 +13,8 @@ import components.ActivityComponent;
 
 
 import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
 
@@ -27,8 +29,8 @@ import viewmodel.InternalFactoryFactory;
  * that field must stay public.
  */
 public final class ActivityComponentImpl implements MainActivityInjector, SettingsComponent, DownloadDialogInjector,
-    BrowserActivityInjector, ActivityComponent, dagger.hilt.android.internal.managers.j_2,
-    dagger.hilt.android.internal.managers.n_2, GeneratedComponent {
+    BrowserActivityInjector, ActivityComponent, FragmentComponentBuilderEntryPoint,
+    ViewComponentBuilderEntryPoint, GeneratedComponent {
   public final ActivityComponentImpl self = this;
 
   public final SingletonComponentImpl singletonComponent;

@@ -1,6 +1,8 @@
 package app.injection;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -13,7 +15,7 @@ import javax.inject.Provider;
  * component it was created from.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
-    dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
+    ActivityComponentBuilderEntryPoint, f_2, GeneratedComponent {
   public final ActivityRetainedComponentImpl self = this;
 
   public final SingletonComponentImpl singletonComponent;

@@ -5,6 +5,7 @@ import com.garvevo.videodownloader.utils.MyGlideModule;
 import app.entry.SingletonEntryPoint;
 
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import singleton.SingletonComponent;
 
@@ -14,7 +15,7 @@ import singleton.SingletonComponent;
  */
 public abstract class SingletonComponentBase implements ApplicationInjector, SingletonEntryPoint,
     MyGlideModule.GlideEntryPoint, SingletonComponent, dagger.hilt.android.internal.managers.d_2,
-    dagger.hilt.android.internal.managers.k_2, GeneratedComponent,
+    ServiceComponentBuilderEntryPoint, GeneratedComponent,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**

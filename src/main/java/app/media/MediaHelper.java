@@ -25,15 +25,16 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import arrays.ArrayUtils;
 
-import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
 import codec.DirectCodecAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.pool.FactoryPools.Resetter;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.a90;
@@ -44,7 +45,6 @@ import com.google.android.gms.internal.ads.ii;
 import dagger.internal.Preconditions;
 import encoding.CharsetHolder;
 
-import futures.createActivityTaskFuture;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -63,7 +63,6 @@ import modules.VersionSource;
 
 import parsing.Constants;
 
-import pools.ObjectResetter;
 
 import requests.LifecycleCallback;
 import requests.LifecycleHost;
@@ -82,7 +81,7 @@ import values.DefaultValue;
 import values.ValueSupplier;
 import values.Values;
 
-public final class MediaHelper implements MediaSourceInitializer, LifecycleHost, ManagerFactory, ObjectResetter, CodecAdapterFactory, ReleaseListener, StreamParser, VersionSource, VersionChooser, ValueSupplier {
+public final class MediaHelper implements MediaSourceInitializer, LifecycleHost, ManagerFactory, Resetter, CodecAdapterFactory, ReleaseListener, StreamParser, VersionSource, VersionChooser, ValueSupplier {
 
     public int mode;
 
@@ -130,7 +129,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         String[] units = {"B", "KB", "MB", "GB", "TB", "PB", "EB", "ZB", "YB"};
         double size = fileSize;
         // Index of the 1024-based unit.
-        int unitIndex = (int) (Math.log(size) / createActivityTaskFuture.LN2 / 10);
+        int unitIndex = (int) (Math.log(size) / Math.log(2.0) / 10);
         double pow = Math.pow(2.0d, unitIndex * 10);
         Double scaled = new Double(size / pow);
         String unit = units[unitIndex];
@@ -443,7 +442,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
      * is not left allocated.
      */
     @Override
-    public CodecAdapter createAdapter(CodecConfiguration mediaCodecAdapterConfiguration) throws IOException {
+    public MediaCodecAdapter createAdapter(CodecConfiguration mediaCodecAdapterConfiguration) throws IOException {
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(mediaCodecAdapterConfiguration);

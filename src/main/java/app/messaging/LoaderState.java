@@ -12,6 +12,8 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -53,9 +55,7 @@ import anim.ColorAnimationPair;
 import app.data.AddFreeManager;
 import binding.HttpRequest;
 import callback.InvalidationCallbackDispatcher;
-import collection.ArrayBackedMap;
 import collection.DependencyMap;
-import collection.LongKeyMap;
 import connection.ServiceClient;
 import crash.MemoryRegion;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,10 +104,10 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
                 this.request = new HashSet();
                 return;
             case 5:
-                this.parent = new ArrayBackedMap();
+                this.parent = new ArrayMap();
                 this.source = new SparseArray();
-                this.cache = new LongKeyMap();
-                this.request = new ArrayBackedMap();
+                this.cache = new LongSparseArray();
+                this.request = new ArrayMap();
                 return;
             case 10:
                 this.source = null;

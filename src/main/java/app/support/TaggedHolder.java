@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
+import androidx.media3.common.util.Util;
 import compat.Compat;
 
 import consentdebug.ContextHolder;
@@ -31,7 +32,6 @@ import media.MediaFormatBuilder;
 import androidx.media3.datasource.DataSource;
 
 import mediautil.ByteBuffer2;
-import mediautil.Constants;
 import mediautil.MediaClock;
 
 import settings.AppInfo;
@@ -441,7 +441,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
   @Override
   public final void consume(ByteBuffer2 buffer) {
     ConsentUtils.checkNotNull((MediaClock) second);
-    int sdkInt = Constants.sdkInt;
+    int sdkInt = Util.SDK_INT;
     // -9223372036854775807L marks an unset time.
     MediaClock clock = (MediaClock) second;
     long rendererPositionUs;
@@ -780,7 +780,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
       }
       if (this.second == null) {
         StringBuilder builder = new StringBuilder("None of the available extractors (");
-        int sdkInt = Constants.sdkInt;
+        int sdkInt = Util.SDK_INT;
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < extractors.length; i++) {
           names.append(extractors[i].getClass().getSimpleName());

@@ -1,8 +1,8 @@
 package app.download.ui;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.garvevo.videodownloader.data.VideoItem;
 
-import diff.ItemDiffCallback;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  * Rows match by id. The contents check decides whether a row is redrawn, and the payload decides
  * which views change.
  */
-public final class VideoItemDiffCallback extends ItemDiffCallback {
+public final class VideoItemDiffCallback extends ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         VideoItem oldItem = (VideoItem) oldObject;

@@ -3,6 +3,7 @@ package app.media.hls;
 import android.net.Uri;
 import android.os.SystemClock;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
@@ -14,7 +15,6 @@ import app.hls.MasterPlaylist;
 
 import logging.Logger;
 
-import media.Constants;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class PlaylistErrorListener implements PlaylistListener {
     // Compared against excludeUntilMs, so those deadlines must use the elapsedRealtime clock.
     long nowMs = SystemClock.elapsedRealtime();
     MasterPlaylist masterPlaylist = tracker.playlist;
-    int apiLevel = Constants.API_LEVEL;
+    int apiLevel = Util.SDK_INT;
     List variants = masterPlaylist.variants;
 
     // Count the variants that are currently excluded.

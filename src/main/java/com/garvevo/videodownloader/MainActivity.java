@@ -24,7 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import databinding.ActivityMainBinding;
 
 import gg.e_2;
-import gg.h_2;
 import gg.k_2;
 import gg.m_2;
 
@@ -39,6 +38,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class MainActivity extends GeneratedComponentActivity {
     /**
@@ -84,7 +84,7 @@ public final class MainActivity extends GeneratedComponentActivity {
             Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
             // The first controller found from this view sequence is used. If none is found,
             // onCreate throws IllegalStateException.
-            h_2 viewSequence = k_2.T(hostView, z0.a_2.S);
+            Sequence viewSequence = k_2.T(hostView, z0.a_2.S);
             z0.a_2 controllerMapper = z0.a_2.T;
             e_2 iterator = new e_2(new gg.f_2(new m_2(viewSequence, controllerMapper, 1)));
             if (iterator.hasNext()) {

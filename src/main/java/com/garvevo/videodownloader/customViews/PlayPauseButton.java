@@ -12,13 +12,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import vectordrawables.AnimationCallbackWrapper;
 import vectordrawables.AnimationConstants;
 
 
-import buffering.BufferOverflow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
