@@ -2,6 +2,7 @@ package l4;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public class h_2 {
     public Object a;
     public final List<Object> c = new ArrayList<>();
     public com.bumptech.glide.j_2 d;
-    public d4.d_2 e;
+    public BitmapPool e;
     public boolean f;
     public e_2 i;
     public boolean j;

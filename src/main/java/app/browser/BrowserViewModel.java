@@ -21,7 +21,7 @@ import app.databinding.BrowserBinding;
 import app.media.MediaHelper;
 import app.ui.button.LoadState;
 import app.ui.restricted.RestrictedSiteFragment;
-import app.util.Preconditions;
+
 import app.videoinfo.ResourceStore;
 import app.videoinfo.VideoInfoFixer;
 
@@ -92,7 +92,7 @@ public final class BrowserViewModel extends ViewModel {
             String url = binding.urlField.getText().toString();
             if (URLUtil.isValidUrl(url)) {
                 String host = new URL(url).getHost();
-                String[] restrictedHosts = Preconditions.restrictedHosts;
+                String[] restrictedHosts = RestrictedHosts.hosts;
                 boolean restricted = false;
                 // Only the first three entries of restrictedHosts are checked. The array needs at
                 // least three entries, or this throws ArrayIndexOutOfBoundsException.

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import collections.IterableHelpers;
 import databinding.DownloadDialogBinding2;
 
 /**
@@ -149,7 +148,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                 Log.d("DownloadDialogFragment", "onViewCreated: updated the list " + value.getDataList());
                 StringBuilder builder = new StringBuilder("onViewCreated Url Only: updated the list ");
                 Iterable iterable = (Iterable) value.getDataList();
-                ArrayList urls = new ArrayList(IterableHelpers.sizeOrDefault(iterable, 10));
+                ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     // A null first URL is logged as the text null through string concatenation.

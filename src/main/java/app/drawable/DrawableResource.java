@@ -5,9 +5,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.j_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.gms.internal.measurement.m3_2;
 
-import d4.d_2;
 
 import l4.c_2;
 import l4.h_2;
@@ -90,7 +91,7 @@ public final class DrawableResource extends DrawableWrapper {
                 // The bitmap is handed to frameState.e and its field cleared, so a second call
                 // skips it.
                 if (bitmap != null) {
-                    frameState.e.b(bitmap);
+                    frameState.e.put(bitmap);
                     frameState.l = null;
                 }
                 frameState.f = false;
@@ -119,30 +120,30 @@ public final class DrawableResource extends DrawableWrapper {
                 // Arrays go back to provider.H only when a pool is present; otherwise they are
                 // simply dropped.
                 if (block != null) {
-                    d4.h_2 pool = (d4.h_2) provider.H;
+                    ArrayPool pool = (ArrayPool) provider.H;
                     if (pool != null) {
-                        pool.g(block);
+                        pool.put(block);
                     }
                 }
                 int[] pixels = frameSource.j;
                 if (pixels != null) {
-                    d4.h_2 pool = (d4.h_2) provider.H;
+                    ArrayPool pool = (ArrayPool) provider.H;
                     if (pool != null) {
-                        pool.g(pixels);
+                        pool.put(pixels);
                     }
                 }
                 Bitmap previousBitmap = frameSource.m;
                 if (previousBitmap != null) {
-                    ((d_2) provider.G).b(previousBitmap);
+                    ((BitmapPool) provider.G).put(previousBitmap);
                 }
                 frameSource.m = null;
                 frameSource.d = null;
                 frameSource.s = null;
                 byte[] workBuffer = frameSource.e;
                 if (workBuffer != null) {
-                    d4.h_2 pool = (d4.h_2) provider.H;
+                    ArrayPool pool = (ArrayPool) provider.H;
                     if (pool != null) {
-                        pool.g(workBuffer);
+                        pool.put(workBuffer);
                     }
                 }
                 // Set only after every release step above has run.

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -121,7 +122,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Obj
             selectors[1] = app.util.factory.SortKeys.SECONDARY_FILE_KEY;
 
             result  = CollectionsKt.sortedWith((Iterable) result,
-                    new t.f_2(4, selectors)
+                    ComparisonsKt.compareBy(selectors)
             );
         }
 

@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
 import com.afollestad.materialdialogs.utils.MDUtil
 import com.garvevo.videodownloader.R
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import app.permissions.PermissionGranted
 import app.permissions.PermissionRequester
@@ -64,7 +64,7 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
         val windowContext = dialog.windowContext
         // Throws IllegalStateException if write access is not granted by now; 0 is the granted
         // result.
-        check(PermissionCompat.checkSelfPermission(windowContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        check(ContextCompat.checkSelfPermission(windowContext, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             "You must have the WRITE_EXTERNAL_STORAGE permission first."
         }
         val filter = FileChooserFactory.FILTER

@@ -3,7 +3,7 @@ package app.ui.button;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import checks.Preconditions;
+import app.browser.RestrictedHosts;
 
 import com.garvevo.videodownloader.customViews.VideoDownloadButton;
 
@@ -69,7 +69,7 @@ public final class UrlVisibilityJob extends SuspendLambda implements Function2<O
                 // MalformedURLException from here is rethrown unchanged through the catch below.
                 String host = new URL(url).getHost();
                 Intrinsics.checkNotNullExpressionValue(host, "URL(currentUrl).host");
-                String[] strArr = Preconditions.blockedHosts;
+                String[] strArr = RestrictedHosts.hosts;
                 boolean blocked = false;
                 // Only the first three blockedHosts entries are checked, so the array needs at
                 // least three.

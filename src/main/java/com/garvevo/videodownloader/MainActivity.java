@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.core.app.ActivityCompat;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks.CallbackDispatcher;
 import app.injection.GeneratedComponentActivity;
@@ -74,7 +75,7 @@ public final class MainActivity extends GeneratedComponentActivity {
             // API 28 and later use the platform lookup. Older versions look the view up by hand
             // and throw the same error when the id is missing.
             if (Build.VERSION.SDK_INT >= 28) {
-                hostView = (View) c0.c_2.a(this, R.id.nav_host_fragment_activity_main);
+                hostView = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment_activity_main);
             } else {
                 hostView = findViewById(R.id.nav_host_fragment_activity_main);
                 if (hostView == null) {

@@ -16,7 +16,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import vectordrawables.AnimationCallbackWrapper;
-import vectordrawables.AnimationConstants;
 
 
 
@@ -45,7 +44,6 @@ public final class PlayPauseButton extends a0_2 {
         this.playState = StateFlowKt.MutableStateFlow(PlayButtonState.INVISIBLE);
         Drawable drawable = this.getDrawable();
         AnimationCallbackWrapper callback = new DrawableLoadTarget(this, 0);
-        int defaultValue = AnimationConstants.DEFAULT_VALUE;
         if (drawable != null && drawable instanceof AnimatedVectorDrawable) {
             ((AnimatedVectorDrawable) drawable).registerAnimationCallback(callback.unwrap());
         }

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
-import compat.ServiceLauncher;
 
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -84,7 +84,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             // Any failure to start the service is logged at info level and dropped, so the
             // receiver still returns normally.
             try {
-                ServiceLauncher.startService(context, serviceIntent);
+                ContextCompat.startForegroundService(context, serviceIntent);
             } catch (Exception e) {
                 Log.i(TAG, "onReceive: " + e.getMessage());
             }
