@@ -2,7 +2,6 @@ package codec;
 
 import android.media.MediaCodec;
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import android.media.MediaFormat;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +9,7 @@ import android.os.PersistableBundle;
 import android.view.Surface;
 
 import androidx.media3.decoder.CryptoInfo;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import java.nio.ByteBuffer;
 

@@ -2,9 +2,9 @@ package l4;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Stand-in for the fields of Glide's GifFrameLoader that app.drawable.DrawableResource reads and

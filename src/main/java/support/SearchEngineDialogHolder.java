@@ -9,9 +9,8 @@ import app.injection.SingletonComponentImpl;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
-
 import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.Collections;
 import java.util.Map;
 

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import android.os.RemoteException;
 
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -16,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import n9.a0_2;
 
 import org.jetbrains.annotations.NotNull;
-
 
 /**
  * Full screen content callback shared by the rewarded loaders (kind 0 and 1)

@@ -6,10 +6,10 @@ import android.view.View;
 import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
 import com.garvevo.videodownloader.customViews.NativeAdViewDownloadFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import app.messaging.LoaderState;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+
+import app.messaging.LoaderState;
 
 /**
  * Listener that hides a native ad when it failed to load.

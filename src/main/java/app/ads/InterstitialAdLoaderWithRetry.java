@@ -20,7 +20,6 @@ import l9.n_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-
 /**
  * Rewarded interstitial Ad Loader
  */

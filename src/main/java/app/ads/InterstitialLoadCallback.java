@@ -2,10 +2,10 @@ package app.ads;
 
 import android.util.Log;
 
+import org.jetbrains.annotations.NotNull;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Load callback of the interstitial ad requested by {@link InterstitialAdLoader}.

@@ -4,9 +4,9 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -31,7 +31,6 @@ import n9.a0_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-
 /**
  * Rewarded Ad Loader
  */

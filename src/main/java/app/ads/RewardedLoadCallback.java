@@ -10,9 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-
-
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

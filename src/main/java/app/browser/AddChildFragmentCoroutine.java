@@ -1,7 +1,7 @@
 package app.browser;
 
-import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.downloadoption.DownloadOptionFragment;
 

@@ -14,13 +14,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.BrowserBinding
 import app.hosts.ClientFactory
 import app.media.MediaSupport
 import app.reporting.ReportingRepository
-import androidx.lifecycle.ViewModelProvider
 import app.swiperefresh.RefreshCollector as SwipeRefreshCollector
 import app.history.HistoryViewModel
 import app.videoinfo.ResourceStore

@@ -1,11 +1,5 @@
 package app.browser;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.flow.MutableSharedFlow;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Message;
@@ -38,9 +32,15 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * WebViewClient for the browser screen. It keeps the URL bar, video button, progress bar and

@@ -2,7 +2,6 @@ package app.browser;
 
 import android.webkit.WebView;
 
-
 import java.util.concurrent.CountDownLatch;
 import kotlin.jvm.internal.Ref.ObjectRef;
 

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import app.listener.ItemChildClickListener as OnChildClickListener
 
 import android.content.ClipData
@@ -30,6 +29,7 @@ import builders.ReportBuilder
 
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import com.google.android.material.navigation.NavigationBarView

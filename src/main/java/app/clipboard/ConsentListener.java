@@ -6,13 +6,12 @@ import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialAdLoaderWithRetry;
 import app.ads.RewardedInterstitialAdLoader;
 
-
 import adsupport.ConsentInfo;
 
 import com.garvevo.videodownloader.ui.home.HomeFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
-
 import com.google.android.gms.ads.MobileAds;
+
 import consentcallbacks.SelectionCallback;
 
 import app.data.AddFreeManager;

@@ -6,7 +6,6 @@ import bottomsheets.LazyInitializers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-
 public final class NotificationsViewModel extends ViewModel {
     public final String tag = "NotificationsViewModel";
     public final Lazy state = LazyKt.lazy(LazyInitializers.NOTIFICATIONS_STATE);

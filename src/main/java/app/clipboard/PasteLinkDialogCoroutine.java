@@ -1,9 +1,5 @@
 package app.clipboard;
 
-import androidx.lifecycle.ViewModelKt;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
-import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
-import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -12,20 +8,23 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
 import com.garvevo.videodownloader.R;
 
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.ViewModelKt;
+import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
 
 /**
  * Builds and shows a bottom sheet with the pasted url and an open-link button.

@@ -1,6 +1,5 @@
 package app.clipboard;
 
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,6 @@ package app.coroutine;
 
 import b9.p_2;
 
-
 /**
  * Ordered by timestamp alone; data is ignored, so two values with equal timestamps compare as 0.
  */

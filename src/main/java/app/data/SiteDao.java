@@ -1,16 +1,15 @@
 package app.data;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
-
 
 /**
  * Data Access Object for the [Site] entity.

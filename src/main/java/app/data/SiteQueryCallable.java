@@ -9,7 +9,6 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-
 /**
  * Runs a Site query and turns each row into a Site. Kind 0 calls n on the query only in finalize.
  * Other kinds call it right after the read.

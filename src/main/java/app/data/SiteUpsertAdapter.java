@@ -4,7 +4,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 /**
  * Variant 0 deletes a Site by id. Any other variant updates every column of the row with the same
  * id.

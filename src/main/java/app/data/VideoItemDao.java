@@ -1,18 +1,17 @@
 package app.data;
 
-import androidx.room.RoomSQLiteQuery;
 import java.util.List;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvevo.videodownloader.data.VideoItem;
 import com.google.android.gms.internal.ads.po;
 
 import kotlinx.coroutines.flow.Flow;
-
 
 /**
  * Data Access Object for the VideoItem entity, over the app's Room database (made by

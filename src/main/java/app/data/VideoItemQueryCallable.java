@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-
 /**
  * Runs a VideoItem query. Kind 0 returns the first row or null. Kinds 1 and 2 return a list. Kinds
  * 0 and 1 call n on the query right after reading. Kind 2 calls it only in finalize.

@@ -1,6 +1,5 @@
 package app.datastore;
 
-
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;

@@ -1,10 +1,10 @@
 package app.datastore;
 
-import reactivecircus.flowbinding.common.InitialValueFlow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import reactivecircus.flowbinding.common.InitialValueFlow;
 
 /**
  * Kind 1 hands values to the collector through a Token. Kind 2 passes the collector to upstream

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import ad.SettingsProvider;
-import com.liulishuo.okdownload.OkDownload;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -13,8 +12,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 
 import app.network.HttpClientFactory;
 
@@ -22,6 +19,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.liulishuo.okdownload.OkDownload;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Download manager to handle all queue related work.

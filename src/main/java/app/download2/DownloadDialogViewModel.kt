@@ -7,10 +7,10 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.chad.library.adapter.base.BaseQuickAdapter
 import app.data.StateHolder
 import app.databinding.DownloadDialogBinding2
 import app.preferences.PreferenceRepository
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch

@@ -11,8 +11,8 @@ import app.preferences.PreferenceRepository
 import app.download2.newVideoItem as VideoItem
 import com.garvevo.videodownloader.downloadService.DownloadService
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 suspend fun startDownloadCoroutine(

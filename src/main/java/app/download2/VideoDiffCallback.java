@@ -1,12 +1,12 @@
 package app.download2;
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse;
 
 import app.data.Site;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Compares list items of two kinds. Type 0 expects VideoResponse and any other type expects Site.

@@ -9,7 +9,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.gms.internal.measurement.m3_2;
 
-
 import l4.c_2;
 import l4.h_2;
 

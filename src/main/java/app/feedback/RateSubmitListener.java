@@ -13,11 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.reviewservice.ReviewService;
 import app.reviewservice.ReviewTask;
 
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.garvevo.videodownloader.R;
 
 import app.review.ReviewManager;
-
 
 import app.core.AppContext;
 
@@ -27,13 +25,13 @@ import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.tasks.TaskCompletionSource;
 
-
 import app.errors.ReviewException;
-import com.google.android.gms.tasks.Tasks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,7 +12,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.garvevo.videodownloader.R;
 
-
 /**
  * The "rate us" dialog of the settings screen, set up builder-style (title, icon, buttons, the
  * star threshold from which the Play review starts, the feedback mail settings and the session

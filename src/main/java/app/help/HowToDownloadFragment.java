@@ -14,17 +14,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.garvevo.videodownloader.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.messaging.LoaderState;
 
-import kotlin.text.StringsKt;
 import shared.SharedCompanion;
-
 
 /**
  * Fragment do explicação de passo a passo de como baixar um video

@@ -1,8 +1,7 @@
 package app.imaging;
 
-
-import com.bumptech.glide.load.engine.Resource;
 import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decoders report through handles whether decode should be tried for a source.

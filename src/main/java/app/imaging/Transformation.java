@@ -2,7 +2,6 @@ package app.imaging;
 
 import com.bumptech.glide.load.engine.Resource;
 
-
 /**
  * Maps a decoded resource to a target width and height, and also acts as a cache key.
  */

@@ -11,17 +11,14 @@ import collect.SetFactory;
 
 import components.ActivityComponent;
 
+import support.SearchEngineDialogHolder;
 
+import viewmodel.InternalFactoryFactory;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Preconditions;
-
-import support.SearchEngineDialogHolder;
-
-
-import viewmodel.InternalFactoryFactory;
 
 /**
  * Activity-level component. It serves four activity injector interfaces.

@@ -6,9 +6,7 @@ import dagger.hilt.android.internal.managers.f_2;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
-
 import javax.inject.Provider;
-
 
 /**
  * Retained-level component. Each ActivityComponentImpl receives it together with the singleton

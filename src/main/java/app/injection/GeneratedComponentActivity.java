@@ -10,6 +10,7 @@ import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ads.RewardedInterstitialAdLoader;
 import app.browser.BrowserActivityInjector;
@@ -19,9 +20,6 @@ import app.dialog.DownloadDialogInjector;
 import app.preferences.PreferenceRepository;
 import com.garvevo.videodownloader.settings.SettingsComponent;
 
-
-
-import dagger.hilt.internal.GeneratedComponentManager;
 import support.ContextListener;
 
 /**

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.garvevo.videodownloader.VideoDownloaderApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialAdLoaderWithRetry;
@@ -15,8 +16,6 @@ import app.hosts.ClientFactory;
 import app.preferences.PreferenceRepository;
 import app.session.SessionManager;
 
-
-import dagger.hilt.internal.GeneratedComponentManager;
 import supplier.ComponentSupplierAdapter;
 
 /**

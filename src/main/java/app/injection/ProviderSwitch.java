@@ -33,7 +33,6 @@ import app.session.SessionManager;
 
 import app.network.HttpClientFactory;
 
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,8 +40,7 @@ import kotlin.text.StringsKt;
 import net.ClientSupplier;
 
 import room.DatabaseBuilder;
-
-
+import dagger.internal.Preconditions;
 
 /**
  * One Provider class covers every singleton binding. switchId picks what get() builds, and it must

@@ -3,7 +3,6 @@ package app.injection;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-
 /**
  * Serves the three receiver injector interfaces. It holds only the singleton component.
  */

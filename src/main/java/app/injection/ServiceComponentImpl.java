@@ -10,7 +10,6 @@ import app.reporting.ReportingRepository;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 import dagger.hilt.internal.GeneratedComponent;
 
-
 /**
  * Service-level component. Its only link is to the shared SingletonComponentImpl, which supplies
  * everything it serves: it injects the download service.

@@ -4,10 +4,9 @@ import com.garvevo.videodownloader.utils.MyGlideModule;
 
 import app.entry.SingletonEntryPoint;
 
-
+import singleton.SingletonComponent;
 import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
-import singleton.SingletonComponent;
 
 /**
  * Lets the singleton component be cast to ApplicationInjector, the singleton entry point and the

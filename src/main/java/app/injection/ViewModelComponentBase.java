@@ -14,7 +14,6 @@ import app.tabs.TabsFragmentInjector;
 import components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-
 /**
  * One base type serves the settings fragment injector and seven other fragment injector
  * interfaces. A fragment's injector cast therefore resolves to any ViewModelComponentImpl.

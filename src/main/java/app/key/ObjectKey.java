@@ -1,10 +1,9 @@
 package app.key;
 
-import com.bumptech.glide.util.Preconditions;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
-
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object object;

@@ -3,7 +3,6 @@ package app.listener;
 import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-
 /**
  * Called when a child view inside an adapter item is clicked.
  */

@@ -10,8 +10,6 @@ import format.MessageFormatter;
 
 import java.io.PrintWriter;
 
-
-
 public final class LoaderManagerImpl extends LoaderManagers {
     public final LifecycleOwner lifecycleOwner;
     public final LoaderViewModel viewModel;

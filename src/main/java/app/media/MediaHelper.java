@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import arrays.ArrayUtils;
 
 import codec.CodecAdapterFactory;
@@ -41,10 +40,7 @@ import com.google.android.gms.internal.ads.a90;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.ii;
 
-
-import dagger.internal.Preconditions;
 import encoding.CharsetHolder;
-
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -63,7 +59,6 @@ import modules.VersionSource;
 
 import parsing.Constants;
 
-
 import requests.LifecycleCallback;
 import requests.LifecycleHost;
 import requests.ManagerFactory;
@@ -80,6 +75,8 @@ import upstream.StreamParser;
 import values.DefaultValue;
 import values.ValueSupplier;
 import values.Values;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import dagger.internal.Preconditions;
 
 public final class MediaHelper implements MediaSourceInitializer, LifecycleHost, ManagerFactory, Resetter, CodecAdapterFactory, ReleaseListener, StreamParser, VersionSource, VersionChooser, ValueSupplier {
 

@@ -18,8 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import com.google.common.collect.Iterables;
-import com.liulishuo.okdownload.RedirectUtil;
 import common.Constants;
 
 import com.garvevo.videodownloader.R;
@@ -30,6 +28,8 @@ import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.n_2;
+import com.google.common.collect.Iterables;
+import com.liulishuo.okdownload.RedirectUtil;
 
 import collect.CandidateList;
 

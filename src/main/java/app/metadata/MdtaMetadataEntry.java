@@ -3,14 +3,12 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
-
-import app.parcel.ParcelCreatorFactory;
 import com.google.android.gms.internal.ads.ch1;
 
 import java.util.Arrays;
-
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import app.parcel.ParcelCreatorFactory;
 
 public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<MdtaMetadataEntry> CREATOR = new ParcelCreatorFactory(21);

@@ -2,7 +2,6 @@ package app.metadata;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import app.parcel.ParcelCreatorFactory;
 import com.google.common.primitives.Longs;
 

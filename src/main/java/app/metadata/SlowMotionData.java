@@ -3,11 +3,10 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.media3.common.util.Assertions;
-import app.parcel.ParcelCreatorFactory;
 import java.util.ArrayList;
 import java.util.List;
-
+import androidx.media3.common.util.Assertions;
+import app.parcel.ParcelCreatorFactory;
 
 public final class SlowMotionData implements androidx.media3.common.Metadata.Entry {
     public static final Parcelable.Creator<SlowMotionData> CREATOR = new ParcelCreatorFactory(23);

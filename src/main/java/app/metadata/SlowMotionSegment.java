@@ -3,12 +3,10 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
+import java.util.Arrays;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 import app.parcel.ParcelCreatorFactory;
-import java.util.Arrays;
-
 
 public final class SlowMotionSegment implements Parcelable {
     public static final Parcelable.Creator<SlowMotionSegment> CREATOR = new ParcelCreatorFactory(24);

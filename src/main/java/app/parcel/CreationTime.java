@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.media3.common.Metadata;
 import com.google.common.primitives.Longs;
 
-
 /**
  * Parcelable value holding one millisecond timestamp. Equality and hash depend only on that field.
  */

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.util.Assertions;
 
-
 /**
  * Parcelable latitude/longitude pair stored as floats. Its CREATOR is ParcelCreatorFactory type 0.
  */

@@ -1,10 +1,10 @@
 package app.search
 
 import android.util.Log
-import app.net.executeCall
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.net.executeCall
 import app.network.HttpClientFactory
 import okhttp3.Request
 import org.xmlpull.v1.XmlPullParser

@@ -1,6 +1,5 @@
 package app.search;
 
-
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView;
 
 import kotlin.ResultKt;

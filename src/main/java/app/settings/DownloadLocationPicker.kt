@@ -3,6 +3,7 @@ package app.settings
 import android.content.Context
 import android.os.Build
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.preference.Preference
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,10 +18,9 @@ import com.afollestad.materialdialogs.actions.setActionButtonEnabled
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
-import com.afollestad.materialdialogs.utils.MDUtil
 import com.garvevo.videodownloader.R
-import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.utils.MDUtil
 import app.permissions.PermissionGranted
 import app.permissions.PermissionRequester
 import settingshost.SettingsHost

@@ -19,16 +19,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import androidx.media3.common.util.Util;
 import compat.Compat;
 
 import consentdebug.ContextHolder;
-
 
 import media.ConstructorHolder;
 import media.MediaFormat;
 import media.MediaFormatBuilder;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
 
 import mediautil.ByteBuffer2;
@@ -101,7 +100,6 @@ import consent.StorageKey;
 import consent.WrittenValues;
 
 import callbacks.Callback;
-
 
 import sources.ExtractorSource;
 

@@ -1,9 +1,9 @@
 package app.ui
 
 import android.view.View
+import reactivecircus.flowbinding.common.checkMainThread
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import reactivecircus.flowbinding.common.checkMainThread
 
 class ClickBinder(private val view: View) {
     suspend fun bind(scope: ProducerScope<Any?>) {

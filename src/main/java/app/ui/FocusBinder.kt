@@ -2,9 +2,9 @@ package app.ui
 
 import android.view.View
 import app.listeners.FocusHandler
+import reactivecircus.flowbinding.common.checkMainThread
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import reactivecircus.flowbinding.common.checkMainThread
 
 class FocusBinder(private val view: View) {
     suspend fun bind(scope: ProducerScope<Any?>) {

@@ -2,8 +2,8 @@ package app.video
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 import okhttp3.Headers.Companion.toHeaders
+import okhttp3.Request
 
 suspend fun VideoInfoHelper.executeRequest(): Any? {
     // Any exception while building or executing the request gives null.

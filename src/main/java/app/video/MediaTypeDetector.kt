@@ -3,9 +3,9 @@ package app.video
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.Headers.Companion.toHeaders
 import okio.BufferedSource
 

@@ -10,9 +10,9 @@ import app.media.hls.m_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.Headers.Companion.toHeaders
 import java.io.File
 import java.util.regex.Pattern

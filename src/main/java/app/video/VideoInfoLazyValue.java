@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
 import okhttp3.Response;
+import kotlinx.coroutines.BuildersKt;
 
 public final class VideoInfoLazyValue extends Lambda<Object> implements Function0<Object> {
     public final int kind;

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import app.ads.RewardedInterstitialAdLoader;
 import app.billing.BillingManager;
 import app.data.AddFreeManager;
@@ -24,9 +22,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
 import dagger.hilt.internal.Preconditions;
+
 import okhttp3.OkHttpClient;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Hilt base of the app's bottom sheets, one class for three fragments (mode): 0 = this package's

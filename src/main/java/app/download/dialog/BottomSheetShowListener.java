@@ -10,10 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import databinding.DownloadDialogBinding2;
+import databinding.NativeAdSheetBinding;
 import app.download2.BottomSheetStateJob;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
-import databinding.NativeAdSheetBinding;
 import sheets.NativeAdSheetFragment;
 import sheets.NativeAdSheetStateJob;
 

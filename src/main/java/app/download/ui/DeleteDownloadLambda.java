@@ -2,7 +2,6 @@ package app.download.ui;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModelKt;
 import com.garvevo.videodownloader.data.VideoItem;
 
 import kotlin.Unit;
@@ -12,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Confirm-dialog action that deletes one download and removes its row.

@@ -1,13 +1,12 @@
 package app.download.ui;
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import com.garvevo.videodownloader.data.VideoItem;
-
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 /**
  * Rows match by id. The contents check decides whether a row is redrawn, and the payload decides

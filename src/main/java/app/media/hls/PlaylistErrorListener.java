@@ -15,7 +15,6 @@ import app.hls.MasterPlaylist;
 
 import logging.Logger;
 
-
 import java.util.List;
 
 /**

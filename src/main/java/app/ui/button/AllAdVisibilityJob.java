@@ -3,9 +3,9 @@ package app.ui.button;
 import android.os.RemoteException;
 
 import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

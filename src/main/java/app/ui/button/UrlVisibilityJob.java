@@ -3,8 +3,6 @@ package app.ui.button;
 import android.view.View;
 import android.webkit.URLUtil;
 
-import app.browser.RestrictedHosts;
-
 import com.garvevo.videodownloader.customViews.VideoDownloadButton;
 
 import java.net.URL;
@@ -17,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.browser.RestrictedHosts;
 
 /**
  * Hides the download button while the current page's host matches one of the blocked hosts, and

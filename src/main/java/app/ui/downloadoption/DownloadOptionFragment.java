@@ -1,8 +1,5 @@
 package app.ui.downloadoption;
 
-import androidx.viewbinding.ViewBindings;
-import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
-import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -18,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.preference.g0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.billing.BillingManager;
 import app.data.AddFreeManager;
@@ -28,8 +26,10 @@ import com.garvevo.videodownloader.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
+import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
 import reactivecircus.flowbinding.android.widget.CompoundButtonCheckedChangedFlowKt;
 
 /**

@@ -32,7 +32,6 @@ import app.preferences.PreferenceRepository;
 
 import app.session.SessionManager;
 
-
 public class VideoDownloaderApp extends GeneratedComponentApplication implements v_2 {
     public ClientFactory clientFactory;
     public InterstitialAdLoader interstitialAdLoader;

@@ -1,6 +1,5 @@
 package com.garvevo.videodownloader;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +31,7 @@ import app.feedback.RatePromptDialog;
 import app.injection.SingletonComponentImpl;
 import app.search.SearchEngine;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garvevo.videodownloader.settings.SettingsActivity;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 

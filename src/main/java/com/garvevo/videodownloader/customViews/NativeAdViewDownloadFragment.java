@@ -1,6 +1,5 @@
 package com.garvevo.videodownloader.customViews;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.AttributeSet;
@@ -10,23 +9,19 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.internal.ads.am;
 import com.google.android.gms.internal.ads.cp;
 
-
 import app.injection.ReceiverComponentImpl;
 
-
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -43,7 +38,6 @@ import viewsupport.NativeAdViewDownloadFragmentInjector;
 
 import app.data.AddFreeManager;
 
-
 import app.datastore.FlowWrapper;
 
 import app.ads.AdFailedListener;
@@ -51,6 +45,8 @@ import app.ads.AdFailedListener;
 import app.callbacks.CallbackDispatcher;
 
 import adlogging.ErrorLogger;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Native ad container for the download screen, hidden or shown according to the ad-free data store

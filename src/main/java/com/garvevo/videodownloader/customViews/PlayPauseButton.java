@@ -1,6 +1,5 @@
 package com.garvevo.videodownloader.customViews;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import android.content.Context;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
@@ -9,15 +8,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.a0_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
-
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import vectordrawables.AnimationCallbackWrapper;
-
-
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -26,7 +24,6 @@ import app.ui.button.PlayButtonState;
 import app.ui.button.PlayPauseButtonUpdater;
 
 import app.data.DownloadState;
-
 
 /**
  * Play/pause toggle whose icon follows a state flow derived from the download state.

@@ -33,7 +33,6 @@ import app.preferences.PreferenceRepository
 import app.reporting.ReportingRepository
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.data.VideoItem
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -43,6 +42,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The foreground service of the download queue. Its actions (extra [KEY_VIDEO_ITEM]: an item's id):

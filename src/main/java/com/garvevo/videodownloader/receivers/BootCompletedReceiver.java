@@ -6,21 +6,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.core.content.ContextCompat;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
-
-import dagger.hilt.android.internal.Contexts;
-import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import singleton.SingletonComponent;
-
 
 import app.injection.SingletonComponentImpl;
 
 import app.preferences.PreferenceRepository;
-
+import androidx.core.content.ContextCompat;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * On boot, starts DownloadService unless the user has turned auto-start off in preferences.

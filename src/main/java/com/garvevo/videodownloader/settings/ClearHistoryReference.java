@@ -1,15 +1,14 @@
 package com.garvevo.videodownloader.settings;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import com.garvevo.videodownloader.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.internal.FunctionReference;
-
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Bound reference to SettingsFragment.clearHistory. The receiver must be that fragment type.

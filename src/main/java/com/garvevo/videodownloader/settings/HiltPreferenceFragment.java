@@ -9,9 +9,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
 import app.ads.InterstitialAdLoader;
 
 import app.billing.BillingManager;
@@ -21,18 +18,17 @@ import app.session.SessionManager;
 import app.data.AddFreeManager;
 import app.data.SiteRepository;
 
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-
 import app.injection.SingletonComponentImpl;
 import app.injection.ViewModelComponentImpl;
 
 import app.preferences.PreferenceRepository;
 
 import app.search.SearchEngineProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the settings fragment. It owns the fragment's component and returns a manager built

@@ -1,14 +1,7 @@
 package com.garvevo.videodownloader.customViews.MaterialSearch;
 
-import androidx.viewbinding.ViewBindings;
-import dagger.hilt.internal.GeneratedComponentManager;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import reactivecircus.flowbinding.common.InitialValueFlowKt;
-import reactivecircus.flowbinding.android.widget.TextViewTextChangeFlowKt;
 import android.animation.LayoutTransition;
 import android.content.Context;
-import databinding.WidgetMaterialSearchViewBinding;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,23 +18,25 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvevo.videodownloader.R;
 
 import actionbindings.EditorActionsBlock;
 
-
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.datastore.FlowWrapper;
 import datastore.OpenSiteCallback;
-
 
 import focus.FlowInitializers;
 
 import app.injection.SingletonComponentImpl;
 import app.injection.ReceiverComponentImpl;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -52,7 +47,6 @@ import app.util.factory.SetupFunction;
 import lambdas.ViewLambdas;
 
 import layoutmanagers.LayoutManagerInitializer;
-
 
 import app.preferences.PreferenceRepository;
 
@@ -69,10 +63,9 @@ import app.search.SearchTextChangedCollector;
 import app.search.SearchViewClickListener;
 import app.search.SearchViewLazyInitializer;
 import app.search.SearchVisibilityCoroutine;
-
-import textbindings.TextChangesBlock;
-import textbindings.TextValueLambda;
-
+import databinding.WidgetMaterialSearchViewBinding;
+import reactivecircus.flowbinding.android.view.ViewFocusChangedFlowKt;
+import reactivecircus.flowbinding.android.widget.TextViewTextChangeFlowKt;
 
 public final class MaterialSearchView extends FrameLayout implements LifecycleOwner, GeneratedComponentManager {
 
@@ -244,9 +237,7 @@ public final class MaterialSearchView extends FrameLayout implements LifecycleOw
         // Focus changes starting from the current focus state
         EditText focusEditText = this.binding.msvEditText;
         Intrinsics.checkNotNullExpressionValue(focusEditText, "binding.msvEditText");
-        FlowWrapper searchFocusFlow = new FlowWrapper(InitialValueFlowKt.asInitialValueFlow(
-                FlowKt.conflate(FlowKt.callbackFlow(new TextChangesBlock(focusEditText, null))),
-                new TextValueLambda(focusEditText, 2)));
+        FlowWrapper searchFocusFlow = new FlowWrapper(ViewFocusChangedFlowKt.focusChanges(focusEditText));
         FlowKt.launchIn(FlowKt.onEach(searchFocusFlow, new SearchFocusCollector(this, null)),
                 LifecycleOwnerKt.getLifecycleScope(this));
         // Editor actions

@@ -1,9 +1,5 @@
 package com.garvevo.videodownloader.ui.DownloadDialogActivity;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBindings;
-import kotlinx.coroutines.flow.Flow;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdView;
@@ -24,20 +23,17 @@ import app.data.AddFreeManager;
 
 import databinding.DownloadDialogBinding;
 
-
 import download.DownloadDialogAddFreeCollector;
 import download.DownloadDialogNavigationCollector;
 import download.DownloadDialogViewModel;
 
-
 import app.injection.GeneratedComponentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-
 import app.toolbar.ToolbarNavigationJob;
-
 
 /**
  * Download dialog screen. It binds activity_download_dialog by hand, then collects toolbar

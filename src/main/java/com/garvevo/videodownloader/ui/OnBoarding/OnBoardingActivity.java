@@ -28,7 +28,6 @@ import tabs.PagerTabSelectedListener;
 import tabs.TabMediator;
 import tabs.TabPageChangeCallback;
 
-
 public final class OnBoardingActivity extends AppCompatActivity {
     public static final int START_PAGE = 0;
 

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.media3.common.MediaItem;
 
-import androidx.viewbinding.ViewBindings;
 import com.garvevo.videodownloader.R;
 import androidx.media3.ui.PlayerView;
 
@@ -25,7 +24,7 @@ import videoplayer.PlayerEventListener;
 import videoplayer.PlayerViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
-
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plays the URL given in the "KEY_URL" extra. A player is built in onStart and released in onStop,

@@ -3,13 +3,13 @@ package com.garvevo.videodownloader.ui.history;
 import app.data.Site;
 import app.data.SiteRepository;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Deletes the history entry shown at a row (the delete button's work; run on the IO dispatcher).

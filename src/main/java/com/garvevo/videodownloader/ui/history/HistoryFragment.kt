@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.customViews.NativeAdViewAllFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -30,7 +31,6 @@ import app.session.SessionManager as RemoteConfig
 import actions.ActionState
 import app.download2.VideoDiffCallback
 import javax.inject.Inject
-import androidx.viewbinding.ViewBindings
 
 @AndroidEntryPoint
 class HistoryFragment : Fragment() {

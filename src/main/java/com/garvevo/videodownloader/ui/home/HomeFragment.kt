@@ -3,7 +3,6 @@ package com.garvevo.videodownloader.ui.home
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import databinding.FragmentHomeBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.customViews.MaterialSearch.MaterialSearchView
 import com.garvevo.videodownloader.downloadService.DownloadService
@@ -43,7 +43,7 @@ import app.feedback.RatePromptDialog
 import app.feedback.DialogListener
 import app.datastore.OpenSite
 import javax.inject.Inject
-import androidx.viewbinding.ViewBindings
+import databinding.FragmentHomeBinding
 
 @AndroidEntryPoint
 class HomeFragment : Fragment() {

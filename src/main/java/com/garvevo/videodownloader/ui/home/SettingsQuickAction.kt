@@ -2,10 +2,10 @@ package com.garvevo.videodownloader.ui.home
 
 import android.app.Activity
 import android.content.Context
-import databinding.FragmentHomeBinding
 import app.billing.BillingManager
 import app.clipboard.SettingsMenuCoroutine
 import app.data.AddFreeManager
+import databinding.FragmentHomeBinding
 
 /**
  * The home screen's settings icon action: each call opens the home popup menu (settings, about,

@@ -1,7 +1,7 @@
 package com.garvevo.videodownloader.ui.home
 
-import databinding.FragmentHomeBinding
 import app.clipboard.ButtonVisibilityCoroutine
+import databinding.FragmentHomeBinding
 
 /**
  * Applies the ad-free state to the home screen: true (ad-free) hides the remove-ads button, false
