@@ -2,6 +2,7 @@ package com.garvevo.videodownloader.data;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,7 +14,6 @@ import java.util.Set;
 
 import migrations.SchemaMigration;
 
-import room.ChangeTracker;
 import room.DatabaseConfig;
 import room.OpenHelperCallback;
 
@@ -34,9 +34,9 @@ public final class VideoItemDatabase_Impl extends VideoItemDatabase {
     public volatile SiteDao siteDao;
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Changes are tracked for the "VideoItem" and "Site" tables.
-        return new ChangeTracker(this, new HashMap(0), new HashMap(0), "VideoItem", "Site");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "VideoItem", "Site");
     }
 
     @Override
