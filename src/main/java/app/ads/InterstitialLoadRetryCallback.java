@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.util.DelayedAction;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.st;
@@ -41,7 +42,7 @@ public final class InterstitialLoadRetryCallback extends AdLoadCallback {
         // Retries 3000 ms later on the main looper while retryCount is below 5. Otherwise the
         // count is reset to 0.
         if (loader.retryCount < 5) {
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(7, loader), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(7, loader), 3000L);
         } else {
             loader.retryCount = 0;
         }

@@ -54,7 +54,7 @@ public final class BillingSetupListener implements com.android.billingclient.api
                 ListCursor emptyCursor = ListSupport.EMPTY_CURSOR;
                 purchaseCallbacks.onPurchasesQueried(invalidProductType, ImmutableListImpl.EMPTY);
             } else if (billingClient.executeAsync(new PurchaseQueryTask(billingClient, "inapp", purchaseCallbacks, 1),
-                    30000L, new androidx.activity.e_2(15, purchaseCallbacks), billingClient.getUiHandler()) == null) {
+                    30000L, new PurchaseQueryTimeout(15, purchaseCallbacks), billingClient.getUiHandler()) == null) {
                 // Reached when executeAsync returns null and the query was not scheduled.
                 BillingResult connectionError = billingClient.connectionError();
                 ListCursor emptyCursor = ListSupport.EMPTY_CURSOR;

@@ -91,16 +91,16 @@ public final class HlsDownloader {
             str = str.concat(" identifier");
         }
         if (this.currentRequests == null) {
-            str = ae.a_2.p(str, " startedAt");
+            str = str + " startedAt";
         }
         if (this.cancelMap == null) {
-            str = ae.a_2.p(str, " crashed");
+            str = str + " crashed";
         }
         if (this.segmentMap == null) {
-            str = ae.a_2.p(str, " app");
+            str = str + " app";
         }
         if (this.handler == null) {
-            str = ae.a_2.p(str, " generatorType");
+            str = str + " generatorType";
         }
         if (str.isEmpty()) {
             return new a0_2((String) this.logTag, (String) this.sequence, (Long) this.currentRequests, (Long) this.pendingQueue, (Boolean) this.cancelMap, (z0_2) this.segmentMap, (m1_2) this.listenerMap, (l1_2) this.worker, (a1_2) this.sinkList, (p1_2) this.listener, (Integer) this.handler);

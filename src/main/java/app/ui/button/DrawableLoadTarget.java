@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import app.util.DelayedAction;
 import com.garvevo.videodownloader.customViews.PlayPauseButton;
 
 import widgets.PlayButtonView;
@@ -44,7 +45,7 @@ public final class DrawableLoadTarget extends drawables.AnimationCallback {
     public final void onAnimationEnd(Drawable drawable) {
         switch (this.mode) {
             case 0:
-                ((PlayPauseButton) this.view).postOnAnimation(new androidx.activity.b_2(8 , drawable));
+                ((PlayPauseButton) this.view).postOnAnimation(new DelayedAction(8 , drawable));
                 return;
             // Every mode other than 0 restores the whole tint list at the end, replacing the
             // single start colour.

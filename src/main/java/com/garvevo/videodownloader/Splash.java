@@ -3,7 +3,7 @@ package com.garvevo.videodownloader;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.b_2;
+import app.util.DelayedAction;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.MediaHelper;
@@ -16,7 +16,7 @@ public final class Splash extends AppCompatActivity {
      * Posted with a 2000 ms delay in onCreate. Navigating up removes it so it does not run after
      * finish.
      */
-    public final b_2 launchRunnable = new b_2(6, this);
+    public final DelayedAction launchRunnable = new DelayedAction(6, this);
 
     static {
         DEFAULT_FLAGS = 0;

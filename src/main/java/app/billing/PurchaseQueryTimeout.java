@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.billing;
 
 import billinginternal.ImmutableListImpl;
 
@@ -10,11 +10,11 @@ import playbilling.BillingResponses;
  * Switch lambda: run() does case n with the captured value.
  * 15: the purchase query timed out; the listener gets the timeout result and an empty list.
  */
-public final class e_2 implements Runnable {
+public final class PurchaseQueryTimeout implements Runnable {
     public final int n;
     public final Object value;
 
-    public e_2(int n, Object value) {
+    public PurchaseQueryTimeout(int n, Object value) {
         this.n = n;
         this.value = value;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.util;
 
 import android.content.Intent;
 import android.graphics.drawable.Animatable;
@@ -18,11 +18,11 @@ import com.garvevo.videodownloader.ui.OnBoarding.OnBoardingActivity;
  *    loads again (loadAd skips it while an ad is held or a load is in flight).
  * 8: the play/pause animation has ended (DrawableLoadTarget): start the drawable's animation again.
  */
-public final class b_2 implements Runnable {
+public final class DelayedAction implements Runnable {
     public final int n;
     public final Object value;
 
-    public b_2(int n, Object value) {
+    public DelayedAction(int n, Object value) {
         this.n = n;
         this.value = value;
     }
