@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs a Site query and turns each row into a Site. Kind 0 calls n on the query only in finalize.
+ * Runs a Site query and turns each row into a Site. Kind 0 calls release on the query only in finalize.
  * Other kinds call it right after the read.
  */
 public final class SiteQueryCallable implements Callable {
@@ -102,7 +102,7 @@ public final class SiteQueryCallable implements Callable {
 
     @Override
     public final void finalize() throws Throwable {
-        // Only kind 0 calls n on the query here.
+        // Only kind 0 calls release on the query here.
         switch (kind) {
             case 0:
                 query.release();

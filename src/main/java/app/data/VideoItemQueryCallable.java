@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Runs a VideoItem query. Kind 0 returns the first row or null. Kinds 1 and 2 return a list. Kinds
- * 0 and 1 call n on the query right after reading. Kind 2 calls it only in finalize.
+ * 0 and 1 call release on the query right after reading. Kind 2 calls it only in finalize.
  */
 public final class VideoItemQueryCallable
         implements Callable {
@@ -39,7 +39,7 @@ public final class VideoItemQueryCallable
                 po converter = dao.converters;
                 RoomSQLiteQuery listQuery = this.query;
                 // The cursor is closed in finally, even if the mapping throws. This branch also
-                // calls n on the query there.
+                // calls release on the query there.
                 Cursor cursor = DBUtil.query(db, listQuery, false, null);
 
                 ArrayList videos;
@@ -108,7 +108,7 @@ public final class VideoItemQueryCallable
                 return videos;
             default:
 
-                // This branch closes the cursor but never calls n on the query. For kind 2 that
+                // This branch closes the cursor but never calls release on the query. For kind 2 that
                 // happens in finalize.
                 RoomDatabase database = dao.database;
                 po converter2 = dao.converters;
@@ -266,7 +266,7 @@ public final class VideoItemQueryCallable
                     return item;
                 } finally {
                     cursor.close();
-                    // The single-row read calls n on its query right away, so the query is not
+                    // The single-row read calls release on its query right away, so the query is not
                     // reused.
                     itemQuery.release();
                 }
@@ -284,7 +284,7 @@ public final class VideoItemQueryCallable
         switch (kind) {
             case 2:
 
-                // Kind 2 calls n on its query only here, when the object is finalized.
+                // Kind 2 calls release on its query only here, when the object is finalized.
                 query.release();
                 break;
             default:
