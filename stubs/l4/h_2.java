@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 public class h_2 {
     public Object a;
     public final List<Object> c = new ArrayList<>();
-    public com.bumptech.glide.j_2 d;
+    public com.bumptech.glide.RequestManager d;
     public BitmapPool e;
     public boolean f;
     public e_2 i;

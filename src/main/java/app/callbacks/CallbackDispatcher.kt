@@ -20,8 +20,8 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
-import androidx.preference.o_2
-import androidx.preference.p_2
+import androidx.preference.Preference.OnPreferenceChangeListener
+import androidx.preference.Preference.OnPreferenceClickListener
 
 import app.media.MediaHelper as BrowserLauncher
 
@@ -142,8 +142,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
     Transformer,
     Receiver,
     CompletionListener,
-    p_2,
-    o_2,
+    OnPreferenceClickListener,
+    OnPreferenceChangeListener,
     OnChildClickListener,
     GuardedSection,
     CursorFunction,

@@ -1,6 +1,5 @@
 package app.data;
 
-import com.google.android.gms.internal.ads.ch1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,8 +64,8 @@ public final class Site implements java.io.Serializable {
         // Calls url.hashCode() directly, so a null url throws NullPointerException here even
         // though equals accepts it.
         int result = this.url.hashCode() * 31;
-        result = ch1.e(this.title, result, 31);
-        result = ch1.e(this.faviconUrl, result, 31);
+        result = (result + this.title.hashCode()) * 31;
+        result = (result + this.faviconUrl.hashCode()) * 31;
         return Long.hashCode(this.id) + result;
     }
 

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.URLUtil;
 
+import app.download.events.DownloadBatch;
+
 import com.google.android.gms.internal.ads.b00;
 import com.google.android.gms.internal.ads.bs0;
 import com.google.android.gms.internal.ads.d20;
@@ -115,9 +117,9 @@ public final class HlsDownloader {
      */
     public final void cancel(long id) {
         if (((Map) pendingQueue).containsKey(id)) {
-            pe.b_2 cancelable = (pe.b_2) ((Map) cancelMap).get(id);
+            DownloadBatch cancelable = (DownloadBatch) ((Map) cancelMap).get(id);
             if (cancelable != null) {
-                cancelable.a();
+                cancelable.stop();
             }
         }
     }

@@ -1,9 +1,8 @@
 package app.download;
 
-import com.google.android.gms.internal.ads.ch1;
+import app.util.UnboxedEnum;
 
 import kotlin.jvm.internal.Intrinsics;
-import t.h_2;
 
 import java.io.File;
 import java.util.Map;
@@ -94,7 +93,7 @@ public final class HpDownloadTask {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(ext, "ext");
         Intrinsics.checkNotNullParameter(path, "path");
-        oe.b_2.i("state", state);
+        UnboxedEnum.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         this.taskId = taskId;
@@ -210,20 +209,20 @@ public final class HpDownloadTask {
      */
     public final int hashCode() {
         int result = Long.hashCode(this.taskId) * 31;
-        result = ch1.e(this.url, result, 31);
-        result = ch1.e(this.name, result, 31);
-        result = ch1.e(this.ext, result, 31);
-        result = ch1.e(this.path, result, 31);
+        result = (result + this.url.hashCode()) * 31;
+        result = (result + this.name.hashCode()) * 31;
+        result = (result + this.ext.hashCode()) * 31;
+        result = (result + this.path.hashCode()) * 31;
         result = (Integer.hashCode(this.threadCount) + result) * 31;
         result = (result + (this.isHls ? 1 : 0)) * 31;
         result = (Long.hashCode(this.totalSize) + result) * 31;
         result = (Long.hashCode(this.downloadedSize) + result) * 31;
-        result = (h_2.c(this.state) + result) * 31;
+        result = (UnboxedEnum.ordinal(this.state) + result) * 31;
         result = (Integer.hashCode(this.progress) + result) * 31;
         Map map = this.headers;
         result = (result + (map == null ? 0 : map.hashCode())) * 31;
         result = (this.listener.hashCode() + result) * 31;
-        result = ch1.e(this.errorMsg, result, 31);
+        result = (result + this.errorMsg.hashCode()) * 31;
         return result + (this.isSpeedThrottled ? 1 : 0);
     }
 
@@ -250,7 +249,7 @@ public final class HpDownloadTask {
         sb.append(", downloadedSize=");
         sb.append(this.downloadedSize);
         sb.append(", state=");
-        sb.append(ch1.u(this.state));
+        sb.append(TaskState.name(this.state));
         sb.append(", progress=");
         sb.append(this.progress);
         sb.append(", headers=");

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -95,21 +95,21 @@ public final class DrawableResource extends DrawableWrapper {
                 }
                 frameState.f = false;
                 l4.e_2 currentTarget = frameState.i;
-                j_2 requests = frameState.d;
-                // Each target is passed to requests.n and then nulled, so it is never handed over
+                RequestManager requests = frameState.d;
+                // Each target is passed to requests.clear and then nulled, so it is never handed over
                 // twice.
                 if (currentTarget != null) {
-                    requests.n(currentTarget);
+                    requests.clear(currentTarget);
                     frameState.i = null;
                 }
                 l4.e_2 nextTarget = frameState.k;
                 if (nextTarget != null) {
-                    requests.n(nextTarget);
+                    requests.clear(nextTarget);
                     frameState.k = null;
                 }
                 l4.e_2 pendingTarget = frameState.m;
                 if (pendingTarget != null) {
-                    requests.n(pendingTarget);
+                    requests.clear(pendingTarget);
                     frameState.m = null;
                 }
                 e_2 frameSource = (e_2) frameState.a;

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,7 @@ public final class MailSettings implements Serializable {
         // mailAddress must be non-null here or hashCode throws; text and errorToastMessage hash as
         // 0 when null.
         int hash = this.mailAddress.hashCode() * 31;
-        int subjectHash = ch1.e(this.subject, hash, 31);
+        int subjectHash = (hash + this.subject.hashCode()) * 31;
         String str = this.text;
         int iHashCode = (subjectHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.errorToastMessage;

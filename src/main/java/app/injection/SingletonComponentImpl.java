@@ -1,6 +1,6 @@
 package app.injection;
 
-import com.google.android.gms.internal.ads.ch1;
+import dagger.internal.DoubleCheck;
 
 import app.media.MediaHelper;
 
@@ -103,26 +103,26 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     // and downloadManagerProvider (5) an InterstitialAdLoaderWithRetry. notificationHelperProvider
     // (14) builds a ReportingRepository, and preferenceDataSourceProvider (12) a
     // SearchEngineProvider.
-    this.preferenceRepositoryProvider = ch1.m(this.self, 0);
-    this.settingsRepositoryProvider = ch1.m(this.self, 2);
-    this.downloadRepositoryProvider = ch1.m(this.self, 1);
-    this.dataStoreProvider = ch1.m(this.self, 3);
-    this.downloadManagerProvider = ch1.m(this.self, 5);
-    this.downloadTaskProvider = ch1.m(this.self, 4);
-    this.fileManagerProvider = ch1.m(this.self, 6);
-    this.clipboardProvider = ch1.m(this.self, 7);
-    this.analyticsProvider = ch1.m(this.self, 8);
-    this.okHttpClientProvider = ch1.m(this.self, 9);
-    this.videoItemDatabaseProvider = ch1.m(this.self, 11);
-    this.videoItemRepositoryProvider = ch1.m(this.self, 10);
-    this.preferenceDataSourceProvider = ch1.m(this.self, 12);
-    this.videoItemLocalSourceProvider = ch1.m(this.self, 13);
-    this.notificationHelperProvider = ch1.m(self, 14);
-    this.downloadProgressProvider = ch1.m(this.self, 15);
-    this.remoteDataSourceProvider = ch1.m(this.self, 17);
-    this.remoteRepositoryProvider = ch1.m(this.self, 16);
-    this.notificationWorkerProvider = ch1.m(this.self, 18);
-    this.downloadServiceProvider = ch1.m(this.self, 19);
+    this.preferenceRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 0));
+    this.settingsRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 2));
+    this.downloadRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 1));
+    this.dataStoreProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 3));
+    this.downloadManagerProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 5));
+    this.downloadTaskProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 4));
+    this.fileManagerProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 6));
+    this.clipboardProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 7));
+    this.analyticsProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 8));
+    this.okHttpClientProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 9));
+    this.videoItemDatabaseProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 11));
+    this.videoItemRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 10));
+    this.preferenceDataSourceProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 12));
+    this.videoItemLocalSourceProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 13));
+    this.notificationHelperProvider = DoubleCheck.provider(new ProviderSwitch(self, 14));
+    this.downloadProgressProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 15));
+    this.remoteDataSourceProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 17));
+    this.remoteRepositoryProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 16));
+    this.notificationWorkerProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 18));
+    this.downloadServiceProvider = DoubleCheck.provider(new ProviderSwitch(this.self, 19));
     this.repositoryProvider = this.preferenceRepositoryProvider;
     this.billingManagerProvider = this.downloadRepositoryProvider;
     this.addFreeManagerProvider = this.settingsRepositoryProvider;

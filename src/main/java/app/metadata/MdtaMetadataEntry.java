@@ -3,7 +3,6 @@ package app.metadata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.util.Arrays;
 import androidx.media3.common.util.Assertions;
@@ -49,7 +48,7 @@ public final class MdtaMetadataEntry implements androidx.media3.common.Metadata.
 
     public final int hashCode() {
         // Folds key, value bytes, localeIndicator and typeIndicator, the same fields equals compares.
-        return ((((Arrays.hashCode(this.value) + ch1.e(this.key, 527, 31)) * 31) + this.localeIndicator) * 31) + this.typeIndicator;
+        return ((((Arrays.hashCode(this.value) + (527 + this.key.hashCode()) * 31) * 31) + this.localeIndicator) * 31) + this.typeIndicator;
     }
 
     public final String toString() {

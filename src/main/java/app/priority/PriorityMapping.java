@@ -2,7 +2,6 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public abstract class PriorityMapping {
         // Any int other than 0, 1 or 2 throws.
         c_2 priority = (c_2) priorityByValue.get(value);
         if (priority == null) {
-            throw new IllegalArgumentException(ch1.g("Unknown Priority for value ", value));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return priority;
     }

@@ -1,6 +1,6 @@
 package app.search;
 
-import com.google.android.gms.internal.ads.ch1;
+import app.util.UnboxedEnum;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,21 +48,21 @@ public final class SearchData {
     }
 
     public int hashCode() {
-        // Uses the same four fields as equals, so equal objects hash alike. type is folded in via
-        // t.h_2.c.
-        int ordinalOf = t.h_2.c(this.type) * 31;
-        int combine = ch1.e(this.data, ordinalOf, 31);
-        int combine2 =  ch1.e(this.subtitle, combine, 31);
+        // Uses the same four fields as equals, so equal objects hash alike. type is folded in by
+        // its ordinal.
+        int ordinalOf = UnboxedEnum.ordinal(this.type) * 31;
+        int combine = (ordinalOf + this.data.hashCode()) * 31;
+        int combine2 =  (combine + this.subtitle.hashCode()) * 31;
         return combine2 +  this.url.hashCode();
     }
 
     public String toString() {
-        return "SearchData(type=" + ch1.A(this.type) + ", data=" + this.data + ", subtitle=" + this.subtitle + ", url=" + this.url + ")";
+        return "SearchData(type=" + typeName(this.type) + ", data=" + this.data + ", subtitle=" + this.subtitle + ", url=" + this.url + ")";
     }
 
 
     public SearchData(int type, String data, String subtitle, String url) {
-        oe.b_2.i("type", type);
+        UnboxedEnum.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         Intrinsics.checkNotNullParameter(url, "url");
@@ -82,4 +82,20 @@ public final class SearchData {
         this(type, data, subtitle, 8);
     }
 
+    /**
+     * Name of an unboxed type (ordinal + 1: 1 copied text, 2 history site, 3 search suggestion, as
+     * SearchSuggestionAdapter picks their icons).
+     */
+    private static String typeName(int type) {
+        switch (type) {
+            case 1:
+                return "COPIED_TEXT";
+            case 2:
+                return "HISTORY";
+            case 3:
+                return "SUGGESTION";
+            default:
+                return "null";
+        }
+    }
 }

@@ -3,6 +3,8 @@ package app.search;
 import android.view.View;
 import android.widget.TextView;
 
+import app.util.UnboxedEnum;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvevo.videodownloader.R;
@@ -29,9 +31,9 @@ public final class SearchSuggestionAdapter extends BaseQuickAdapter<Object> {
         SearchData item = (SearchData) obj;
         Intrinsics.checkNotNullParameter(item, "item");
 
-        // The icon is chosen from t.h_2.c of the item's type. Results outside 0 to 2 set no icon,
+        // The icon is chosen from the ordinal of the item's type. Results outside 0 to 2 set no icon,
         // so a reused row keeps its previous image.
-        switch (t.h_2.c(item.type)) {
+        switch (UnboxedEnum.ordinal(item.type)) {
             case 0:
                 holder.setImageResource(R.id.suggestionIcon, R.drawable.ic_baseline_content_copy_24);
                 break;

@@ -1,6 +1,5 @@
 package app.util;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +23,6 @@ public final class EntryKey {
     public final int hashCode() {
         // Only name, label and separator feed the hash; items and weight never do. A null name
         // throws here.
-        return this.name.hashCode() + ch1.e(this.label, this.separator * 31, 31);
+        return this.name.hashCode() + (this.separator * 31 + this.label.hashCode()) * 31;
     }
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 import actions.ActionState;
 
@@ -132,7 +131,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                         // must lie within its items list.
                                         BaseQuickAdapter videoAdapter = (VideoListAdapter) adapter;
                                         VideoItem item = (VideoItem) videoAdapter.items.get(position);
-                                        m0_2 recyclerAdapter;
+                                        RecyclerView.Adapter recyclerAdapter;
                                         // Active or queued downloads get paused; any other state is restarted.
                                         if (item.getState() == DownloadState.DEFAULT || item.getState() == DownloadState.INFO_PARSED || item.getState() == DownloadState.PENDING || item.getState() == DownloadState.PREPARE || item.getState() == DownloadState.WAITING_FOR_NETWORK || item.getState() == DownloadState.START || item.getState() == DownloadState.RUNNING)
                                         {
@@ -166,7 +165,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                                             }
                                         }
                                         List list = CollectionsKt.listOf(DownloadColumn.Status);
-                                        recyclerAdapter.a.d(position, list, 1);
+                                        recyclerAdapter.notifyItemRangeChanged(position, 1, list);
                                         break;
                                     }
                                     case R.id.more: {

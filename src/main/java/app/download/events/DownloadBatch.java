@@ -18,7 +18,7 @@ import java.util.Arrays;
  * hands the batch on when all have; when the batch is stopped before that (a pause or a cancel),
  * the context's own queue end hands it on instead.
  */
-public final class DownloadBatch implements pe.b_2 {
+public final class DownloadBatch {
 
     public final DownloadTask[] tasks;
 
@@ -63,8 +63,7 @@ public final class DownloadBatch implements pe.b_2 {
     }
 
     /** Stops the batch: the running task is cancelled and no further task starts. */
-    @Override
-    public void a() {
+    public void stop() {
         context.stop();
     }
 

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.garvevo.videodownloader.downloadService.DownloadService;
 
-public final class ProgressViewModel extends t0_2 {
+public final class ProgressViewModel extends ViewModel {
     public VideoListAdapter recycleViewAdaptor;
     public final String tag = "ProgressViewModel";
     public final VideoItemDiffCallback diffCallback = new VideoItemDiffCallback();

@@ -43,12 +43,12 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
             if (videoListAdapter.hasHeader()) {
                 position++;
             }
-            videoListAdapter.a.f(position, 1);
+            videoListAdapter.notifyItemRangeRemoved(position, 1);
             // Once the last item is removed, d() runs before the range update.
             if (videoListAdapter.data.size() == 0) {
                 videoListAdapter.d();
             }
-            videoListAdapter.a.d(position, null, videoListAdapter.data.size() - position);
+            videoListAdapter.notifyItemRangeChanged(position, videoListAdapter.data.size() - position, null);
         }
         return Unit.INSTANCE;
     }

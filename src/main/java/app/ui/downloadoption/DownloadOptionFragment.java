@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.preference.g0_2;
+import androidx.preference.PreferenceManager;
 import androidx.viewbinding.ViewBindings;
 
 import app.billing.BillingManager;
@@ -163,7 +163,7 @@ public final class DownloadOptionFragment extends BaseFragment {
         // rows do.
         FlowKt.launchIn(FlowKt.onEach(historyClicks, new OpenHistoryAction(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         Context requireContext = requireContext();
-        SharedPreferences sharedPreferences = requireContext.getSharedPreferences(g0_2.a(requireContext), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(requireContext())");
         // Falls back to pref_default_theme_def_option when no theme is stored. stringArray needs
         // at least two entries, because indexes 0 and 1 are read.

@@ -15,19 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callbacks.CallbackDispatcher;
 import app.injection.GeneratedComponentActivity;
 import app.media.MediaHelper;
-
-import c0.f_2;
+import app.navigation.NavBarDestinationListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import databinding.ActivityMainBinding;
 
-import gg.e_2;
-import gg.k_2;
-import gg.m_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -40,6 +36,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class MainActivity extends GeneratedComponentActivity {
     /**
@@ -70,7 +67,6 @@ public final class MainActivity extends GeneratedComponentActivity {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, view, 24, 0);
             setContentView((ConstraintLayout) this.binding.root);
-            Object compatLock = f_2.a;
             View hostView;
             // API 28 and later use the platform lookup. Older versions look the view up by hand
             // and throw the same error when the id is missing.
@@ -85,9 +81,9 @@ public final class MainActivity extends GeneratedComponentActivity {
             Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
             // The first controller found from this view sequence is used. If none is found,
             // onCreate throws IllegalStateException.
-            Sequence viewSequence = k_2.T(hostView, z0.a_2.S);
+            Sequence viewSequence = SequencesKt.generateSequence(hostView, z0.a_2.S);
             z0.a_2 controllerMapper = z0.a_2.T;
-            e_2 iterator = new e_2(new gg.f_2(new m_2(viewSequence, controllerMapper, 1)));
+            Iterator iterator = SequencesKt.filterNotNull(SequencesKt.map(viewSequence, controllerMapper)).iterator();
             if (iterator.hasNext()) {
                 foundController = (NavController) iterator.next();
             } else {
@@ -104,7 +100,7 @@ public final class MainActivity extends GeneratedComponentActivity {
                         bottomNavigationView.setOnItemSelectedListener(new CallbackDispatcher(1, controller));
                         // The destination listener holds the bottom navigation view only weakly.
                         WeakReference weakReference = new WeakReference(bottomNavigationView);
-                        n1.a_2 destinationListener = new n1.a_2(weakReference, controller);
+                        NavBarDestinationListener destinationListener = new NavBarDestinationListener(weakReference, controller);
                         // The listener is added after navigation may already have a destination.
                         // Adding it calls it once with the back stack top, so the selected item
                         // matches from the start.

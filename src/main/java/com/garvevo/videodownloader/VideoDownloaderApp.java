@@ -3,7 +3,7 @@ package com.garvevo.videodownloader;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialAdLoaderWithRetry;
@@ -32,7 +32,7 @@ import app.preferences.PreferenceRepository;
 
 import app.session.SessionManager;
 
-public class VideoDownloaderApp extends GeneratedComponentApplication implements v_2 {
+public class VideoDownloaderApp extends GeneratedComponentApplication implements LifecycleObserver {
     public ClientFactory clientFactory;
     public InterstitialAdLoader interstitialAdLoader;
     public RewardedInterstitialAdLoader rewardedAdLoader;

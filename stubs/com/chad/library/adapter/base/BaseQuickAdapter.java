@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.listener.ItemActionCallback;
+import app.videolist.GridSpanSizeLookup;
 import app.listener.ItemChildClickListener;
 
 /**
@@ -33,8 +33,8 @@ import app.listener.ItemChildClickListener;
  * the callback finds changed (with its payloads), else the whole list. Item animations and the
  * empty view are not drawn: their settings are only kept.
  */
-public class BaseQuickAdapter<T> extends m0_2<BaseViewHolder> {
-    // BRVAH's view types of the extra rows (GridSpanSizeLookup gives these a full row).
+public class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
+    // BRVAH's view types of the extra rows (app.videolist.GridSpanSizeLookup gives these a full row).
     public static final int HEADER_VIEW = 0x10000111;
     public static final int LOAD_MORE_VIEW = 0x10000222;
     public static final int FOOTER_VIEW = 0x10000333;
@@ -380,37 +380,15 @@ public class BaseQuickAdapter<T> extends m0_2<BaseViewHolder> {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-        // As BRVAH does: in a grid the header and footer rows take the whole width.
+        // As BRVAH does: in a grid the empty, header, footer and load-more rows take the whole width.
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager grid = (GridLayoutManager) manager;
             GridLayoutManager.SpanSizeLookup fallback = grid.getSpanSizeLookup();
-            if (fallback instanceof FullRowLookup) {
-                fallback = ((FullRowLookup) fallback).fallback;
+            if (fallback instanceof GridSpanSizeLookup) {
+                fallback = ((GridSpanSizeLookup) fallback).fallbackLookup;
             }
-            grid.setSpanSizeLookup(new FullRowLookup(this, grid, fallback));
-        }
-    }
-
-    /** Gives the header and footer rows of adapter the grid's full span, other rows fallback's. */
-    private static final class FullRowLookup extends GridLayoutManager.SpanSizeLookup {
-        final BaseQuickAdapter<?> adapter;
-        final GridLayoutManager grid;
-        final GridLayoutManager.SpanSizeLookup fallback;
-
-        FullRowLookup(BaseQuickAdapter<?> adapter, GridLayoutManager grid, GridLayoutManager.SpanSizeLookup fallback) {
-            this.adapter = adapter;
-            this.grid = grid;
-            this.fallback = fallback;
-        }
-
-        @Override
-        public int getSpanSize(int position) {
-            int viewType = adapter.getItemViewType(position);
-            if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
-                return grid.getSpanCount();
-            }
-            return fallback.getSpanSize(position);
+            grid.setSpanSizeLookup(new GridSpanSizeLookup(this, grid, fallback));
         }
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A view kept square by measuring with the width spec only.
  */
-public final class CircledNumberView extends a1_2 {
+public final class CircledNumberView extends AppCompatTextView {
 
     public CircledNumberView(Context context, AttributeSet attr) {
         super(context, attr, 0);

@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -28,7 +28,7 @@ import app.data.DownloadState;
 /**
  * Play/pause toggle whose icon follows a state flow derived from the download state.
  */
-public final class PlayPauseButton extends a0_2 {
+public final class PlayPauseButton extends AppCompatImageView {
     public final MutableStateFlow playState;
 
     // The collector of the current attachment; cancelled on detach.

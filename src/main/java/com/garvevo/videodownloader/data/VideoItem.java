@@ -1,6 +1,5 @@
 package com.garvevo.videodownloader.data;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.io.File;
 import java.util.Arrays;
@@ -256,10 +255,10 @@ public final class VideoItem {
         // Uses the same fields as equals, each folded in with multiplier 31. state and header are
         // never null after construction, and only thumbUrl needs the null guard.
         int hashCode = Long.hashCode(this.id) * 31;
-        int generateCode = ch1.e(this.saveDir, ch1.e(this.filename, ch1.e(this.url, hashCode, 31), 31), 31);
+        int generateCode = (((hashCode + this.url.hashCode()) * 31 + this.filename.hashCode()) * 31 + this.saveDir.hashCode()) * 31;
         int hashCode2 = (Long.hashCode(this.downloadCreateTime) + generateCode) * 31;
         int hashCode3 = (this.state.hashCode() + hashCode2) * 31;
-        int generateCode2 = ch1.e(this.ext, hashCode3, 31);
+        int generateCode2 = (hashCode3 + this.ext.hashCode()) * 31;
         boolean m3u8 = this.isM3U8;
         int i = (generateCode2 + (m3u8 ? 1 : 0)) * 31;
         int hashCode4 = (Float.hashCode(this.speed) + i) * 31;
@@ -299,6 +298,6 @@ public final class VideoItem {
         this.thumbUrl = thumbUrl;
         this.header = header;
         this.isTurboSpeed = isTurboSpeed;
-        this.filepath = ch1.k(saveDir).append(File.separator).append(filename).append('.').append(ext).toString();
+        this.filepath = new StringBuilder().append(saveDir).append(File.separator).append(filename).append('.').append(ext).toString();
     }
 }

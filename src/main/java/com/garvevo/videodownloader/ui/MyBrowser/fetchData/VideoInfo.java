@@ -1,6 +1,5 @@
 package com.garvevo.videodownloader.ui.MyBrowser.fetchData;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +49,7 @@ public final class VideoInfo {
   public final int hashCode() {
     // status, dataList and dataSource are dereferenced directly, so hashing a VideoInfo built with
     // any of them null throws. The constructor checks only fromUrl.
-    return this.dataSource.hashCode() + ch1.e(this.fromUrl, (this.dataList.hashCode() + ch1.e(this.parseType, ch1.e(this.fromType, this.status.hashCode() * 31, 31), 31)) * 31, 31);
+    return this.dataSource.hashCode() + ((this.dataList.hashCode() + ((this.status.hashCode() * 31 + this.fromType.hashCode()) * 31 + this.parseType.hashCode()) * 31) * 31 + this.fromUrl.hashCode()) * 31;
   }
 
   @Override // java.lang.Object

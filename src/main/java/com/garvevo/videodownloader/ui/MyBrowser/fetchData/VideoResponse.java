@@ -1,6 +1,5 @@
 package com.garvevo.videodownloader.ui.MyBrowser.fetchData;
 
-import com.google.android.gms.internal.ads.ch1;
 
 import java.util.List;
 import java.util.Map;
@@ -241,7 +240,7 @@ public final class VideoResponse {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int result = ch1.e(this.headerCookie, ch1.e(this.headerUserAgent, ch1.e(this.headerReferer, ch1.e(this.fromUrl, ch1.e(this.quality, ch1.e(this.sourceUrl, ch1.e(this.thumbnailUrl, (Long.hashCode(this.duration) + this.name.hashCode() * 31) * 31, 31), 31), 31), 31), 31), 31), 31);
+        int result = ((((((((Long.hashCode(this.duration) + this.name.hashCode() * 31) * 31 + this.thumbnailUrl.hashCode()) * 31 + this.sourceUrl.hashCode()) * 31 + this.quality.hashCode()) * 31 + this.fromUrl.hashCode()) * 31 + this.headerReferer.hashCode()) * 31 + this.headerUserAgent.hashCode()) * 31 + this.headerCookie.hashCode()) * 31;
         Map map = this.header;
         // header is the only field that may be null, so it alone is guarded and adds 0 when
         // absent. The other fields are non-null because of the constructor's checks.

@@ -1,4 +1,4 @@
-package n1;
+package app.navigation;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -15,22 +15,17 @@ import java.util.Iterator;
 
 /**
  * The destination listener NavigationUI.setupWithNavController(NavigationBarView, NavController)
- * adds (a library-private class) under its minified name: on each destination change it checks
+ * adds (a library-private class): on each destination change it checks
  * the bar's items whose id is the destination or one of its parent graphs. A floating window
- * (dialog) changes nothing. Once the bar is gone it removes itself. a = onDestinationChanged
- * without the arguments, which it does not read.
+ * (dialog) changes nothing. Once the bar is gone it removes itself.
  */
-public final class a_2 implements NavController.OnDestinationChangedListener {
+public final class NavBarDestinationListener implements NavController.OnDestinationChangedListener {
     public final WeakReference weakReference;
     public final NavController navController;
 
-    public a_2(WeakReference weakReference, NavController navController) {
+    public NavBarDestinationListener(WeakReference weakReference, NavController navController) {
         this.weakReference = weakReference;
         this.navController = navController;
-    }
-
-    public void a(NavController controller, NavDestination destination) {
-        onDestinationChanged(controller, destination, null);
     }
 
     @Override
