@@ -2,7 +2,7 @@ package messaging;
 
 import android.os.Bundle;
 
-import collections.DependencyMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Firebase Cloud Messaging's RemoteMessage: the message bundle, its notification (filled from the
@@ -17,7 +17,7 @@ public final class RemoteMessage {
     }
 
     public java.util.Map<String, String> getData() {
-        DependencyMap data = new DependencyMap();
+        ArrayMap<String, String> data = new ArrayMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

@@ -1,7 +1,7 @@
 package ssl
 
 import android.net.http.X509TrustManagerExtensions
-import tls.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
@@ -12,7 +12,7 @@ internal class AndroidCertificateChainCleaner(
   private val trustManager: X509TrustManager,
   private val trustManagerExtensions: X509TrustManagerExtensions
 ) : CertificateChainCleaner() {
-  override fun clean(hostname: String, chain: List<Certificate>): List<Certificate> {
+  override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
     // Every element must be an X509Certificate; the cast is not checked per element here.
     @Suppress("UNCHECKED_CAST")
     val certificates: Array<X509Certificate> = (chain as List<X509Certificate>).toTypedArray()

@@ -100,7 +100,6 @@ import scheduling.SchedulerBootstrap
 import scheduling.UploadScheduler
 import scheduling.UploadTask
 
-import screens.NightModeSwitcher
 import holders.SearchEngineDialogHolder as SearchSettings
 import screens.ThemeSettings
 
@@ -131,7 +130,7 @@ import app.download2.VideoGridAdapter
 import viewcompat.ContentBuilder
 import viewcompat.ContentBuilderApi31
 import viewcompat.ContentBuilderCompat
-import viewcompat.ViewCompatBridge
+import androidx.core.view.ViewCompat
 
 /**
  * Shared callback implementation: [kind] selects the handler that runs and
@@ -341,7 +340,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         }
         builder.setLinkUri(inputContentInfo.linkUri)
         builder.setExtras(opts)
-        val result = ViewCompatBridge.performReceiveContent(target, builder.build())
+        val result = ViewCompat.performReceiveContent(target, builder.build())
         return result == null
     }
 
@@ -395,15 +394,15 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
 
             when (s) {
                 values[0] ->
-                    NightModeSwitcher.setMode(
+                    AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_NO)
                 values[1] ->
-                    NightModeSwitcher.setMode(
+                    AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_YES)
                 values[2] ->
-                    NightModeSwitcher.setMode(
+                    AppCompatDelegate.setDefaultNightMode(
                         AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-                else -> NightModeSwitcher.setMode(
+                else -> AppCompatDelegate.setDefaultNightMode(
                     AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
         }

@@ -13,7 +13,7 @@ import com.garvevo.videodownloader.R;
 
 import app.data.Site;
 
-import glidecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class BrowserSiteAdapter extends BaseQuickAdapter {
         // Loads the favicon from site.faviconUrl using the preset cache strategy.
         BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(site.faviconUrl).dontAnimate())
-                .diskCacheStrategy(CacheStrategy.PRESET);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         context = getContext();
         // The title feeds both the icon built by Token.textIcon and the text label.
         String title = site.title;

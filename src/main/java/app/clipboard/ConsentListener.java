@@ -6,36 +6,34 @@ import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialAdLoaderWithRetry;
 import app.ads.RewardedInterstitialAdLoader;
 
-import adsupport.ConsentInfo;
-
 import com.garvevo.videodownloader.ui.home.HomeFragment;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.MobileAds;
-
-import consentcallbacks.SelectionCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import app.data.AddFreeManager;
 
 import app.messaging.LoaderState;
 
 import kotlin.jvm.internal.Intrinsics;
-import playbilling.HttpResponse;
 
 /**
- * Runs after consent info updates. Ads load only when consent allows requesting them.
+ * Runs after consent info updates, once the consent form is dismissed or not needed. Ads load only when consent allows requesting them.
  */
-public final class ConsentListener implements SelectionCallback {
-    public final ConsentInfo consentInformation;
+public final class ConsentListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentInformation consentInformation;
     public final HomeFragment homeFragment;
 
-    public ConsentListener(HomeFragment homeFragment, ConsentInfo consentInformation) {
+    public ConsentListener(HomeFragment homeFragment, ConsentInformation consentInformation) {
         this.consentInformation = consentInformation;
         this.homeFragment = homeFragment;
     }
 
     @Override
-    public final void onConsentInfoUpdated(HttpResponse httpResponse) {
-        ConsentInfo consentInformation = this.consentInformation;
+    public final void onConsentFormDismissed(FormError formError) {
+        ConsentInformation consentInformation = this.consentInformation;
         Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");
         HomeFragment homeFragment = this.homeFragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");

@@ -1,7 +1,9 @@
 package app.datastore
 
+import androidx.datastore.core.DataMigration
+
 private suspend fun collectMigrations(
-    migrations: List<DataMigration>,
+    migrations: List<DataMigration<Any?>>,
     actions: MutableList<suspend () -> Unit>,
     initialData: Any?,
 ): Any? {

@@ -14,7 +14,7 @@ import app.media.MediaHelper;
 
 import java.util.ArrayList;
 
-import engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class VideoGridAdapter extends BaseQuickAdapter {
         Intrinsics.checkNotNullParameter(videoResponse, "item");
         Context context = getContext();
         // The thumbnail loads into R.id.thumb with the STANDARD cache strategy.
-        com.bumptech.glide.Glide.with(context).load(videoResponse.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.STANDARD).into((ImageView) baseViewHolder.getView(R.id.thumb));
+        com.bumptech.glide.Glide.with(context).load(videoResponse.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into((ImageView) baseViewHolder.getView(R.id.thumb));
         // A zero or negative duration hides the label as INVISIBLE, which keeps its space in
         // the layout.
         if (videoResponse.getDuration() > 0) {

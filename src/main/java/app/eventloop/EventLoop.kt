@@ -1,13 +1,14 @@
 package app.eventloop
 
 import app.queue.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Users are counted in one Long: each unconfined use adds 1 shl 32 and each other use adds 1.
  * Shutdown runs once the total drops to zero or below, and only after a confined use has been
  * registered.
  */
-abstract class EventLoop : Dispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     @JvmField
     var useCount = 0L
 

@@ -25,7 +25,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import arrays.ArrayUtils;
+import androidx.media3.common.util.Util;
 
 import codec.CodecAdapterFactory;
 import codec.CodecConfiguration;
@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.a90;
 import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.ii;
 
-import encoding.CharsetHolder;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,18 +57,18 @@ import modules.ModuleVersions;
 import modules.VersionChooser;
 import modules.VersionSource;
 
-import parsing.Constants;
+import kotlin.collections.ArraysKt;
 
-import requests.LifecycleCallback;
-import requests.LifecycleHost;
-import requests.ManagerFactory;
-import requests.RequestNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import selection.VersionSelection;
 
-import trace.Tracing;
+import androidx.media3.common.util.TraceUtil;
 
-import upstream.ReleaseListener;
+import androidx.media3.exoplayer.upstream.Loader;
 import upstream.SourceInputStream;
 import upstream.StreamParser;
 
@@ -78,7 +78,7 @@ import values.Values;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import dagger.internal.Preconditions;
 
-public final class MediaHelper implements MediaSourceInitializer, LifecycleHost, ManagerFactory, Resetter, CodecAdapterFactory, ReleaseListener, StreamParser, VersionSource, VersionChooser, ValueSupplier {
+public final class MediaHelper implements MediaSourceInitializer, Lifecycle, RequestManagerRetriever.RequestManagerFactory, Resetter, CodecAdapterFactory, Loader.ReleaseCallback, StreamParser, VersionSource, VersionChooser, ValueSupplier {
 
     public int mode;
 
@@ -140,9 +140,9 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         // opened.
         mediaCodecAdapterConfiguration.codecInfo.getClass();
         String codecName = mediaCodecAdapterConfiguration.codecInfo.name;
-        Tracing.begin("createCodec:" + codecName);
+        TraceUtil.beginSection("createCodec:" + codecName);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(codecName);
-        Tracing.end();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -223,15 +223,15 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     /**
-     * Anything longer than 127 bytes in CharsetHolder.DEFAULT is cut to the first 127 bytes;
+     * Anything longer than 127 bytes in UTF-8 is cut to the first 127 bytes;
      * shorter names come back unchanged.
      */
     public static String truncateFilename(String name) {
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = name.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         if (bytes.length > 127) {
-            byte[] truncated = ArrayUtils.copyOfRange(bytes, 0, 127);
+            byte[] truncated = ArraysKt.copyOfRange(bytes, 0, 127);
             name = new String(truncated, charset);
         }
         return name;
@@ -431,7 +431,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     @Override
-    public void onReleased() {
+    public void onLoaderReleased() {
     }
 
     /**
@@ -443,12 +443,12 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(mediaCodecAdapterConfiguration);
-            Tracing.begin("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             mediaCodec.configure(mediaCodecAdapterConfiguration.mediaFormat, mediaCodecAdapterConfiguration.surface, mediaCodecAdapterConfiguration.crypto, 0);
-            Tracing.end();
-            Tracing.begin("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodec.start();
-            Tracing.end();
+            TraceUtil.endSection();
             return new DirectCodecAdapter(mediaCodec);
         } catch (IOException | RuntimeException e) {
             if (mediaCodec != null) {
@@ -469,8 +469,8 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
      * Listeners are started at once when added, and removing one does nothing.
      */
     @Override
-    public void addListener(LifecycleCallback listener) {
-        listener.start();
+    public void addListener(LifecycleListener listener) {
+        listener.onStart();
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     @Override
-    public void removeListener(LifecycleCallback listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     /**
@@ -536,7 +536,7 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
     }
 
     @Override
-    public RequestManager build(Glide glide, LifecycleHost lifecycle, RequestNode node, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode node, Context context) {
         return new RequestManager(glide, lifecycle, node, context);
     }
 
@@ -547,11 +547,11 @@ public final class MediaHelper implements MediaSourceInitializer, LifecycleHost,
 
     /**
      * Only the first line is read, decoded with the default charset; an empty stream passes null
-     * to Constants.parseLine.
+     * to Util.parseXsDateTime.
      */
     @Override
     public Object parse(Uri uri, SourceInputStream inputStream) throws IOException {
         String readLine = new BufferedReader(new InputStreamReader(inputStream)).readLine();
-        return Constants.parseLine(readLine);
+        return Util.parseXsDateTime(readLine);
     }
 }

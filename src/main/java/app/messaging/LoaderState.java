@@ -53,9 +53,9 @@ import ads.NativeAdOptionsWrapper;
 import adload.NativeAdLoaderBuilder;
 import anim.ColorAnimationPair;
 import app.data.AddFreeManager;
-import binding.HttpRequest;
+import androidx.viewbinding.ViewBinding;
 import callback.InvalidationCallbackDispatcher;
-import collection.DependencyMap;
+import androidx.collection.SimpleArrayMap;
 import connection.ServiceClient;
 import crash.MemoryRegion;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ import app.network.HttpClientFactory;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import options.AdRequestOptions;
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 import selection.WeightedItem;
 import sorting.ComparatorByCount;
 import support.ErrorLogger;
@@ -82,7 +82,7 @@ import validation.HeaderValidator;
  * instance. Each method casts them to the types its own mode expects, so a method used on an
  * instance of another mode fails with ClassCastException.
  */
-final public class LoaderState implements HttpRequest, HttpClientRequest, HttpResponse {
+final public class LoaderState implements ViewBinding, HttpClientRequest, HttpResponse {
 
     public static LoaderState instance;
 
@@ -98,8 +98,8 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
             case 16:
                 return;
             case 3:
-                this.parent = new ObjectPool(10, 1);
-                this.source = new DependencyMap();
+                this.parent = new Pools.SimplePool(10);
+                this.source = new SimpleArrayMap();
                 this.cache = new ArrayList();
                 this.request = new HashSet();
                 return;
@@ -587,7 +587,7 @@ final public class LoaderState implements HttpRequest, HttpClientRequest, HttpRe
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         path.add(node);
-        ArrayList dependencies = (ArrayList) ((DependencyMap) graph).getOrDefault(node, null);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) graph).getOrDefault(node, null);
         if (dependencies != null) {
             for (int i = 0; i < dependencies.size(); i++) {
                 visit(dependencies.get(i), order, path);

@@ -2,17 +2,17 @@ package app.settings;
 
 import android.util.Log;
 
-import callbacks.SelectionCallback;
-
-import responses.HttpResponse;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
- * Selection callback that only logs the response under the SettingFrag tag; it changes no state.
+ * Consent-form dismissal callback that only logs the response under the SettingFrag tag; it
+ * changes no state.
  */
-public final class SelectedPreferenceLogger implements SelectionCallback {
+public final class SelectedPreferenceLogger implements ConsentForm.OnConsentFormDismissedListener {
 
     @Override
-    public final void onSelected(HttpResponse response) {
+    public final void onConsentFormDismissed(FormError response) {
         Log.i("SettingFrag", "onPreferenceClick: " + response);
     }
 }

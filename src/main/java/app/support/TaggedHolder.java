@@ -45,7 +45,7 @@ import recording.Recorder;
 
 import consentrequest.ConsentRequest;
 
-import playback.ParserException;
+import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
 import deviceinfo.DeviceInfo;
 
@@ -736,7 +736,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
   /**
    * Selects the extractor to process the media stream.
    *
-   * @throws ParserException Thrown if none of the available extractors can read the stream.
+   * @throws UnrecognizedInputFormatException Thrown if none of the available extractors can read the stream.
    */
   public final void selectExtractor(
       DataSource input,
@@ -788,7 +788,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
         }
         // Example message: "None of the available extractors (A, B) could read the stream."
         String message = builder.append(names.toString()).append(") could read the stream.").toString();
-        throw new ParserException(message);
+        throw new UnrecognizedInputFormatException(message, uri);
       }
     }
     ((Extractor) this.second).init(extractorOutput);

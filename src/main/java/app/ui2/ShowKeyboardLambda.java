@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.j_2;
 
-import dialoginput.DialogInputs;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class ShowKeyboardLambda extends Lambda<Object> implements Function
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 Intrinsics.checkNotNullParameter(ownDialog, "$this$showKeyboardIfApplicable");
-                View inputView = DialogInputs.getInputView(ownDialog);
+                View inputView = DialogInputExtKt.getInputField(ownDialog);
                 // Posting makes the handler run later on the view's UI thread instead of inside
                 // this call.
                 inputView.post(new j_2(inputView, ownDialog, 9, 0));

@@ -2,7 +2,7 @@ package app.work;
 
 import java.util.HashMap;
 
-import logging.LogTags;
+import androidx.work.Logger;
 
 import androidx.work.RunnableScheduler;
 import androidx.work.impl.Scheduler;
@@ -12,7 +12,7 @@ import androidx.work.impl.Scheduler;
  * instance.
  */
 public final class DelayedWorkState {
-    public static final String TAG = LogTags.prefixed("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     public final Scheduler scheduler;
     public final RunnableScheduler workLauncher;
     public final HashMap alarms;

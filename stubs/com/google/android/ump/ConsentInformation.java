@@ -7,7 +7,7 @@ import android.app.Activity;
  * which answers from the consent state stored in the app's SharedPreferences (nothing stored =
  * consent not required, so ads may be requested). No consent form, no network.
  */
-public interface ConsentInformation extends adsupport.ConsentInfo {
+public interface ConsentInformation {
 
     /** ConsentStatus codes. */
     final class ConsentStatus {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -76,7 +76,7 @@ public final class VideoListAdapter extends BaseQuickAdapter {
                 .load(item.getThumbUrl())
                 .centerCrop()
                 .dontAnimate()
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((ImageView) holder.getView(R.id.thumbnail));
 
         ((TextView) holder.getView(R.id.title)).setText(item.getFilename());
@@ -194,7 +194,7 @@ public final class VideoListAdapter extends BaseQuickAdapter {
                                                 .load(item.getThumbUrl())
                                                 .centerCrop()
                                                 .dontAnimate()
-                                                .diskCacheStrategy(CacheStrategy.ALL)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                                 .into((ImageView) holder.getView(R.id.thumbnail));
                                         break;
 

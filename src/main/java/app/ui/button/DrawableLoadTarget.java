@@ -4,6 +4,8 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import app.util.DelayedAction;
 import com.garvevo.videodownloader.customViews.PlayPauseButton;
 
@@ -35,7 +37,7 @@ public final class DrawableLoadTarget extends drawables.AnimationCallback {
         ColorStateList colorStateList = playButtonView.tintList;
         // With no tint list the drawable is left untouched.
         if (colorStateList != null) {
-            graphics.DrawableTint.setTint(drawable, colorStateList.getColorForState(playButtonView.drawableState, colorStateList.getDefaultColor()));
+            DrawableCompat.setTint(drawable, colorStateList.getColorForState(playButtonView.drawableState, colorStateList.getDefaultColor()));
         }
         }
     }
@@ -53,7 +55,7 @@ public final class DrawableLoadTarget extends drawables.AnimationCallback {
                 PlayButtonView playButtonView = (PlayButtonView) this.view;
         ColorStateList colorStateList = playButtonView.tintList;
         if (colorStateList != null) {
-            graphics.DrawableTint.setTintList(drawable, colorStateList);
+            DrawableCompat.setTintList(drawable, colorStateList);
         }
         }
     }

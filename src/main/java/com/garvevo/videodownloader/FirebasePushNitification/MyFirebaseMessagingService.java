@@ -13,13 +13,13 @@ import notificationchannels.NotificationChannelHelper;
 
 import notifications.NotificationBuilder;
 
-import notifications.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import collections.DependencyMap;
+import androidx.collection.ArrayMap;
 
 import messaging.NotificationData;
 import messaging.RemoteMessage;
@@ -64,8 +64,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A missing data key yields null, which then fails the presence check below.
-        String contentUrl = (String) ((DependencyMap) message.getData()).getOrDefault("CONTENT_URL", null);
-        String thumbUrl = (String) ((DependencyMap) message.getData()).getOrDefault("THUMB_URL", null);
+        String contentUrl = (String) ((ArrayMap) message.getData()).getOrDefault("CONTENT_URL", null);
+        String thumbUrl = (String) ((ArrayMap) message.getData()).getOrDefault("THUMB_URL", null);
 
         // Only notify when title, body and content URL are all present
         if (title != null && title.length() != 0
@@ -101,7 +101,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.priority = 1;
             // The notification stays in the shade after it is tapped.
             builder.autoCancel = false;
-            NotificationManagerCompat notificationManager = new NotificationManagerCompat(this);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
             Notification builtNotification = builder.build();
             // The id is fixed, so each new message replaces the previous notification instead of
             // stacking.

@@ -223,7 +223,7 @@ class HomeFragment : Fragment() {
         // then the ads start if they may. The trailing empty lambda is the failure callback, so a
         // failed update changes nothing here.
         consentInfo.requestConsentInfoUpdate(activity, params, {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { listener.onConsentInfoUpdateSuccess() }
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
         }) { }
     }
 
