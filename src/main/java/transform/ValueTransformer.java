@@ -2,7 +2,7 @@ package transform;
 
 import app.imaging.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Maps a decoded resource to the resource to use, given the options.

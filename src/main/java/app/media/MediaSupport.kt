@@ -26,7 +26,7 @@ import app.chunk.ChunkSource
 import app.decoder.CuesDecoder
 import app.decoder.DecoderSource
 import app.decoder.SubtitleDecoder
-import app.display.DisplayUtils
+import com.google.android.material.internal.ViewUtils
 import app.flow.ContextProbe
 import app.flow.FlowProvider
 import app.format.MediaFormat
@@ -42,7 +42,8 @@ import app.lifecycle.MainHandlerHolder
 import app.loader.Loader
 import app.imaging.Options
 import app.pgs.PgsDecoder
-import app.resource.Resource
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import app.result.DecoderResult
 import app.sample.SampleSource
 import app.ssa.SsaDecoder
@@ -130,7 +131,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
         return false
     }
 
-    final override fun apply(res: Resource, options: Options): Resource {
+    final override fun apply(res: Resource<*>, options: Options): Resource<*> {
         // The resource must hold a GifDrawable whose frame decoder is a StandardDecoder, else the
         // casts throw ClassCastException.
         val buffer = ((res.get() as GifDrawable).state.frameLoader.decoder as StandardDecoder)
@@ -341,7 +342,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                 val contentHeight = tabView.contentHeight
                 // The indicator is at least 24dp wide. At density 2, content 40px wide becomes
                 // 48px and spans centerX - 24 to centerX + 24.
-                val minContentWidth: Int = DisplayUtils.dpToPx(
+                val minContentWidth: Int = ViewUtils.dpToPx(
                     tabView.context, 24
                 ).toInt()
                 val layoutWidth = if (contentWidth < minContentWidth) minContentWidth else contentWidth

@@ -2,7 +2,7 @@ package app.download.events
 
 import android.util.Log
 import app.download.QueueEndHandler
-import app.download.listener.AbstractTaskListener
+import com.liulishuo.okdownload.core.listener.DownloadListener2
 import java.util.concurrent.atomic.AtomicInteger
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
@@ -18,15 +18,15 @@ class BatchTaskListener(
     val group: DownloadBatch,
     val downloadStore: QueueEndHandler,
     count: Int
-) : AbstractTaskListener() {
+) : DownloadListener2() {
 
     val pendingCount = AtomicInteger(count)
 
-    override fun onTaskStart(hpDownloadTask: DownloadTask) {
+    override fun taskStart(hpDownloadTask: DownloadTask) {
         // Nothing to do when a single task starts.
     }
 
-    override fun onTaskEnd(
+    override fun taskEnd(
         hpDownloadTask: DownloadTask,
         cause: EndCause,
         realCause: Exception?
