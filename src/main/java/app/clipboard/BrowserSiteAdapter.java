@@ -3,7 +3,7 @@ package app.clipboard;
 import android.content.Context;
 import android.widget.ImageView;
 
-import adsupport.Token;
+import app.imaging.TextIcons;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -43,9 +43,9 @@ public final class BrowserSiteAdapter extends BaseQuickAdapter {
                 .load(site.faviconUrl).dontAnimate())
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         context = getContext();
-        // The title feeds both the icon built by Token.textIcon and the text label.
+        // The title feeds both the icon built by TextIcons.textIcon and the text label.
         String title = site.title;
-        ((RequestBuilder) request.placeholder(Token.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
+        ((RequestBuilder) request.placeholder(TextIcons.textIcon(context, title))).into((ImageView) baseViewHolder.getView(R.id.icon));
 
         baseViewHolder.setText(R.id.title, title);
     }

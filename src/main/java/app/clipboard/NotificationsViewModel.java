@@ -2,7 +2,6 @@ package app.clipboard;
 
 import androidx.lifecycle.ViewModel;
 
-import bottomsheets.LazyInitializers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -31,7 +31,7 @@ public final class SearchEngineAdapter extends BaseQuickAdapter<Object> {
                 .load(item.iconUri)
                 .dontAnimate())
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                .placeholder(adsupport.Token.textIcon(context, item.name)))
+                .placeholder(app.imaging.TextIcons.textIcon(context, item.name)))
                 .into((ImageView) holder.getView(R.id.icon));
         holder.setText(R.id.title, item.name);
     }

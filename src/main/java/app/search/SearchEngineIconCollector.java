@@ -50,7 +50,7 @@ public final class SearchEngineIconCollector extends SuspendLambda implements Fu
                     .load(engine.iconUri)
                     .dontAnimate())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                    .placeholder(adsupport.Token.textIcon(context, engine.name)))
+                    .placeholder(app.imaging.TextIcons.textIcon(context, engine.name)))
                     .into(searchView.binding.msvLeftIcon);
 
             return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package adsupport;
+package app.imaging;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,8 +16,8 @@ import com.garvevo.videodownloader.R;
  * Site icons drawn from text: textIcon gives the placeholder a site shows until (or instead of) its
  * favicon, a filled circle in the primary colour with the first letter of the title.
  */
-public final class Token {
-    private Token() {}
+public final class TextIcons {
+    private TextIcons() {}
 
     public static Drawable textIcon(Context context, String title) {
         String letter = title == null || title.isEmpty() ? "" : title.substring(0, 1).toUpperCase();

@@ -1,7 +1,4 @@
-package bottomsheets;
-
-import app.clipboard.BrowserSiteAdapter;
-import app.clipboard.SocialLinks;
+package app.clipboard;
 
 import kotlin.jvm.functions.Function0;
 
