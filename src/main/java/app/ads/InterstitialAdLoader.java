@@ -83,7 +83,7 @@ public final class InterstitialAdLoader {
      * Shows the ad, or reports a dismissal right away when none is loaded.
      */
     public static void showAd(@NotNull InterstitialAdLoader loader, @NotNull FragmentActivity activity) {
-        Function1 factory = z0.a_2.a0;
+        Function1 factory = lambdas.SharedLambdas.IGNORE_DISMISSED;
         InterstitialAd ad = loader.ad;
         if (ad != null) {
             // The ad to show moves into holder, and loader.ad is cleared before the next load

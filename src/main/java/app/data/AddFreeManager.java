@@ -63,7 +63,7 @@ public final class AddFreeManager {
         // The same dataStore and migrations[0] pair is used here and in setAddFree, so reads and
         // writes reach one store.
         ReadOnlyProperty migrations = this.dataStore =
-                PreferenceDataStoreDelegateKt.preferencesDataStore("simple_data_store", null, z0.a_2.H,
+                PreferenceDataStoreDelegateKt.preferencesDataStore("simple_data_store", null, lambdas.SharedLambdas.NO_MIGRATIONS,
                         CoroutineScopeKt.CoroutineScope(
                                 Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)))
                 );

@@ -2,10 +2,11 @@ package app.ui2;
 
 import android.view.View;
 
-import androidx.appcompat.widget.j_2;
-
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.afollestad.materialdialogs.MaterialDialog;
+
+import dialogs.ShowKeyboardRunnable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class ShowKeyboardLambda extends Lambda<Object> implements Function
                 View inputView = DialogInputExtKt.getInputField(ownDialog);
                 // Posting makes the handler run later on the view's UI thread instead of inside
                 // this call.
-                inputView.post(new j_2(inputView, ownDialog, 9, 0));
+                inputView.post(new ShowKeyboardRunnable(inputView));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(dialog, "it");

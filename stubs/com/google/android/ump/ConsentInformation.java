@@ -3,7 +3,7 @@ package com.google.android.ump;
 import android.app.Activity;
 
 /**
- * Stand-in for Google UMP ConsentInformation (UMP is not served); the implementation is oa.t0_2,
+ * Stand-in for Google UMP ConsentInformation (UMP is not served); the implementation is StoredConsentInformation,
  * which answers from the consent state stored in the app's SharedPreferences (nothing stored =
  * consent not required, so ads may be requested). No consent form, no network.
  */

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for Google UMP UserMessagingPlatform (UMP is not served): getConsentInformation gives
- * the stored-consent stand-in (oa.t0_2). The consent form is a plain dialog shown while consent is
+ * the stored-consent stand-in (StoredConsentInformation). The consent form is a plain dialog shown while consent is
  * REQUIRED: either answer stores OBTAINED, as UMP does once the form is completed. There is no
  * privacy options form, so showPrivacyOptionsForm only reports a dismissal without error on the
  * main looper.
@@ -16,7 +16,8 @@ public final class UserMessagingPlatform {
     private UserMessagingPlatform() {}
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return ((oa.p0_2) oa.c_2.b(context).m).c();
+        Context app = context.getApplicationContext();
+        return new StoredConsentInformation(app != null ? app : context);
     }
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
@@ -29,8 +30,8 @@ public final class UserMessagingPlatform {
             return;
         }
         android.content.DialogInterface.OnClickListener answer = (dialog, which) -> {
-            activity.getSharedPreferences(oa.t0_2.PREFS_FILE, 0).edit()
-                    .putInt(oa.t0_2.KEY_CONSENT_STATUS, ConsentInformation.ConsentStatus.OBTAINED).apply();
+            activity.getSharedPreferences(StoredConsentInformation.PREFS_FILE, 0).edit()
+                    .putInt(StoredConsentInformation.KEY_CONSENT_STATUS, ConsentInformation.ConsentStatus.OBTAINED).apply();
             listener.onConsentFormDismissed(null);
         };
         new android.app.AlertDialog.Builder(activity).setTitle("Consent to personalised ads?")

@@ -27,6 +27,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import lambdas.SharedLambdas;
+
 import androidx.core.app.ActivityCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkBuilder;
@@ -81,8 +83,8 @@ public final class MainActivity extends GeneratedComponentActivity {
             Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
             // The first controller found from this view sequence is used. If none is found,
             // onCreate throws IllegalStateException.
-            Sequence viewSequence = SequencesKt.generateSequence(hostView, z0.a_2.S);
-            z0.a_2 controllerMapper = z0.a_2.T;
+            Sequence viewSequence = SequencesKt.generateSequence(hostView, SharedLambdas.VIEW_PARENT);
+            SharedLambdas controllerMapper = SharedLambdas.VIEW_NAV_CONTROLLER;
             Iterator iterator = SequencesKt.filterNotNull(SequencesKt.map(viewSequence, controllerMapper)).iterator();
             if (iterator.hasNext()) {
                 foundController = (NavController) iterator.next();

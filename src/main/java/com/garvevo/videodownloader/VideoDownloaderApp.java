@@ -17,14 +17,13 @@ import app.injection.EngineDisposedHandler;
 import app.injection.GeneratedComponentApplication;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import oa.p0_2;
-import oa.t0_2;
 
 import org.adblockplus.libadblockplus.android.settings.AdblockHelper;
 
@@ -85,7 +84,7 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
         AppCompatDelegate.setDefaultNightMode(nightMode);
 
         // MobileAds.initialize and the three ad loaders run only when this check reports true.
-        if (((t0_2) ((p0_2) oa.c_2.b(this).m).c()).a()) {
+        if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             MobileAds.initialize(this);
             rewardedAdLoader.load();
             interstitialAdLoader.load();

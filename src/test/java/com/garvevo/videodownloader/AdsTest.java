@@ -136,7 +136,7 @@ public class AdsTest {
 
     @Test
     public void requiredConsentShowsTheFormAndConsentStartsTheAds() throws Exception {
-        context.getSharedPreferences(oa.t0_2.PREFS_FILE, 0).edit().putInt(oa.t0_2.KEY_CONSENT_STATUS, oa.t0_2.REQUIRED).commit();
+        context.getSharedPreferences(com.google.android.ump.StoredConsentInformation.PREFS_FILE, 0).edit().putInt(com.google.android.ump.StoredConsentInformation.KEY_CONSENT_STATUS, com.google.android.ump.StoredConsentInformation.REQUIRED).commit();
         HomeFragmentTest.settle();
         int loads = logs("RewardVideoLoader");
         HomeFragmentTest.start();

@@ -152,7 +152,7 @@ public class SettingsTest {
     public void privacyOptionsShowOnlyWhenConsentWasAskedFor() {
         ShadowLooper.idleMainLooper();
         assertFalse(preference(R.string.pref_key_privacy_options).isVisible());
-        activity.getSharedPreferences(oa.t0_2.PREFS_FILE, 0).edit().putInt(oa.t0_2.KEY_CONSENT_STATUS, oa.t0_2.OBTAINED).commit();
+        activity.getSharedPreferences(com.google.android.ump.StoredConsentInformation.PREFS_FILE, 0).edit().putInt(com.google.android.ump.StoredConsentInformation.KEY_CONSENT_STATUS, com.google.android.ump.StoredConsentInformation.OBTAINED).commit();
         setUp();
         ShadowLooper.idleMainLooper();
         Preference privacy = preference(R.string.pref_key_privacy_options);

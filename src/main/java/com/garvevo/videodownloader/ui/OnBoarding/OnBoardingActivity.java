@@ -7,7 +7,6 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.recyclerview.widget.g1_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,6 +23,7 @@ import onboarding.OnBoardingPagerAdapter;
 import onboarding.OnBoardingTabConfigurator;
 
 import reactivecircus.flowbinding.android.view.ViewClickedFlowKt;
+import tabs.PagerAdapterObserver;
 import tabs.PagerTabSelectedListener;
 import tabs.TabMediator;
 import tabs.TabPageChangeCallback;
@@ -92,7 +92,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
                         pager.registerOnPageChangeCallback(new TabPageChangeCallback(indicator));
                         PagerTabSelectedListener selectedListener = new PagerTabSelectedListener(pager, true);
                         indicator.addOnTabSelectedListener(selectedListener);
-                        mediator.adapter.registerAdapterDataObserver(new g1_2(2, mediator));
+                        mediator.adapter.registerAdapterDataObserver(new PagerAdapterObserver(mediator));
                         // Tabs are created from the adapter, then the indicator is moved to the
                         // current page so the two agree from the first frame.
                         mediator.populateTabs();

@@ -1,40 +1,39 @@
-package z0;
+package lambdas;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * A minified name R8 gave to several merged Kotlin lambda singletons (see names.md): each static
- * field is one lambda, told apart by `kind`, and invoke runs it. To add a role:
- * add a static field with a new kind number and its case in invoke.
+ * Kotlin lambda singletons merged into one class: each static field is one lambda, told apart by
+ * `kind`, and invoke runs it.
  */
-public class a_2 implements Function1 {
+public class SharedLambdas implements Function1 {
     /**
      * Kind 0: the default `onDismissed` argument of InterstitialAdLoader.showAd: `{ }` (the Boolean
      * it is given is ignored).
      */
-    public static final a_2 a0 = new a_2(0);
+    public static final SharedLambdas IGNORE_DISMISSED = new SharedLambdas(0);
 
     /**
      * Kind 7: DataStore's default `produceMigrations` (AddFreeManager's preferences store):
      * `{ emptyList() }` (the Context it is given is ignored).
      */
-    public static final a_2 H = new a_2(7);
+    public static final SharedLambdas NO_MIGRATIONS = new SharedLambdas(7);
 
     /**
      * Kind 18: the next-element function of the view-parent sequence (MainActivity's
      * findNavController): `{ it.parent as? View }`.
      */
-    public static final a_2 S = new a_2(18);
+    public static final SharedLambdas VIEW_PARENT = new SharedLambdas(18);
 
     /**
      * Kind 19: Navigation's view-to-controller lookup (MainActivity's findNavController): the
      * NavController Navigation stored on the view, or null.
      */
-    public static final a_2 T = new a_2(19);
+    public static final SharedLambdas VIEW_NAV_CONTROLLER = new SharedLambdas(19);
 
     public final int kind;
 
-    public a_2(int kind) {
+    public SharedLambdas(int kind) {
         this.kind = kind;
     }
 
@@ -57,7 +56,7 @@ public class a_2 implements Function1 {
                 return tag instanceof androidx.navigation.NavController ? tag : null;
             }
             default:
-                throw new IllegalStateException("z0.a_2: no case " + kind);
+                throw new IllegalStateException("SharedLambdas: no case " + kind);
         }
     }
 }

@@ -1,4 +1,4 @@
-package oa;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -6,18 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentRequestParameters;
-
 /**
- * Stand-in for Google UMP ConsentInformation (minified name oa.t0_2; UMP is not served): a =
- * canRequestAds. It answers from a consent state stored in the app's SharedPreferences, file
+ * Stand-in for Google UMP's ConsentInformation (UMP is not served). It answers from a consent state stored in the app's SharedPreferences, file
  * {@link #PREFS_FILE}, int key {@link #KEY_CONSENT_STATUS} holding a UMP ConsentStatus code
  * (0 UNKNOWN, 1 NOT_REQUIRED, 2 REQUIRED, 3 OBTAINED). Nothing stored means NOT_REQUIRED, so by
- * default ads may be requested. No consent form and no network. It is also what the public UMP
- * stand-in (com.google.android.ump.UserMessagingPlatform.getConsentInformation) returns.
+ * default ads may be requested. No consent form and no network. It is what
+ * UserMessagingPlatform.getConsentInformation returns.
  */
-public class t0_2 implements ConsentInformation {
+public class StoredConsentInformation implements ConsentInformation {
     public static final String PREFS_FILE = "ump_consent";
     public static final String KEY_CONSENT_STATUS = "consent_status";
 
@@ -28,7 +24,7 @@ public class t0_2 implements ConsentInformation {
 
     private final Context context;
 
-    public t0_2(Context context) {
+    public StoredConsentInformation(Context context) {
         this.context = context;
     }
 
@@ -39,15 +35,11 @@ public class t0_2 implements ConsentInformation {
         return prefs.getInt(KEY_CONSENT_STATUS, NOT_REQUIRED);
     }
 
-    /** canRequestAds: true when consent is not required or has been obtained. */
-    public boolean a() {
-        int status = getConsentStatus();
-        return status == NOT_REQUIRED || status == OBTAINED;
-    }
-
+    /** True when consent is not required or has been obtained. */
     @Override
     public boolean canRequestAds() {
-        return a();
+        int status = getConsentStatus();
+        return status == NOT_REQUIRED || status == OBTAINED;
     }
 
     /** Privacy options are offered only once consent was asked for (REQUIRED or OBTAINED). */

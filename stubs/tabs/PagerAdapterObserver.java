@@ -1,25 +1,20 @@
-package androidx.recyclerview.widget;
+package tabs;
 
-import tabs.TabMediator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Merged adapter-data observer under its minified name: new g1_2(kind, owner). Kind 2 is
- * Material's TabLayoutMediator pager-adapter observer: any change to the pager's adapter rebuilds
- * the tabs of the owning TabMediator.
+ * Material's TabLayoutMediator pager-adapter observer (private in the library): any change to the
+ * pager's adapter rebuilds the tabs of the owning TabMediator.
  */
-public final class g1_2 extends RecyclerView.AdapterDataObserver {
-    public final int kind;
-    public final Object owner;
+public final class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
+    public final TabMediator owner;
 
-    public g1_2(int kind, Object owner) {
-        this.kind = kind;
+    public PagerAdapterObserver(TabMediator owner) {
         this.owner = owner;
     }
 
     private void changed() {
-        if (kind == 2) {
-            ((TabMediator) owner).populateTabs();
-        }
+        owner.populateTabs();
     }
 
     @Override
