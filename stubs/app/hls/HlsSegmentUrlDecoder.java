@@ -3,13 +3,11 @@ package app.hls;
 import android.net.Uri;
 
 import androidx.media3.common.util.UriUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist;
 
 import app.coroutine.TimestampedValue;
-import app.media.hls.f_2;
-import app.media.hls.i_2;
-import app.media.hls.m_2;
-
-import b9.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +20,14 @@ import java.util.List;
 public final class HlsSegmentUrlDecoder {
     private HlsSegmentUrlDecoder() {}
 
-    public static List<TimestampedValue> getSegments(m_2 playlist) {
+    public static List<TimestampedValue> getSegments(HlsPlaylist playlist) {
         List<TimestampedValue> segments = new ArrayList<>();
-        if (!(playlist instanceof i_2)) {
+        if (!(playlist instanceof HlsMediaPlaylist)) {
             return segments;
         }
-        for (f_2 segment : ((i_2) playlist).r) {
+        for (HlsMediaPlaylist.Segment segment : ((HlsMediaPlaylist) playlist).segments) {
             Uri uri = Uri.parse(UriUtil.resolve(playlist.baseUri, segment.url));
-            segments.add(new TimestampedValue(segment.relativeStartTimeUs, new p_2(uri)));
+            segments.add(new TimestampedValue(segment.relativeStartTimeUs, new DataSpec(uri)));
         }
         return segments;
     }

@@ -10,6 +10,7 @@ public final class HlsPlaylist {
     private HlsPlaylist() {}
 
     public static List<TimestampedValue> parseSegments(Object playlist) {
-        return playlist instanceof m_2 ? HlsSegmentUrlDecoder.getSegments((m_2) playlist) : null;
+        return playlist instanceof androidx.media3.exoplayer.hls.playlist.HlsPlaylist
+                ? HlsSegmentUrlDecoder.getSegments((androidx.media3.exoplayer.hls.playlist.HlsPlaylist) playlist) : null;
     }
 }

@@ -2,7 +2,8 @@ package app.media.hls;
 
 import android.net.Uri;
 
-import app.hls.MasterPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class PlaylistTracker {
     public final List<PlaylistListener> listeners = new CopyOnWriteArrayList<>();
-    public i_2 currentSnapshot;
-    public MasterPlaylist playlist;
+    public HlsMediaPlaylist currentSnapshot;
+    public HlsMultivariantPlaylist playlist;
     public final HashMap<Uri, PlaylistMergeable> bundles = new HashMap<>();
 }

@@ -1,15 +1,15 @@
 package app.coroutine;
 
-import b9.p_2;
+import androidx.media3.datasource.DataSpec;
 
 /**
  * Ordered by timestamp alone; data is ignored, so two values with equal timestamps compare as 0.
  */
 public final class TimestampedValue implements Comparable {
-    public final p_2 data;
+    public final DataSpec data;
     public final long timestamp;
 
-    public TimestampedValue(long timestamp, p_2 data) {
+    public TimestampedValue(long timestamp, DataSpec data) {
         this.timestamp = timestamp;
         this.data = data;
     }
@@ -23,7 +23,7 @@ public final class TimestampedValue implements Comparable {
     }
 
     /** The segment's DataSpec, under the name the Kotlin HLS code reads (Media3's Segment.dataSpec). */
-    public final p_2 getDataSpec() {
+    public final DataSpec getDataSpec() {
         return data;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StateHolder
@@ -50,15 +52,15 @@ class DownloadDialogViewModel : ViewModel() {
      * transition on their parent.
      */
     fun transitionLayout(videoCard: View?, loadingView: ConstraintLayout) {
-        val transition = a2.h_2().apply {
-            H = 250 // in milliseconds
-            I = AccelerateDecelerateInterpolator()
+        val transition = AutoTransition().apply {
+            duration = 250 // in milliseconds
+            interpolator = AccelerateDecelerateInterpolator()
         }
 
         // The loading view's parent must be a ViewGroup, or this cast throws.
         val rootView = loadingView.parent as ViewGroup
 
-        a2.t_2.a(rootView, transition)
+        TransitionManager.beginDelayedTransition(rootView, transition)
         videoCard?.visibility = View.GONE
         loadingView.visibility = View.VISIBLE
     }

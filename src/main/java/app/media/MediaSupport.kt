@@ -33,10 +33,10 @@ import app.format.MediaFormat
 import app.frame.FrameListener
 import app.gif.GifDrawable
 import app.gifdecoder.StandardDecoder
-import app.hls.GenericPlaylist
-import app.hls.M3UParser
-import app.hls.MasterPlaylist
-import app.hls.MediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParser
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import app.lifecycle.Lifecycle
 import app.lifecycle.MainHandlerHolder
 import app.loader.Loader
@@ -184,12 +184,12 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
             // response when the parser throws.
             val playlist = withContext(Dispatchers.IO) {
                 client.newCall(request).execute().use { response ->
-                    response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
+                    response.body?.byteStream()?.let { HlsPlaylistParser().parse(Uri.parse(url), it) }
                 }
             }
 
             when (playlist) {
-                is MasterPlaylist -> playlist.mediaPlaylistUrls.map { it.toString() }.toList()
+                is HlsMultivariantPlaylist -> playlist.mediaPlaylistUrls.map { it.toString() }.toList()
                 else -> listOf(url)
             }
         } catch (e: Exception) {
@@ -207,8 +207,8 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
         url: String,
         headers: Map<String, String>?,
         client: OkHttpClient
-    ): List<GenericPlaylist> {
-        val playlists = ArrayList<GenericPlaylist>()
+    ): List<HlsPlaylist> {
+        val playlists = ArrayList<HlsPlaylist>()
         return try {
             var request = Request.Builder().apply {
                 url(url)
@@ -218,14 +218,14 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
             // response when the parser throws.
             val playlist = withContext(Dispatchers.IO) {
                 client.newCall(request).execute().use { response ->
-                    response.body?.byteStream()?.let { M3UParser().parse(Uri.parse(url), it) }
+                    response.body?.byteStream()?.let { HlsPlaylistParser().parse(Uri.parse(url), it) }
                 }
             }
-            if (playlist is MediaPlaylist) {
+            if (playlist is HlsMediaPlaylist) {
                 playlists.add(playlist)
                 return playlists
             }
-            if (playlist !is MasterPlaylist) {
+            if (playlist !is HlsMultivariantPlaylist) {
                 return playlists
             }
             // A master playlist: load each of its media playlists
@@ -239,7 +239,7 @@ open class MediaSupport(@JvmField var variant: Int) : CodecLister,
                     client.newCall(request).execute().use { response ->
                         response.body?.byteStream()?.let {
                             // The media playlist's own URL, not the master's, is passed to the parser.
-                            M3UParser().parse(Uri.parse(playlistUrl.toString()), it)
+                            HlsPlaylistParser().parse(Uri.parse(playlistUrl.toString()), it)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.video
 
-import app.hls.GenericPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist
 import app.media.MediaSupport
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -12,5 +12,5 @@ class PlaylistParser(
     val client: OkHttpClient,
 ) {
     /** The playlists, loaded on the calling thread, which it blocks. */
-    fun run(): List<GenericPlaylist> = runBlocking { MediaSupport().loadHlsSegments(url, headers, client) }
+    fun run(): List<HlsPlaylist> = runBlocking { MediaSupport().loadHlsSegments(url, headers, client) }
 }

@@ -5,8 +5,8 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 import app.coroutine.FetchResponse
 import app.hls.HlsSegmentUrlDecoder
-import app.media.hls.i_2
-import app.media.hls.m_2
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -108,10 +108,10 @@ class VideoInfoHelper(
     suspend fun getPlaylistDurationSeconds(): Long {
         return try {
             playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
-                val playlist = it.value!![0] as i_2
+                val playlist = it.value!![0] as HlsMediaPlaylist
                 // Integer division truncates, so 95,500,000 gives 95. A first entry that is not an
-                // `i_2` throws and yields 0.
-                playlist.u / 1000000
+                // `HlsMediaPlaylist` throws and yields 0.
+                playlist.durationUs / 1000000
             } ?: 0
 
         } catch (e: Exception) {
@@ -124,17 +124,17 @@ class VideoInfoHelper(
         try {
 
             val mediaPlaylist = playlists.takeIf { !it.value.isNullOrEmpty() }?.let {
-                it.value!![0] as m_2
+                it.value!![0] as HlsPlaylist
             } ?: return 0L
 
             val segmentInfoList = HlsSegmentUrlDecoder.getSegments(mediaPlaylist)
-            val segments = (mediaPlaylist as i_2).r
+            val segments = (mediaPlaylist as HlsMediaPlaylist).segments
             if (segmentInfoList.isNullOrEmpty() || segments.isEmpty()) {
                 return 0L
             }
 
-            val firstSegmentDurationUs = segments[0].H
-            val uri = segmentInfoList[0].dataSpec.a.toString()
+            val firstSegmentDurationUs = segments[0].durationUs
+            val uri = segmentInfoList[0].dataSpec.uri.toString()
             val contentLength = fetchContentLength(uri)
 
             // Guards the division below. It runs after the segment request, so a zero or negative
@@ -259,7 +259,7 @@ class VideoInfoHelper(
         if (playlists.value.isNullOrEmpty()) {
             "0"
         } else {
-            HlsSegmentUrlDecoder.getSegments(playlists.value!![0] as m_2)[2].dataSpec.a.toString()
+            HlsSegmentUrlDecoder.getSegments(playlists.value!![0] as HlsPlaylist)[2].dataSpec.uri.toString()
         }
     } catch (e: Exception) {
         ""

@@ -4,7 +4,7 @@ import android.content.Context
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import app.data.StateHolder
 import app.preferences.PreferenceRepository
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as q0_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Order matters: the item is stored first so its generated id is set before the download is
  * enqueued. Restart and close follow the enqueue.
  */
-suspend fun downloadVideo(viewModel: DownloadDialogViewModel, context: Context, videoResponse: VideoResponse, prefsRepo:PreferenceRepository,videoItemRepository: StateHolder,sendChannel: q0_2,dialogImpl: DownloadDialogFragment) {
+suspend fun downloadVideo(viewModel: DownloadDialogViewModel, context: Context, videoResponse: VideoResponse, prefsRepo:PreferenceRepository,videoItemRepository: StateHolder,executorDispatcher: ExecutorCoroutineDispatcher,dialogImpl: DownloadDialogFragment) {
     val videoItem = withContext(Dispatchers.Default) {
         buildVideoItem(videoResponse, prefsRepo, viewModel)
     }
@@ -29,7 +29,7 @@ suspend fun downloadVideo(viewModel: DownloadDialogViewModel, context: Context, 
         restartAppMainActivity(dialogImpl,context)
     }
     // Closed only after the enqueue and the restart have run.
-    sendChannel.close()
+    executorDispatcher.close()
 }
 
 /**
@@ -42,11 +42,11 @@ class DownloadVideoCoroutine(
     private val videoResponse: VideoResponse,
     private val prefsRepo: PreferenceRepository,
     private val videoItemRepository: StateHolder,
-    private val sendChannel: q0_2,
+    private val executorDispatcher: ExecutorCoroutineDispatcher,
     private val dialogImpl: DownloadDialogFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        downloadVideo(viewModel, context, videoResponse, prefsRepo, videoItemRepository, sendChannel, dialogImpl)
+        downloadVideo(viewModel, context, videoResponse, prefsRepo, videoItemRepository, executorDispatcher, dialogImpl)
     }
 }

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackSelect
 
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 
-import app.hls.MasterPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
 
 import logging.Logger;
 
@@ -43,7 +43,7 @@ public final class PlaylistErrorListener implements PlaylistListener {
 
     // Compared against excludeUntilMs, so those deadlines must use the elapsedRealtime clock.
     long nowMs = SystemClock.elapsedRealtime();
-    MasterPlaylist masterPlaylist = tracker.playlist;
+    HlsMultivariantPlaylist masterPlaylist = tracker.playlist;
     int apiLevel = Util.SDK_INT;
     List variants = masterPlaylist.variants;
 
@@ -51,7 +51,7 @@ public final class PlaylistErrorListener implements PlaylistListener {
     int excludedPlaylistCount = 0;
     // Counts only variants that have a bundle and whose exclusion has not yet expired.
     for (int i = 0; i < variants.size(); i++) {
-      PlaylistMergeable playlist = (PlaylistMergeable) tracker.bundles.get(((Variant) variants.get(i)).url);
+      PlaylistMergeable playlist = (PlaylistMergeable) tracker.bundles.get(((HlsMultivariantPlaylist.Variant) variants.get(i)).url);
       if (playlist != null && nowMs < playlist.excludeUntilMs) {
         excludedPlaylistCount++;
       }

@@ -1,11 +1,10 @@
-package app.hls;
+package androidx.media3.exoplayer.hls.playlist;
 
 import android.net.Uri;
 
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.UriUtil;
 
-import app.media.hls.f_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,13 +16,13 @@ import java.util.List;
 
 /**
  * Stand-in for Media3's HlsPlaylistParser (the HLS module is not served), reading what the app
- * uses: a playlist with #EXT-X-STREAM-INF gives a MasterPlaylist of variant URIs; otherwise a
- * MediaPlaylist of #EXTINF segments (duration, URI) and #EXT-X-TARGETDURATION. Relative URIs are
+ * uses: a playlist with #EXT-X-STREAM-INF gives an HlsMultivariantPlaylist of variant URIs;
+ * otherwise an HlsMediaPlaylist of #EXTINF segments (duration, URI) and #EXT-X-TARGETDURATION. Relative URIs are
  * resolved against the playlist's URI. Input without the #EXTM3U header throws ParserException.
  */
-public class M3UParser {
+public class HlsPlaylistParser {
 
-    public GenericPlaylist parse(Uri uri, InputStream inputStream) throws IOException {
+    public HlsPlaylist parse(Uri uri, InputStream inputStream) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
         List<String> lines = new ArrayList<>();
         String line;
@@ -59,9 +58,9 @@ public class M3UParser {
                     variantNext = false;
                 }
             }
-            return new MasterPlaylist(baseUri, tags, variants);
+            return new HlsMultivariantPlaylist(baseUri, tags, variants);
         }
-        List<f_2> segments = new ArrayList<>();
+        List<HlsMediaPlaylist.Segment> segments = new ArrayList<>();
         long targetDurationUs = 0;
         long segmentDurationUs = 0;
         long startTimeUs = 0;
@@ -76,12 +75,12 @@ public class M3UParser {
                     segmentDurationUs = (long) (parseNumber(comma >= 0 ? value.substring(0, comma) : value) * 1_000_000);
                 }
             } else {
-                segments.add(new f_2(l, segmentDurationUs, startTimeUs));
+                segments.add(new HlsMediaPlaylist.Segment(l, segmentDurationUs, startTimeUs));
                 startTimeUs += segmentDurationUs;
                 segmentDurationUs = 0;
             }
         }
-        return new MediaPlaylist(baseUri, tags, segments, targetDurationUs);
+        return new HlsMediaPlaylist(baseUri, tags, segments, targetDurationUs);
     }
 
     private static double parseNumber(String value) throws ParserException {
