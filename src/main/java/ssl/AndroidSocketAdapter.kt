@@ -1,8 +1,8 @@
 package ssl
 
 import android.net.ssl.SSLSockets
-import com.google.android.gms.internal.ads.ga_2
-import com.google.gson.internal.e_2
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
 import socketsupport.SslSocketSupport
 import java.io.IOException
 import javax.net.ssl.SSLSocket
@@ -10,7 +10,7 @@ import javax.net.ssl.SSLSocket
 internal class AndroidSocketAdapter : SocketAdapter {
 
   companion object {
-    internal val SDK_CHECK = e_2(26, 0)
+    internal val SDK_CHECK = Android10SocketAdapter.isSupported()
   }
 
   override fun isSupported(sslSocket: SSLSocket): Boolean =
@@ -21,13 +21,13 @@ internal class AndroidSocketAdapter : SocketAdapter {
     return socket.applicationProtocol.takeIf { it != null && it != "" }
   }
 
-  override fun isAvailable(): Boolean = SDK_CHECK.k()
+  override fun isAvailable(): Boolean = SDK_CHECK
 
   override fun configureProtocols(sslSocket: SSLSocket, hostname: String, protocols: List<Protocol>) {
     try {
       SslSocketSupport.prepare(sslSocket)
       sslSocket.sslParameters = sslSocket.sslParameters.apply {
-        applicationProtocols = ga_2.a(protocols).toTypedArray()
+        applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       }
     } catch (e: IllegalArgumentException) {
       // Rethrown as IOException so callers treat it like any other connection failure.

@@ -1,7 +1,7 @@
 package ssl
 
-import com.google.android.gms.internal.ads.ga_2
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.BouncyCastlePlatform
 import javax.net.ssl.SSLSocket
 
@@ -23,7 +23,7 @@ internal class BouncyCastleSocketAdapter : SocketAdapter {
     // Sockets from other providers are left unchanged.
     if (isSupported(sslSocket)) {
       (sslSocket as BCSSLSocket).parameters = sslSocket.parameters.apply {
-        applicationProtocols = ga_2.a(protocols).toTypedArray()
+        applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       }
     }
   }

@@ -1,7 +1,7 @@
 package ssl
 
-import com.google.android.gms.internal.ads.ga_2
 import conscrypt.Conscrypt
+import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.ConscryptPlatform
 import javax.net.ssl.SSLSocket
 
@@ -22,7 +22,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
     if (isSupported(sslSocket)) {
       // Session tickets and application protocols are set only on Conscrypt sockets.
       Conscrypt.setUseSessionTickets(sslSocket, true)
-      Conscrypt.setApplicationProtocols(sslSocket, ga_2.a(protocols).toTypedArray())
+      Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray())
     }
   }
 

@@ -1,10 +1,10 @@
 package app.data;
 
-import app.datastore.w_2;
+import app.datastore.SingleProcessDataStore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for a suspending store read; resuming calls store.a again with this same object.
+ * Continuation for a suspending store read; resuming calls store.readData again with this same object.
  */
 public final class StoreReadContinuation extends ContinuationImpl {
 
@@ -12,9 +12,9 @@ public final class StoreReadContinuation extends ContinuationImpl {
 
     public int label;
 
-    public final w_2 store;
+    public final SingleProcessDataStore store;
 
-    public StoreReadContinuation(w_2 flow, kotlin.coroutines.Continuation completion) {
+    public StoreReadContinuation(SingleProcessDataStore flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         store = flow;
     }
@@ -25,6 +25,6 @@ public final class StoreReadContinuation extends ContinuationImpl {
         result = noArgOptions;
         // Marks the call as resumed before re-entering it.
         label = label | Integer.MIN_VALUE;
-        return store.a(null, this);
+        return store.readData(null, this);
     }
 }

@@ -85,8 +85,7 @@ public final class ContextOps extends Lambda<Object> implements Function2<Object
                 return acc;
             }
             case 8: {
-                ae.a_2.x(acc);
-                return null;
+                throw new NullPointerException();
             }
             default: {
                 return (kotlinx.coroutines.internal.z_2) acc;

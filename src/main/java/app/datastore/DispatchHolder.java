@@ -80,7 +80,7 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
                 return factory;
             }
             case 2: {
-                return androidx.lifecycle.m_2.d((ViewModelStoreOwner) this.data);
+                return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.data);
             }
             case 3: {
                 androidx.navigation.NavController managers = (androidx.navigation.NavController) this.data;

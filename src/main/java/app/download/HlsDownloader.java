@@ -170,7 +170,7 @@ public final class HlsDownloader {
         synchronized ((List) this.listener) {
             Iterator iterator = ((List) this.listener).iterator();
             if (iterator.hasNext()) {
-                ae.a_2.x(iterator.next());
+                iterator.next();
                 throw null;
             }
         }

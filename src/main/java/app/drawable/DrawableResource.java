@@ -6,13 +6,10 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.google.android.gms.internal.measurement.m3_2;
 
-import l4.c_2;
-import l4.h_2;
-
-import x3.e_2;
+import app.gif.GifDrawable;
+import app.gifdecoder.GifBitmapProvider;
+import app.gifdecoder.StandardDecoder;
 
 public final class DrawableResource extends DrawableWrapper {
     public final int type;
@@ -23,18 +20,18 @@ public final class DrawableResource extends DrawableWrapper {
     }
 
     @Override
-    public final void b() {
+    public final void initialize() {
         Drawable drawable = this.drawable;
-        // Type 1 always casts to c_2. Other types accept a BitmapDrawable or a c_2 and ignore
-        // anything else.
+        // Type 1 always casts to GifDrawable. Other types accept a BitmapDrawable or a GifDrawable
+        // and ignore anything else.
         switch (this.type) {
             case 1:
-                ((c_2) drawable).F.a.l.prepareToDraw();
+                ((GifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
                 return;
             default:
                 if (!(drawable instanceof BitmapDrawable)) {
-                    if (drawable instanceof c_2) {
-                        ((c_2) drawable).F.a.l.prepareToDraw();
+                    if (drawable instanceof GifDrawable) {
+                        ((GifDrawable) drawable).state.frameLoader.firstFrame.prepareToDraw();
                     }
                 } else {
                     ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
@@ -43,7 +40,7 @@ public final class DrawableResource extends DrawableWrapper {
     }
 
     @Override
-    public final int d() {
+    public final int getSize() {
         Drawable drawable = this.drawable;
         switch (this.type) {
             case 0:
@@ -53,100 +50,100 @@ public final class DrawableResource extends DrawableWrapper {
                 return Math.max(1, drawable.getIntrinsicHeight() * intrinsicWidth * 4);
             default:
                 // Sums the buffer's limit, the byte array length, the int array at 4 bytes per
-                // element, and frameState.n.
-                h_2 frameState = ((c_2) drawable).F.a;
-                e_2 frameSource = (e_2) frameState.a;
-                int dataSize = frameSource.d.limit() + frameSource.i.length;
-                return frameSource.j.length * 4 + dataSize + frameState.n;
+                // element, and frameState.firstFrameSize.
+                GifDrawable.FrameLoader frameState = ((GifDrawable) drawable).state.frameLoader;
+                StandardDecoder frameSource = (StandardDecoder) frameState.decoder;
+                int dataSize = frameSource.rawData.limit() + frameSource.mainPixels.length;
+                return frameSource.mainScratch.length * 4 + dataSize + frameState.firstFrameSize;
         }
     }
 
     @Override
-    public final Class e() {
+    public final Class getResourceClass() {
         Drawable drawable = this.drawable;
         switch (this.type) {
-            // Plain drawables report their runtime class; every other type reports c_2.
+            // Plain drawables report their runtime class; every other type reports GifDrawable.
             case 0:
                 return drawable.getClass();
             default:
-                return c_2.class;
+                return GifDrawable.class;
         }
     }
 
     @Override
-    public final void f() {
+    public final void recycle() {
         switch (this.type) {
             // A plain drawable holds no pooled resources, so there is nothing to release.
             case 0:
                 return;
             default:
-                c_2 animatedDrawable = (c_2) this.drawable;
+                GifDrawable animatedDrawable = (GifDrawable) this.drawable;
                 // Stop the animation before any frame data is released below.
                 animatedDrawable.stop();
-                animatedDrawable.I = true;
-                h_2 frameState = animatedDrawable.F.a;
-                frameState.c.clear();
-                Bitmap bitmap = frameState.l;
-                // The bitmap is handed to frameState.e and its field cleared, so a second call
-                // skips it.
+                animatedDrawable.isRecycled = true;
+                GifDrawable.FrameLoader frameState = animatedDrawable.state.frameLoader;
+                frameState.callbacks.clear();
+                Bitmap bitmap = frameState.firstFrame;
+                // The bitmap is handed to frameState.bitmapPool and its field cleared, so a second
+                // call skips it.
                 if (bitmap != null) {
-                    frameState.e.put(bitmap);
-                    frameState.l = null;
+                    frameState.bitmapPool.put(bitmap);
+                    frameState.firstFrame = null;
                 }
-                frameState.f = false;
-                l4.e_2 currentTarget = frameState.i;
-                RequestManager requests = frameState.d;
-                // Each target is passed to requests.clear and then nulled, so it is never handed over
-                // twice.
+                frameState.isRunning = false;
+                GifDrawable.DelayTarget currentTarget = frameState.current;
+                RequestManager requests = frameState.requestManager;
+                // Each target is passed to requests.clear and then nulled, so it is never handed
+                // over twice.
                 if (currentTarget != null) {
                     requests.clear(currentTarget);
-                    frameState.i = null;
+                    frameState.current = null;
                 }
-                l4.e_2 nextTarget = frameState.k;
+                GifDrawable.DelayTarget nextTarget = frameState.next;
                 if (nextTarget != null) {
                     requests.clear(nextTarget);
-                    frameState.k = null;
+                    frameState.next = null;
                 }
-                l4.e_2 pendingTarget = frameState.m;
+                GifDrawable.DelayTarget pendingTarget = frameState.pendingTarget;
                 if (pendingTarget != null) {
                     requests.clear(pendingTarget);
-                    frameState.m = null;
+                    frameState.pendingTarget = null;
                 }
-                e_2 frameSource = (e_2) frameState.a;
-                frameSource.l = null;
-                byte[] block = frameSource.i;
-                m3_2 provider = frameSource.c;
-                // Arrays go back to provider.H only when a pool is present; otherwise they are
-                // simply dropped.
+                StandardDecoder frameSource = (StandardDecoder) frameState.decoder;
+                frameSource.header = null;
+                byte[] block = frameSource.mainPixels;
+                GifBitmapProvider provider = frameSource.bitmapProvider;
+                // Arrays go back to provider.arrayPool only when a pool is present; otherwise they
+                // are simply dropped.
                 if (block != null) {
-                    ArrayPool pool = (ArrayPool) provider.H;
+                    ArrayPool pool = provider.arrayPool;
                     if (pool != null) {
                         pool.put(block);
                     }
                 }
-                int[] pixels = frameSource.j;
+                int[] pixels = frameSource.mainScratch;
                 if (pixels != null) {
-                    ArrayPool pool = (ArrayPool) provider.H;
+                    ArrayPool pool = provider.arrayPool;
                     if (pool != null) {
                         pool.put(pixels);
                     }
                 }
-                Bitmap previousBitmap = frameSource.m;
+                Bitmap previousBitmap = frameSource.previousImage;
                 if (previousBitmap != null) {
-                    ((BitmapPool) provider.G).put(previousBitmap);
+                    provider.bitmapPool.put(previousBitmap);
                 }
-                frameSource.m = null;
-                frameSource.d = null;
-                frameSource.s = null;
-                byte[] workBuffer = frameSource.e;
+                frameSource.previousImage = null;
+                frameSource.rawData = null;
+                frameSource.isFirstFrameTransparent = null;
+                byte[] workBuffer = frameSource.block;
                 if (workBuffer != null) {
-                    ArrayPool pool = (ArrayPool) provider.H;
+                    ArrayPool pool = provider.arrayPool;
                     if (pool != null) {
                         pool.put(workBuffer);
                     }
                 }
                 // Set only after every release step above has run.
-                frameState.j = true;
+                frameState.isCleared = true;
         }
     }
 }

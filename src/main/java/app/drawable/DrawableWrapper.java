@@ -2,11 +2,11 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import c4.b0_2;
-import c4.f0_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
 
-public abstract class DrawableWrapper implements f0_2, b0_2 {
+public abstract class DrawableWrapper implements Resource, Initializable {
     public final Drawable drawable;
 
     public DrawableWrapper(Drawable drawable) {
@@ -15,7 +15,7 @@ public abstract class DrawableWrapper implements f0_2, b0_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // A drawable with constant state yields a fresh instance; without one, the wrapped
         // drawable itself is shared.
         Drawable drawable = this.drawable;

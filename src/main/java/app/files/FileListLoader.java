@@ -89,7 +89,7 @@ public final class FileListLoader extends SuspendLambda implements Function2<Obj
                 arrayList.add((File) it);
             }
             // Directories are ordered by the comparator given here, not by the two file keys.
-            result = CollectionsKt.sortedWith(arrayList, new a0.i_2(3));
+            result = CollectionsKt.sortedWith(arrayList, new FileNameComparator());
         }
         else {
 

@@ -1,6 +1,5 @@
 package app.loader;
 
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModel;
 
 import collection.SparseObjectArray;
@@ -11,7 +10,7 @@ import format.MessageFormatter;
  * Holds the loaders of one view-model store, keyed by integer id.
  */
 public final class LoaderViewModel extends ViewModel {
-    public static final b1_2 FACTORY = new b1_2(1);
+    public static final LoaderViewModelFactory FACTORY = new LoaderViewModelFactory();
     public final SparseObjectArray loaders = new SparseObjectArray();
 
     @Override

@@ -10,7 +10,7 @@ import com.google.common.primitives.Longs;
  * Parcelable value holding one millisecond timestamp. Equality and hash depend only on that field.
  */
 public final class CreationTime implements Metadata.Entry {
-    public static final Parcelable.Creator<CreationTime> CREATOR = new android.support.v4.media.a_2(29);
+    public static final Parcelable.Creator<CreationTime> CREATOR = new CreationTimeCreator();
 
     public final long creationTimeMillis;
 

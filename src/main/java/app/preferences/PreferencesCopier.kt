@@ -1,19 +1,18 @@
 package app.preferences
 
-import app.preferences.a_2
-import app.preferences.g_2
+import androidx.datastore.preferences.core.Preferences
 import java.util.Collections
 
-suspend fun g_2.PreferencesCopier(
-    block: suspend (a_2) -> Unit
-): g_2 {
+suspend fun Preferences.PreferencesCopier(
+    block: suspend (EditablePreferences) -> Unit
+): Preferences {
     // Take a snapshot of the current entries.
-    val entries = Collections.unmodifiableMap((this as a_2).a).let {
+    val entries = Collections.unmodifiableMap((this as EditablePreferences).preferencesMap).let {
         // Copying into a new LinkedHashMap keeps the entry order and keeps block's edits off the
         // receiver's map.
         LinkedHashMap(it)
     }
-    val mutable = a_2(entries, false)
+    val mutable = EditablePreferences(entries, false)
     block(mutable)
     return mutable
 }

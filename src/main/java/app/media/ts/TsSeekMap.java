@@ -1,6 +1,6 @@
 package app.media.ts;
 
-import androidx.activity.result.i_2;
+import extract.TsPcrSeeker;
 
 import androidx.media3.extractor.BinarySearchSeeker;
 
@@ -53,7 +53,7 @@ public final class TsSeekMap extends SearchSeeker {
 
     super(
             new BinarySearchSeeker.DefaultSeekTimestampConverter(),
-            new i_2(searchMode, timestampAdjuster, searchFlags),
+            new TsPcrSeeker(searchMode, timestampAdjuster, searchFlags),
             startingByte,
             startingByte + 1L,
             0L,
