@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.sr;
@@ -24,7 +25,7 @@ public final class AdCallback extends FullScreenContentCallback {
 
     /**
      * With 0, owner is a RewardedInterstitialAdLoader; with 1, an InterstitialAdLoaderWithRetry;
-     * with 2, an AbstractAdViewAdapter, and callback is a p9.i_2 cast to sr.
+     * with 2, an AbstractAdViewAdapter, and callback is a MediationInterstitialListener cast to sr.
      */
     public final int kind;
 
@@ -40,7 +41,7 @@ public final class AdCallback extends FullScreenContentCallback {
         this.callback = continuation;
     }
 
-    public AdCallback(@NotNull AbstractAdViewAdapter adViewAdapter, @NotNull p9.i_2 continuation) {
+    public AdCallback(@NotNull AbstractAdViewAdapter adViewAdapter, @NotNull MediationInterstitialListener continuation) {
         super();
         this.kind = 2;
         this.owner = adViewAdapter;
@@ -80,7 +81,7 @@ public final class AdCallback extends FullScreenContentCallback {
             default:
                 // Kind 2 forwards the close to the adapter through a remote call. A
                 // RemoteException is only logged.
-                sr adapter = (sr) (p9.i_2) cont;
+                sr adapter = (sr) cont;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 a0_2.e("Adapter called onAdClosed.");
                 try {
@@ -140,7 +141,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 Log.d(((RewardedInterstitialAdLoader) owner).tag, "Ad showed fullscreen content.");
                 break;
             case 2:
-                sr adapter = (sr) (p9.i_2) callback;
+                sr adapter = (sr) callback;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 a0_2.e("Adapter called onAdOpened.");
                 try {

@@ -2,7 +2,7 @@ package app.injection;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -13,7 +13,8 @@ import javax.inject.Provider;
  * component it was created from.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
-    ActivityComponentBuilderEntryPoint, f_2, GeneratedComponent {
+    ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponentImpl self = this;
 
   public final SingletonComponentImpl singletonComponent;

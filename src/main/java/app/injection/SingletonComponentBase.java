@@ -13,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Glide entry point.
  */
 public abstract class SingletonComponentBase implements ApplicationInjector, SingletonEntryPoint,
-    MyGlideModule.GlideEntryPoint, SingletonComponent, dagger.hilt.android.internal.managers.d_2,
+    MyGlideModule.GlideEntryPoint, SingletonComponent,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ServiceComponentBuilderEntryPoint, GeneratedComponent,
     dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 

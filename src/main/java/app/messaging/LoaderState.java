@@ -122,7 +122,7 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
                 this.parent = new ArrayList();
                 this.source = null;
                 this.cache = null;
-                this.request = new androidx.appcompat.widget.d_2(7, this);
+                this.request = new StateAnimatorEndListener(this);
                 return;
             default:
                 this.parent = null;

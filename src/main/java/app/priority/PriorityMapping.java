@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import o6.c_2;
+import com.google.android.datatransport.Priority;
 
 public abstract class PriorityMapping {
     public static final HashMap valueByPriority;
@@ -16,21 +16,21 @@ public abstract class PriorityMapping {
         // Three priorities map to distinct values 0, 1 and 2.
         HashMap map = new HashMap();
         valueByPriority = map;
-        map.put(c_2.DEFAULT, 0);
-        valueByPriority.put(c_2.VERY_LOW, 1);
-        valueByPriority.put(c_2.HIGHEST, 2);
+        map.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
         SparseArray sa = new SparseArray();
         priorityByValue = sa;
         // The reverse table is built from the forward map, so both stay in step. A value used
         // twice would leave only one priority under it.
         Iterator iterator = valueByPriority.keySet().iterator();
         while (iterator.hasNext()) {
-            c_2 priority = (c_2) iterator.next();
+            Priority priority = (Priority) iterator.next();
             sa.append(((Integer) valueByPriority.get(priority)), priority);
         }
     }
 
-    public static int toValue(c_2 priority) {
+    public static int toValue(Priority priority) {
         Integer value = (Integer) valueByPriority.get(priority);
         // Any priority outside the map, null included, throws.
         if (value == null) {
@@ -39,9 +39,9 @@ public abstract class PriorityMapping {
         return value;
     }
 
-    public static c_2 fromValue(int value) {
+    public static Priority fromValue(int value) {
         // Any int other than 0, 1 or 2 throws.
-        c_2 priority = (c_2) priorityByValue.get(value);
+        Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
             throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
