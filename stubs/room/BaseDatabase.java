@@ -1,49 +1,17 @@
 package room;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
 import android.database.Cursor;
 
-import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import sqlite.OpenHelper;
 
 /**
- * Room's RoomDatabase as the app's generated database (VideoItemDatabase_Impl) extends it, under the
- * names that code uses. Room calls createOpenHelper(DatabaseConfiguration) and
- * getAutoMigrations(Map); both hand on to the app's createOpenHelper(DatabaseConfig) and
- * createAutoMigrations(LinkedHashMap). The dispatch* members let the schema delegate
- * (schema.SchemaDelegate) do what Room's generated delegate does with RoomDatabase's protected
- * members (mDatabase, mCallbacks, internalInitInvalidationTracker).
+ * Room's RoomDatabase as the app's generated database (VideoItemDatabase_Impl) extends it. The
+ * dispatch* members let the schema delegate (schema.SchemaDelegate) do what Room's generated
+ * delegate does with RoomDatabase's protected members (mDatabase, mCallbacks,
+ * internalInitInvalidationTracker).
  */
 public abstract class BaseDatabase extends RoomDatabase {
-
-    /** createOpenHelper(configuration), with the configuration as the app's code reads it. */
-    protected abstract OpenHelper createOpenHelper(DatabaseConfig configuration);
-
-    @Override
-    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        return createOpenHelper(new DatabaseConfig(configuration));
-    }
-
-    /** getAutoMigrations(specs). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        return super.getAutoMigrations(autoMigrationSpecs);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-        return createAutoMigrations(new LinkedHashMap<>(autoMigrationSpecs));
-    }
 
     /** Deletes the rows of every table of the schema (Room's clearAllTables). */
     @Override

@@ -23,7 +23,7 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
 
     public static final String CREATE_SITE = "CREATE TABLE IF NOT EXISTS `Site` (`url` TEXT, `title` TEXT, `faviconUrl` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)";
 
-    /** Same value VideoItemDatabase_Impl hands to its OpenHelperCallback. */
+    /** Same value VideoItemDatabase_Impl hands to its RoomOpenHelper. */
     public static final String IDENTITY_HASH = "0dff61f3c2e9a549ba82a90fb2b2ce3d";
 
     public final BaseDatabase database;

@@ -50,13 +50,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import l9.w2_2;
 
-import yc.a0_2;
-import yc.a1_2;
-import yc.l1_2;
-import yc.m1_2;
-import yc.n1_2;
-import yc.p1_2;
-import yc.z0_2;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 
 /**
  * Downloader for HLS tasks.
@@ -84,7 +80,7 @@ public final class HlsDownloader {
      * Lists each required field that is null and throws; pendingQueue, listenerMap, worker,
      * sinkList and listener may stay null.
      */
-    public final a0_2 build() {
+    public final AutoValue_CrashlyticsReport_Session build() {
         String str = "";
         if (this.logTag == null) {
             str = " generator";
@@ -105,7 +101,7 @@ public final class HlsDownloader {
             str = str + " generatorType";
         }
         if (str.isEmpty()) {
-            return new a0_2((String) this.logTag, (String) this.sequence, (Long) this.currentRequests, (Long) this.pendingQueue, (Boolean) this.cancelMap, (z0_2) this.segmentMap, (m1_2) this.listenerMap, (l1_2) this.worker, (a1_2) this.sinkList, (p1_2) this.listener, (Integer) this.handler);
+            return new AutoValue_CrashlyticsReport_Session((String) this.logTag, (String) this.sequence, (Long) this.currentRequests, (Long) this.pendingQueue, (Boolean) this.cancelMap, (CrashlyticsReport.Session.Application) this.segmentMap, (CrashlyticsReport.Session.User) this.listenerMap, (CrashlyticsReport.Session.OperatingSystem) this.worker, (CrashlyticsReport.Session.Device) this.sinkList, (ImmutableList) this.listener, (Integer) this.handler);
         }
         // E.g. logTag and sequence both null give "Missing required properties: generator
         // identifier".
@@ -340,20 +336,20 @@ public final class HlsDownloader {
     }
 
     /**
-     * Reads a to k in the same order in which build() passes the fields to a0_2.
+     * Reads the session's fields in the same order in which build() passes them.
      */
-    public HlsDownloader(n1_2 session) {
-        a0_2 source = (a0_2) session;
-        this.logTag = source.a;
-        this.sequence = source.b;
-        this.currentRequests = source.c;
-        this.pendingQueue = source.d;
-        this.cancelMap = source.e;
-        this.segmentMap = source.f;
-        this.listenerMap = source.g;
-        this.worker = source.h;
-        this.sinkList = source.i;
-        this.listener = source.j;
-        this.handler = source.k;
+    public HlsDownloader(CrashlyticsReport.Session session) {
+        AutoValue_CrashlyticsReport_Session source = (AutoValue_CrashlyticsReport_Session) session;
+        this.logTag = source.generator;
+        this.sequence = source.identifier;
+        this.currentRequests = source.startedAt;
+        this.pendingQueue = source.endedAt;
+        this.cancelMap = source.crashed;
+        this.segmentMap = source.app;
+        this.listenerMap = source.user;
+        this.worker = source.os;
+        this.sinkList = source.device;
+        this.listener = source.events;
+        this.handler = source.generatorType;
     }
 }

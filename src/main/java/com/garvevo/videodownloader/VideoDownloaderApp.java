@@ -18,6 +18,7 @@ import app.injection.GeneratedComponentApplication;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -112,13 +113,12 @@ public class VideoDownloaderApp extends GeneratedComponentApplication implements
             adblockHelper.getSiteKeysConfiguration().setForceChecks(true);
         }
 
-        lb.c_2 messagingStore = FirebaseMessaging.k;
         FirebaseMessaging firebaseMessaging;
         // The instance is fetched while holding the FirebaseMessaging class lock.
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(jc.g_2.c());
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        firebaseMessaging.g.m(new g7.a_2(11, "all"));
+        firebaseMessaging.subscribeToTopic("all");
 
         SessionManager manager = this.sessionManager;
         // The session manager's callback dispatcher is registered on the client's result.

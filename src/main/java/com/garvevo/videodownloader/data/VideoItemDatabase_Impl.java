@@ -2,25 +2,21 @@ package com.garvevo.videodownloader.data;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import migrations.SchemaMigration;
 
-import room.DatabaseConfig;
-import room.OpenHelperCallback;
-
 import schema.SchemaDelegate;
-
-import sqlite.HelperConfig;
-import sqlite.OpenHelper;
 
 import app.data.SiteDao;
 import storage.SiteQueries;
@@ -40,21 +36,22 @@ public final class VideoItemDatabase_Impl extends VideoItemDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
-        OpenHelperCallback openHelperCallback = new OpenHelperCallback(configuration, new SchemaDelegate(this, 2, 1), "0dff61f3c2e9a549ba82a90fb2b2ce3d", "7082a6232110f398abb2ed7fcfbe9964");
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this, 2, 1), "0dff61f3c2e9a549ba82a90fb2b2ce3d", "7082a6232110f398abb2ed7fcfbe9964");
         String databaseName = configuration.name;
         Context context = configuration.context;
         // A null context in the configuration fails here with IllegalArgumentException rather than
         // later.
         if (context != null) {
-            HelperConfig helperConfig = new HelperConfig(context, databaseName, openHelperCallback, false, false);
-            return configuration.factory.create(helperConfig);
+            SupportSQLiteOpenHelper.Configuration helperConfig =
+                    new SupportSQLiteOpenHelper.Configuration(context, databaseName, openHelperCallback, false, false);
+            return configuration.sqliteOpenHelperFactory.create(helperConfig);
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         // No automatic migrations are declared, so this list is always empty.
         return Arrays.asList(new SchemaMigration[0]);
     }
