@@ -20,6 +20,6 @@ public class NoOpAdLoader implements AdLoader.Remote {
 
     @Override
     public void a(com.google.android.gms.ads.AdRequest request) {
-        n9.a0_2.e("No-op AdLoader: nothing is loaded.");
+        adutil.AdLog.debug("No-op AdLoader: nothing is loaded.");
     }
 }

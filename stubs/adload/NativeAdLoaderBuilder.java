@@ -24,7 +24,7 @@ public class NativeAdLoaderBuilder {
         try {
             return new AdLoader(context, service.buildLoader());
         } catch (RemoteException e) {
-            n9.a0_2.k("Failed to build AdLoader.", e);
+            adutil.AdLog.error("Failed to build AdLoader.", e);
             return new AdLoader(context, new adclient.NoOpAdLoader(new adclient.NoOpAdLoaderClient()));
         }
     }

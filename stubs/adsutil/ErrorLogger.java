@@ -1,10 +1,10 @@
 package adsutil;
 
-/** Readable name for the Google Mobile Ads client logger (stand-in; see n9.a0_2). */
+/** Readable name for the Google Mobile Ads client logger (stand-in; see adutil.AdLog). */
 public final class ErrorLogger {
     private ErrorLogger() {}
 
     public static void error(String message, Throwable throwable) {
-        n9.a0_2.k(message, throwable);
+        adutil.AdLog.error(message, throwable);
     }
 }

@@ -15,4 +15,8 @@ public final class AdLog {
     public static void debug(String message) {
         Log.d(TAG, String.valueOf(message));
     }
+
+    public static void error(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
 }

@@ -14,8 +14,8 @@ import java.util.List;
 import tasks.TaskResult;
 
 /**
- * R8 merged statics of the UMP, Media3 and Crashlytics code in app.support.TaggedHolder: storage
- * key lookup, precondition checks (Media3 Assertions) and Play services Tasks helpers (served).
+ * R8 merged statics of the UMP and Crashlytics code in app.support.TaggedHolder: storage key lookup
+ * and Play services Tasks helpers (served).
  */
 public final class ConsentUtils {
     private ConsentUtils() {}
@@ -33,19 +33,6 @@ public final class ConsentUtils {
             return null;
         }
         return new StorageKey(parts[0], parts[1]);
-    }
-
-    public static Object checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
-    public static void checkState(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
     }
 
     public static TaskResult forResult(Object result) {

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.kp;
 import com.google.android.gms.internal.ads.sr;
 
 import kotlin.jvm.functions.Function1;
-import n9.a0_2;
+import adutil.AdLog;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -83,11 +83,11 @@ public final class AdCallback extends FullScreenContentCallback {
                 // RemoteException is only logged.
                 sr adapter = (sr) cont;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                a0_2.e("Adapter called onAdClosed.");
+                AdLog.debug("Adapter called onAdClosed.");
                 try {
                     ((kp) adapter.G).p();
                 } catch (RemoteException e) {
-                    a0_2.l("#007 Could not call remote method.", e);
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
                 break;
         }
@@ -143,11 +143,11 @@ public final class AdCallback extends FullScreenContentCallback {
             case 2:
                 sr adapter = (sr) callback;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                a0_2.e("Adapter called onAdOpened.");
+                AdLog.debug("Adapter called onAdOpened.");
                 try {
                     ((kp) adapter.G).n();
                 } catch (RemoteException e) {
-                    a0_2.l("#007 Could not call remote method.", e);
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
                 break;
         }

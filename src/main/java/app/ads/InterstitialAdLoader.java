@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import l9.g0_2;
 
-import n9.a0_2;
+import adutil.AdLog;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -104,7 +104,7 @@ public final class InterstitialAdLoader {
                         remoteCallback.n0(fullScreenCallbackWrapper);
                     }
                 } catch (RemoteException e) {
-                    a0_2.l("#007 Could not call remote method.", e);
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
             }
             // Read again before showing, because the callback attached above clears holder.element on
@@ -119,7 +119,7 @@ public final class InterstitialAdLoader {
                         remoteCallback.B0(wrapped);
                     }
                 } catch (RemoteException e) {
-                    a0_2.l("#007 Could not call remote method.", e);
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
             }
         } else {

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import n9.a0_2;
+import adutil.AdLog;
 
 import app.messaging.LoaderState;
 
@@ -68,7 +68,7 @@ public final class NativeAdVisibilityContinuation extends SuspendLambda implemen
             try {
                 isLoading = loader.b.h();
             } catch (RemoteException e) {
-                a0_2.k("Failed to check if ad is loading.", e);
+                AdLog.error("Failed to check if ad is loading.", e);
             }
 
             if (!isLoading) {

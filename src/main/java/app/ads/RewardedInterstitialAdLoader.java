@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import l9.n_2;
 
-import n9.a0_2;
+import adutil.AdLog;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -98,7 +98,7 @@ public final class RewardedInterstitialAdLoader {
                     return;
                 }
             }
-            a0_2.e("Loading on UI thread");
+            AdLog.debug("Loading on UI thread");
             new nt(context, adUnitId).a(request.a, callback);
         }
     }
@@ -132,7 +132,7 @@ public final class RewardedInterstitialAdLoader {
                     remoteAd.M2(wrappedActivity);
                 }
             } catch (RemoteException e) {
-                a0_2.l("#007 Could not call remote method.", e);
+                AdLog.error("#007 Could not call remote method.", e);
             }
         } else {
             InterstitialAdLoaderWithRetry myLoader = this.rewardedLoader;
@@ -149,7 +149,7 @@ public final class RewardedInterstitialAdLoader {
                         remoteAd.M2(wrappedActivity);
                     }
                 } catch (RemoteException e) {
-                    a0_2.l("#007 Could not call remote method.", e);
+                    AdLog.error("#007 Could not call remote method.", e);
                 }
             } else {
                 // With neither ad ready, the caller resumes at once with TRUE and the fallback

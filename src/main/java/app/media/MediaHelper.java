@@ -27,8 +27,6 @@ import android.text.TextUtils;
 
 import androidx.media3.common.util.Util;
 
-import codec.CodecAdapterFactory;
-import codec.CodecConfiguration;
 import codec.DirectCodecAdapter;
 
 import com.bumptech.glide.Glide;
@@ -69,8 +67,7 @@ import selection.VersionSelection;
 import androidx.media3.common.util.TraceUtil;
 
 import androidx.media3.exoplayer.upstream.Loader;
-import upstream.SourceInputStream;
-import upstream.StreamParser;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
 import values.DefaultValue;
 import values.ValueSupplier;
@@ -78,7 +75,7 @@ import values.Values;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import dagger.internal.Preconditions;
 
-public final class MediaHelper implements MediaSourceInitializer, Lifecycle, RequestManagerRetriever.RequestManagerFactory, Resetter, CodecAdapterFactory, Loader.ReleaseCallback, StreamParser, VersionSource, VersionChooser, ValueSupplier {
+public final class MediaHelper implements MediaSourceInitializer, Lifecycle, RequestManagerRetriever.RequestManagerFactory, Resetter, MediaCodecAdapter.Factory, Loader.ReleaseCallback, ParsingLoadable.Parser<Object>, VersionSource, VersionChooser, ValueSupplier {
 
     public int mode;
 
@@ -135,7 +132,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
         return format;
     }
 
-    public static MediaCodec createCodec(CodecConfiguration mediaCodecAdapterConfiguration) throws IOException {
+    public static MediaCodec createCodec(MediaCodecAdapter.Configuration mediaCodecAdapterConfiguration) throws IOException {
         // Throws NullPointerException early when codecInfo is null, before any tracing section is
         // opened.
         mediaCodecAdapterConfiguration.codecInfo.getClass();
@@ -439,7 +436,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
      * is not left allocated.
      */
     @Override
-    public MediaCodecAdapter createAdapter(CodecConfiguration mediaCodecAdapterConfiguration) throws IOException {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration mediaCodecAdapterConfiguration) throws IOException {
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(mediaCodecAdapterConfiguration);
@@ -550,7 +547,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
      * to Util.parseXsDateTime.
      */
     @Override
-    public Object parse(Uri uri, SourceInputStream inputStream) throws IOException {
+    public Object parse(Uri uri, InputStream inputStream) throws IOException {
         String readLine = new BufferedReader(new InputStreamReader(inputStream)).readLine();
         return Util.parseXsDateTime(readLine);
     }

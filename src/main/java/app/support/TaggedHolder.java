@@ -45,6 +45,7 @@ import recording.Recorder;
 
 import consentrequest.ConsentRequest;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
 import deviceinfo.DeviceInfo;
@@ -438,7 +439,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
    */
   @Override
   public final void consume(ByteBuffer2 buffer) {
-    ConsentUtils.checkNotNull((MediaClock) second);
+    Assertions.checkNotNull((MediaClock) second);
     int sdkInt = Util.SDK_INT;
     // -9223372036854775807L marks an unset time.
     MediaClock clock = (MediaClock) second;
@@ -772,7 +773,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
         } finally {
           // A rejected sniff must leave the read position where it started. The peek position is
           // reset so the next candidate sniffs from the same point.
-          ConsentUtils.checkState(this.second != null || extractorInput.position == position);
+          Assertions.checkState(this.second != null || extractorInput.position == position);
           extractorInput.peekPosition = 0;
         }
       }

@@ -37,7 +37,7 @@ public class AdLoader {
         try {
             b.a(request);
         } catch (RemoteException e) {
-            n9.a0_2.k("Failed to load ad.", e);
+            adutil.AdLog.error("Failed to load ad.", e);
         }
     }
 
