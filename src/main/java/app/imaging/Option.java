@@ -2,8 +2,6 @@ package app.imaging;
 
 import android.text.TextUtils;
 
-import colors.ColorAnimationPair;
-
 /**
  * Named option whose equality and hash depend only on key. defaultValue and updater play no part
  * in them.
@@ -11,7 +9,7 @@ import colors.ColorAnimationPair;
 public final class Option {
 
     // Updater used by options created without one of their own
-    public static final ColorAnimationPair DEFAULT_UPDATER = new ColorAnimationPair();
+    public static final EmptyCacheKeyUpdater DEFAULT_UPDATER = new EmptyCacheKeyUpdater();
 
     // Key bytes, filled lazily when the digest is first updated
     public volatile byte[] keyBytes;

@@ -1,12 +1,12 @@
 package app.imaging;
 
-import java.security.MessageDigest;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-import maps.HashedArrayMap;
+import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
 
-    public final HashedArrayMap values = new HashedArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     /**
      * Feeds every stored option into the digest in map order. Each Option's key is encoded once
@@ -14,7 +14,7 @@ public final class Options implements CacheKey {
      */
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < this.values.size; i++) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             CacheKeyUpdater cacheKeyUpdater = option.updater;
@@ -30,7 +30,7 @@ public final class Options implements CacheKey {
      * absent fall back to defaultValue.
      */
     public final Object get(Option option) {
-        HashedArrayMap map = this.values;
+        CachedHashCodeArrayMap map = this.values;
         return map.containsKey(option) ? map.getOrDefault(option, null) : option.defaultValue;
     }
 

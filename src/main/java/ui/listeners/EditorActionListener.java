@@ -3,17 +3,18 @@ package ui.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import kg.a0_2;
-import kg.z_2;
+import actionbindings.ProducerCoroutine;
+
+import kotlinx.coroutines.channels.ProducerScope;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final a0_2 handler;
+    public final ProducerScope handler;
     public final Function1 listener;
 
-    public EditorActionListener(Function1 listener, a0_2 handler) {
+    public EditorActionListener(Function1 listener, ProducerScope handler) {
         this.listener = listener;
         this.handler = handler;
     }
@@ -26,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // and whether the editor action counts as consumed.
         boolean handled = ((Boolean) this.listener.invoke(editorActionEvent)).booleanValue();
         if (handled) {
-            ((z_2) this.handler).m(editorActionEvent);
+            ((ProducerCoroutine) this.handler).sendElement(editorActionEvent);
         }
         return handled;
     }
