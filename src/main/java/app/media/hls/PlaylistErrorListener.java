@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.FallbackOptions;
 
@@ -13,7 +14,6 @@ import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy.LoadErrorInfo;
 
 import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
 
-import logging.Logger;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class PlaylistErrorListener implements PlaylistListener {
     FallbackOptions fallbackOptions =
             new FallbackOptions(1, 0, tracker.playlist.variants.size(), excludedPlaylistCount);
     FallbackSelection fallbackSelection =
-        Logger.getFallbackSelectionFor(fallbackOptions, loadErrorInfo);
+        new DefaultLoadErrorHandlingPolicy().getFallbackSelectionFor(fallbackOptions, loadErrorInfo);
 
     // Only a track fallback excludes the failing playlist. Other fallback results leave it
     // untouched.
