@@ -78,7 +78,7 @@ public final class InterstitialAdLoaderWithRetry {
             if ((Boolean) hj.l.n()) {
                 di flag = ii.T7;
                 if ((Boolean) n_2.d.c.a(flag)) {
-                    hv.b.execute(new k.g_2(context, adUnitId, request, callback, 9, 0));
+                    hv.b.execute(new adload.BackgroundAdLoad(context, adUnitId, request, callback, 9));
                     return;
                 }
             }

@@ -94,7 +94,7 @@ public final class RewardedInterstitialAdLoader {
             if ((Boolean) hj.l.n()) {
                 di flag = ii.T7;
                 if ((Boolean) n_2.d.c.a(flag)) {
-                    hv.b.execute(new k.g_2(context, adUnitId, request, callback, 8, 0));
+                    hv.b.execute(new adload.BackgroundAdLoad(context, adUnitId, request, callback, 8));
                     return;
                 }
             }

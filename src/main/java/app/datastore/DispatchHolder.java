@@ -8,13 +8,15 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.RoomDatabase;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 import com.garvevo.videodownloader.R;
 import com.garvevo.videodownloader.ui.history.HistoryFragment;
 import com.garvevo.videodownloader.ui.progress.ProgressFragment;
+
+import dialogs.BottomSheetCallback;
+import dialogs.BottomSheetInternals;
 
 import java.io.File;
 import java.security.cert.Certificate;
@@ -88,9 +90,9 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
                 return new androidx.navigation.NavInflater(managers.getContext(), managers.getNavigatorProvider());
             }
             case 4: {
-                k.d_2 delegate = (k.d_2) this.data;
-                String key = delegate.n();
-                return ((RoomDatabase) delegate.a).compileStatement(key);
+                room.SharedStatement delegate = (room.SharedStatement) this.data;
+                String key = delegate.query();
+                return delegate.database.compileStatement(key);
             }
             case 5: {
                 // Kinds 5, 6, 7, 12, 13, 17 and every unlisted kind run performAction and return
@@ -170,21 +172,22 @@ public final class DispatchHolder extends Lambda<Object> implements Function0<Ob
     public void performAction() {
         switch (this.kind) {
             case 5: {
-                v2.c_2 owner = ((v2.b_2) data).H;
-                KProperty[] properties = v2.c_2.N;
+                BottomSheetInternals owner = ((BottomSheetCallback) data).sheet;
+                KProperty[] properties = BottomSheetInternals.properties;
                 owner.getClass();
-                // Reads the property at index 1 of N, so N must hold at least two entries.
-                KProperty property = v2.c_2.N[1];
-                v2.c_2.b(owner, ((Number) owner.L.b(owner, property)).intValue());
+                // Reads the property at index 1, so properties must hold at least two entries.
+                KProperty property = BottomSheetInternals.properties[1];
+                BottomSheetInternals.setPeekHeight(owner,
+                        ((Number) owner.defaultPeekHeight.getValue(owner, property)).intValue());
 
                 return;
             }
             case 6: {
-                v2.c_2 owner = (v2.c_2) data;
+                BottomSheetInternals owner = (BottomSheetInternals) data;
                 // GONE: the view is hidden and takes no layout space.
-                v2.c_2.a(owner).setVisibility(View.GONE);
+                BottomSheetInternals.buttonsLayout(owner).setVisibility(View.GONE);
 
-                com.afollestad.materialdialogs.MaterialDialog builder = owner.J;
+                com.afollestad.materialdialogs.MaterialDialog builder = owner.dialog;
                 // The dismiss step is skipped when no builder is set.
                 if (builder != null) {
                     builder.dismiss();
