@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvevo.videodownloader.data.VideoItem;
-import com.google.android.gms.internal.ads.po;
 
 /**
  * Room insertion adapters of the app's DAOs, merged into one class told apart by kind:
@@ -73,7 +72,7 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
         bindText(statement, 3, item.getFilename());
         bindText(statement, 4, item.getSaveDir());
         statement.bindLong(5, item.getDownloadCreateTime());
-        statement.bindLong(6, po.stateToCode(item.getState()));
+        statement.bindLong(6, VideoItemConverters.stateToCode(item.getState()));
         bindText(statement, 7, item.getExt());
         statement.bindLong(8, item.isM3U8() ? 1L : 0L);
         statement.bindDouble(9, item.getSpeed());
@@ -81,7 +80,7 @@ public final class DaoInsertAdapter extends EntityInsertionAdapter<Object> {
         statement.bindLong(11, item.getDownloadSize());
         statement.bindLong(12, item.getTotalSize());
         bindText(statement, 13, item.getThumbUrl());
-        bindText(statement, 14, item.getHeader() == null ? null : po.headerToJson(item.getHeader()));
+        bindText(statement, 14, item.getHeader() == null ? null : VideoItemConverters.headerToJson(item.getHeader()));
         statement.bindLong(15, item.isTurboSpeed() ? 1L : 0L);
     }
 

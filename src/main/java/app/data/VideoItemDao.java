@@ -9,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvevo.videodownloader.data.VideoItem;
-import com.google.android.gms.internal.ads.po;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -22,7 +21,7 @@ public final class VideoItemDao implements ItemStore {
 
     public final RoomDatabase database;
 
-    public final po converters;
+    public final VideoItemConverters converters;
 
     public final DaoInsertAdapter insertAdapter;
 
@@ -34,7 +33,7 @@ public final class VideoItemDao implements ItemStore {
 
     public VideoItemDao(RoomDatabase _db) {
         this.database = _db;
-        this.converters = new po();
+        this.converters = new VideoItemConverters();
         insertAdapter = new DaoInsertAdapter(this, _db, 0);
         updateAdapter = new VideoItemWriteAdapter(_db, 0);
         deleteAdapter = new VideoItemWriteAdapter(_db, 1);
@@ -110,14 +109,14 @@ public final class VideoItemDao implements ItemStore {
     public int pauseAllDownloads() {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = pauseAllStatement.acquire();
-        statement.bindLong(1, po.stateToCode(DownloadState.PAUSE));
-        statement.bindLong(2, po.stateToCode(DownloadState.DEFAULT));
-        statement.bindLong(3, po.stateToCode(DownloadState.INFO_PARSED));
-        statement.bindLong(4, po.stateToCode(DownloadState.PENDING));
-        statement.bindLong(5, po.stateToCode(DownloadState.PREPARE));
-        statement.bindLong(6, po.stateToCode(DownloadState.WAITING_FOR_NETWORK));
-        statement.bindLong(7, po.stateToCode(DownloadState.START));
-        statement.bindLong(8, po.stateToCode(DownloadState.RUNNING));
+        statement.bindLong(1, VideoItemConverters.stateToCode(DownloadState.PAUSE));
+        statement.bindLong(2, VideoItemConverters.stateToCode(DownloadState.DEFAULT));
+        statement.bindLong(3, VideoItemConverters.stateToCode(DownloadState.INFO_PARSED));
+        statement.bindLong(4, VideoItemConverters.stateToCode(DownloadState.PENDING));
+        statement.bindLong(5, VideoItemConverters.stateToCode(DownloadState.PREPARE));
+        statement.bindLong(6, VideoItemConverters.stateToCode(DownloadState.WAITING_FOR_NETWORK));
+        statement.bindLong(7, VideoItemConverters.stateToCode(DownloadState.START));
+        statement.bindLong(8, VideoItemConverters.stateToCode(DownloadState.RUNNING));
         database.beginTransaction();
         try {
             int rows = statement.executeUpdateDelete();

@@ -7,7 +7,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import com.garvevo.videodownloader.data.VideoItem;
-import com.google.android.gms.internal.ads.po;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -36,7 +35,7 @@ public final class VideoItemQueryCallable
         switch (kind) {
             case 1:
                 RoomDatabase db = dao.database;
-                po converter = dao.converters;
+                VideoItemConverters converter = dao.converters;
                 RoomSQLiteQuery listQuery = this.query;
                 // The cursor is closed in finally, even if the mapping throws. This branch also
                 // calls release on the query there.
@@ -75,9 +74,9 @@ public final class VideoItemQueryCallable
                         // getClass throws if the converter is null, even though D is called
                         // statically.
                         converter.getClass();
-                        // The state column holds an int, and po.D turns it back into a
-                        // DownloadState.
-                        DownloadState state = po.D(stateCode);
+                        // The state column holds an int, and VideoItemConverters.codeToState turns
+                        // it back into a DownloadState.
+                        DownloadState state = VideoItemConverters.codeToState(stateCode);
 
                         String ext = cursor.isNull(extCol) ? null : cursor.getString(extCol);
 
@@ -89,9 +88,9 @@ public final class VideoItemQueryCallable
                         long totalSize = cursor.getLong(totalSizeCol);
                         String thumbUrl = cursor.isNull(thumbUrlCol) ? null : cursor.getString(thumbUrlCol);
 
-                        // The header column may be NULL, and then po.H receives null instead of a
-                        // string.
-                        Map headerMapJson = po.H(cursor.isNull(headerMapCol) ? null : cursor.getString(headerMapCol));
+                        // The header column may be NULL, and then VideoItemConverters.jsonToHeader
+                        // receives null instead of a string.
+                        Map headerMapJson = VideoItemConverters.jsonToHeader(cursor.isNull(headerMapCol) ? null : cursor.getString(headerMapCol));
 
                         boolean isTurboSpeed = cursor.getInt(isTurboSpeedCol) != 0;
 
@@ -111,7 +110,7 @@ public final class VideoItemQueryCallable
                 // This branch closes the cursor but never calls release on the query. For kind 2 that
                 // happens in finalize.
                 RoomDatabase database = dao.database;
-                po converter2 = dao.converters;
+                VideoItemConverters converter2 = dao.converters;
                 Cursor queryCursor = DBUtil.query(database, this.query, false, null);
 
                 ArrayList items;
@@ -158,7 +157,7 @@ public final class VideoItemQueryCallable
                         // getClass throws if the converter is null, even though D is called
                         // statically.
                         converter2.getClass();
-                        DownloadState state = po.D(stateValue);
+                        DownloadState state = VideoItemConverters.codeToState(stateValue);
 
                         String ext = null;
                         if (!queryCursor.isNull(extCol)) {
@@ -184,8 +183,8 @@ public final class VideoItemQueryCallable
                         if (!queryCursor.isNull(headerMapCol)) {
                             headerMapJson = queryCursor.getString(headerMapCol);
                         }
-                        // A NULL header column reaches po.H as null.
-                        Map headerMapJson2 = po.H(headerMapJson);
+                        // A NULL header column reaches VideoItemConverters.jsonToHeader as null.
+                        Map headerMapJson2 = VideoItemConverters.jsonToHeader(headerMapJson);
 
                         boolean isTurboSpeed = queryCursor.getInt(isTurboSpeedCol) != 0;
 
@@ -207,7 +206,7 @@ public final class VideoItemQueryCallable
             case 0:
                 VideoItemDao videoDao = dao;
                 RoomDatabase videoDatabase = videoDao.database;
-                po itemConverter = videoDao.converters;
+                VideoItemConverters itemConverter = videoDao.converters;
 
                 RoomSQLiteQuery itemQuery = query;
 
@@ -242,7 +241,7 @@ public final class VideoItemQueryCallable
                         long downloadCreateTime = cursor.getLong(createTimeCol);
                         itemConverter.getClass();
 
-                        DownloadState state = po.D(cursor.getInt(stateCol));
+                        DownloadState state = VideoItemConverters.codeToState(cursor.getInt(stateCol));
 
 
                         String ext = cursor.isNull(extCol) ? null : cursor.getString(extCol);
@@ -255,7 +254,7 @@ public final class VideoItemQueryCallable
                         String thumbUrl = cursor.isNull(thumbUrlCol) ? null : cursor.getString(thumbUrlCol);
 
                         String headerJson = cursor.isNull(headerMapCol) ? null : cursor.getString(headerMapCol);
-                        Map headerMapJson = po.H(headerJson);
+                        Map headerMapJson = VideoItemConverters.jsonToHeader(headerJson);
 
                         boolean isTurboSpeed = cursor.getInt(isTurboSpeedCol) != 0;
                         item = new VideoItem(id, url, filename, saveDir, downloadCreateTime, state, ext, isM3U8, speed, percent, downloadSize, totalSize, thumbUrl, headerMapJson, isTurboSpeed);
