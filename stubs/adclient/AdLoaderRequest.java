@@ -2,7 +2,6 @@ package adclient;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.cp;
 
 /**
  * Stand-in for the Google Mobile Ads request that creates the remote AdLoader builder
@@ -13,9 +12,9 @@ public class AdLoaderRequest {
     public final Object clientFactory;
     public final Context context;
     public final String adUnitId;
-    public final cp adapterCreator;
+    public final AdapterCreator adapterCreator;
 
-    public AdLoaderRequest(Object clientFactory, Context context, String adUnitId, cp adapterCreator) {
+    public AdLoaderRequest(Object clientFactory, Context context, String adUnitId, AdapterCreator adapterCreator) {
         this.clientFactory = clientFactory;
         this.context = context;
         this.adUnitId = adUnitId;

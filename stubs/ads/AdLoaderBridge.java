@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.am;
+import adclient.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.gk;
 
 /**
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.gk;
  */
 public class AdLoaderBridge {
     public final String adUnitId;
-    public am nativeAdListener;
+    public NativeAdListenerWrapper nativeAdListener;
     public AdListenerWrapper adListener;
     public gk nativeAdOptions;
 
@@ -23,7 +23,7 @@ public class AdLoaderBridge {
         this.adUnitId = adUnitId;
     }
 
-    public void addNativeAdListener(am listener) throws RemoteException {
+    public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
         this.nativeAdListener = listener;
     }
 

@@ -1,6 +1,7 @@
 package app.eventloop
 
 import app.queue.ArrayQueue
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -42,7 +43,7 @@ abstract class EventLoop : CoroutineDispatcher() {
         }
     }
 
-    fun enqueue(task: Task) {
+    fun enqueue(task: Runnable) {
         // The queue is created on first use with capacity 4. Index wrapping masks with size - 1,
         // so the capacity must stay a power of two, which doubling keeps.
         val state = queue ?: ArrayQueue(4).apply { queue = this }
@@ -71,7 +72,7 @@ abstract class EventLoop : CoroutineDispatcher() {
      */
     fun processNextTask(): Boolean {
         val state = queue ?: return false
-        var queuedTask: Task? = null
+        var queuedTask: Runnable? = null
         val head = state.head
         if (head != state.tail) {
             @Suppress("UNCHECKED_CAST")
@@ -80,7 +81,7 @@ abstract class EventLoop : CoroutineDispatcher() {
             // The slot is cleared so the array does not keep a finished task reachable.
             elements[head] = null
             state.head = (head + 1) and (elements.size - 1)
-            queuedTask = element as Task
+            queuedTask = element as Runnable
         }
         return queuedTask?.let {
             it.run()
@@ -88,7 +89,7 @@ abstract class EventLoop : CoroutineDispatcher() {
         } ?: false
     }
 
-    open fun scheduleResumeAfterDelay(timeMillis: Long, continuation: ResumeTask) {
+    open fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
         MessagingService.INSTANCE.schedule(timeMillis, continuation)
     }
 

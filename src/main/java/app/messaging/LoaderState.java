@@ -22,7 +22,7 @@ import common.Constants;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.am;
+import adclient.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.gf1;
 import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.measurement.d_2;
@@ -418,7 +418,7 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
         // A failed registration is only logged, so the loader is still built without that
         // listener.
         try {
-            service.addNativeAdListener(new am(1, callbackDispatcher));
+            service.addNativeAdListener(new NativeAdListenerWrapper(1, callbackDispatcher));
         } catch (RemoteException e) {
             ErrorLogger.warn("Failed to add google native ad listener", e);
         }

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.am;
-import com.google.android.gms.internal.ads.cp;
+import adclient.NativeAdListenerWrapper;
+import adclient.AdapterCreator;
 
 import app.injection.ReceiverComponentImpl;
 
@@ -143,7 +143,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Genera
         // The ad unit id comes from resources and differs from the download fragment's.
         String adUnitId = context.getString(R.string.admob_native_advanced_ads_id);
         Object clientFactory = AdClientRegistry.instance.clientFactory;
-        cp adapterCreator = new cp();
+        AdapterCreator adapterCreator = new AdapterCreator();
         // getClass() acts as a null check: it throws NullPointerException if the registry holds no
         // factory.
         clientFactory.getClass();
@@ -151,7 +151,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Genera
         CallbackDispatcher listener = new CallbackDispatcher(5, this);
         // A failed registration is only logged. Construction continues without that listener.
         try {
-            client.addNativeAdListener(new am(1, listener));
+            client.addNativeAdListener(new NativeAdListenerWrapper(1, listener));
         } catch (RemoteException e) {
             ErrorLogger.warn("Failed to add google native ad listener", e);
         }

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.internal.ads.am;
-import com.google.android.gms.internal.ads.cp;
+import adclient.NativeAdListenerWrapper;
+import adclient.AdapterCreator;
 
 import app.injection.ReceiverComponentImpl;
 
@@ -139,14 +139,14 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements G
         // Uses the download-fragment ad unit id, not the view-all one.
         String adUnitId = context.getString(R.string.admob_native_advanced_download_fragment_ads_id);
         Object clientFactory = AdClientRegistry.instance.clientFactory;
-        cp adapterCreator = new cp();
+        AdapterCreator adapterCreator = new AdapterCreator();
         // Throws NullPointerException if the registry has no client factory.
         clientFactory.getClass();
         AdLoaderClient client = (AdLoaderClient) new AdLoaderRequest(clientFactory, context, adUnitId, adapterCreator).execute(context, false);
         CallbackDispatcher listener = new CallbackDispatcher(6, this);
         // Listener setup failures are logged and skipped, so the view still constructs.
         try {
-            client.addNativeAdListener(new am(1, listener));
+            client.addNativeAdListener(new NativeAdListenerWrapper(1, listener));
         } catch (RemoteException e) {
             ErrorLogger.warn("Failed to add google native ad listener", e);
         }

@@ -25,7 +25,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.AndroidEntryPoint
 import app.reporting.ReportingRepository as FailureLogger
-import ia.toFlow
+import reactivecircus.flowbinding.android.view.clicks
 import app.billing.BillingManager
 import app.clipboard.ClipboardFocusListener
 import app.clipboard.RemoveAdsCoroutine
@@ -148,7 +148,7 @@ class HomeFragment : Fragment() {
             binding.coverView.visibility = if (isFocused) View.VISIBLE else View.GONE
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.coverView.toFlow().onEach {
+        binding.coverView.clicks().onEach {
             binding.materialSearchView.clearFocus()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -156,7 +156,7 @@ class HomeFragment : Fragment() {
 
         val menuContext = requireContext()
         val settingsActivity = requireActivity()
-        binding.materialSearchView.settingIconView.toFlow().onEach {
+        binding.materialSearchView.settingIconView.clicks().onEach {
             // A new SettingsQuickAction is built on every click. It reuses the context and
             // activity captured when the view was created.
             val settingsQuickAction = SettingsQuickAction(
@@ -172,7 +172,7 @@ class HomeFragment : Fragment() {
         NativeAdLoader(this, binding.nativeAdTemplateView, simpleDataStore)
 
         val removeAdActivity = requireActivity()
-        binding.removeAddButton.toFlow().onEach {
+        binding.removeAddButton.clicks().onEach {
             // A new action is built per click with the activity captured at view creation.
             val removeAdAction = RemoveAdsCoroutine(myBillingClient, removeAdActivity)
             removeAdAction(it)

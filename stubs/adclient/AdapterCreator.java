@@ -1,0 +1,7 @@
+package adclient;
+
+/**
+ * Stand-in for the Google Mobile Ads mediation adapter creator; it creates nothing here.
+ */
+public class AdapterCreator {
+}
