@@ -29,7 +29,7 @@ import builders.ReportBuilder
 
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 
-import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 import com.google.android.material.navigation.NavigationBarView
@@ -38,7 +38,7 @@ import app.session.SessionManager as RemoteConfigHolder
 
 import app.data.Site
 
-import com.afollestad.materialdialogs.MaterialDialog as ChoiceDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import dialogs.DialogLifecycle
 
 import encoding.EncodeFailure
@@ -47,7 +47,7 @@ import functions.Producer
 import functions.Receiver
 import functions.Transformer
 
-import androidx.core.view.inputmethod.InputContentInfoCompat as InputContentWrapper
+import androidx.core.view.inputmethod.InputContentInfoCompat
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 
 import listeners.ListenerEvent
 
-import androidx.media3.common.Metadata as MetadataBundle
+import androidx.media3.common.Metadata
 
 import metrics.MetricsReport
 
@@ -80,10 +80,10 @@ import persistence.MetricsStorage
 import persistence.SQLiteStore
 import persistence.StoreOperation
 
-import androidx.media3.common.DeviceInfo as DeviceDetails
-import androidx.media3.common.MediaMetadata as MediaInfo
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.MediaMetadata
 import player.PlayerHolder
-import androidx.media3.common.Player.Listener as PlayerListener
+import androidx.media3.common.Player
 import androidx.media3.common.text.Cue
 
 import app.settings.SearchEngineSelectLambda as EngineSelectionCallback
@@ -113,7 +113,7 @@ import synchronization.GuardedSection
 import tasks.CompletionListener
 import tasks.PendingTask
 
-import androidx.media3.common.text.CueGroup as CueGroupInfo
+import androidx.media3.common.text.CueGroup
 
 import time.TimeSource
 
@@ -123,7 +123,7 @@ import transport.UploadResponse
 
 import util.Helpers
 
-import androidx.media3.common.VideoSize as VideoDimensions
+import androidx.media3.common.VideoSize
 
 import app.download2.VideoGridAdapter
 
@@ -270,40 +270,40 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
     @Suppress("UNCHECKED_CAST")
     override fun consume(target: Any?) {
         when (kind) {
-            23 -> (this.target as MediaInfo).let { track ->
-                val collector = target as PlayerListener
+            23 -> (this.target as MediaMetadata).let { track ->
+                val collector = target as Player.Listener
                 collector.onMediaMetadataChanged(track)
             }
 
             24 -> (this.target as PlayerHolder).let { dialog ->
-                val collector = target as PlayerListener
+                val collector = target as Player.Listener
                 // Media info is read from the player when this callback runs, not when it was
                 // created.
                 collector.onMediaMetadataChanged(dialog.player.mediaMetadata)
             }
 
-            25 -> (this.target as MetadataBundle).let { secondary ->
-                val collector = target as PlayerListener
+            25 -> (this.target as Metadata).let { secondary ->
+                val collector = target as Player.Listener
                 collector.onMetadata(secondary)
             }
 
             26 -> (this.target as List<*>).let { secondaries ->
-                val collector = target as PlayerListener
+                val collector = target as Player.Listener
                 collector.onCues(secondaries as List<Cue>)
             }
 
-            27 -> (this.target as DeviceDetails).let { rewards ->
-                val collector = target as PlayerListener
+            27 -> (this.target as DeviceInfo).let { rewards ->
+                val collector = target as Player.Listener
                 collector.onDeviceInfoChanged(rewards)
             }
 
-            28 -> (this.target as CueGroupInfo).let { notification ->
-                val collector = target as PlayerListener
+            28 -> (this.target as CueGroup).let { notification ->
+                val collector = target as Player.Listener
                 collector.onCues(notification)
             }
 
-            else -> (this.target as VideoDimensions).let { stats ->
-                val collector = target as PlayerListener
+            else -> (this.target as VideoSize).let { stats ->
+                val collector = target as Player.Listener
                 collector.onVideoSizeChanged(stats)
             }
         }
@@ -313,7 +313,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
      * Returns true only when the receive call returns null. Returns false without delivering
      * anything when the permission request throws.
      */
-    fun commitContent(inputContentInfo: InputContentWrapper, flags: Int, opts: Bundle?): Boolean {
+    fun commitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val target = this.target as View
         var opts: Bundle? = opts
         // Flag bit 1 asks for read permission on the content before it is passed on.
@@ -358,7 +358,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
             val items = ((fragment.engineList as SearchEngineList).engines as Iterable<SearchEngine>).map { it.name }
             // The initial selection is the position of "Google", or -1 when that name is absent.
             val indexOfInitialSelection = items.indexOf("Google")
-            val dialog = ChoiceDialog(preference.context)
+            val dialog = MaterialDialog(preference.context)
             val response = EngineSelectionCallback(fragment, preference)
 
             // The library's single-choice list checks the initial selection, reuses a list adapter
@@ -369,7 +369,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
                 items = items,
                 initialSelection = indexOfInitialSelection,
                 waitForPositiveButton = true,
-                selection = response as (ChoiceDialog, Int, CharSequence) -> Unit)
+                selection = response as (MaterialDialog, Int, CharSequence) -> Unit)
             dialog.positiveButton(R.string.choose)
             dialog.negativeButton(android.R.string.cancel)
             dialog.setCanceledOnTouchOutside(false)
@@ -420,7 +420,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) :
         Log.d("fetchValues", "fetchValues() called value " + m.remoteConfig.getValue("show_setting_screen_add"))
     }
 
-    override fun onItemChildClick(target: ItemAdapter<*>, view: View, i: Int) {
+    override fun onItemChildClick(target: BaseQuickAdapter<*>, view: View, i: Int) {
         when (kind) {
             // The position indexes the adapter's data. The item's first URL becomes the grid's
             // selection and the grid is redrawn to show it.

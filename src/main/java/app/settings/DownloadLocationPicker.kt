@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
 import com.garvevo.videodownloader.R
-import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.utils.MDUtil
 import app.permissions.PermissionGranted
 import app.permissions.PermissionRequester
@@ -59,7 +59,7 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
         } catch (e: Exception) {
         }
 
-        val dialog = AppDialog(host.appContext as Context)
+        val dialog = MaterialDialog(host.appContext as Context)
         val callback = LocationSelectedCallback(0, preference)
         val windowContext = dialog.windowContext
         // Throws IllegalStateException if write access is not granted by now; 0 is the granted
@@ -83,8 +83,8 @@ internal suspend fun downloadLocationPicker(preference: Preference, host: Settin
         list.adapter = adapter
         dialog.positiveButton(click = ButtonAction(dialog, adapter, callback, 2))
         dialog.setCanceledOnTouchOutside(false)
-        dialog.positiveButton(click = SettingsPredicateLambdas.NoOpDialogAction as (AppDialog) -> Unit)
-        dialog.negativeButton(click = SettingsPredicateLambdas.NoOpTextAction as (AppDialog) -> Unit)
+        dialog.positiveButton(click = SettingsPredicateLambdas.NoOpDialogAction as (MaterialDialog) -> Unit)
+        dialog.negativeButton(click = SettingsPredicateLambdas.NoOpTextAction as (MaterialDialog) -> Unit)
         // Ties the dialog to the host's lifecycle owner before it is shown.
         EventLoopBinder.bindLifecycle(dialog, host.lifecycleOwner as LifecycleOwner)
         dialog.show()

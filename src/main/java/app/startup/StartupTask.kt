@@ -2,11 +2,11 @@ package app.startup
 
 import app.flow.awaitFirst
 import app.network.HttpClientFactory
-import okhttp3.Request as RequestData
+import okhttp3.Request
 
 class StartupTask(
     private val source: HttpClientFactory,
-    private val request: RequestData,
+    private val request: Request,
 ) {
     /**
      * Result is untyped, so callers must cast it themselves.

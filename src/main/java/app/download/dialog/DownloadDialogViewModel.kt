@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StateHolder
 import app.media.MediaHelper
-import okhttp3.OkHttpClient as HttpClientFactory
+import okhttp3.OkHttpClient
 import app.preferences.PreferenceRepository
 import app.video.VideoInfoHelper
 import app.videoinfo.copy
@@ -37,7 +37,7 @@ class DownloadDialogViewModel : ViewModel() {
         fragment: DownloadDialogFragment,
         dialogView: ViewSource,
         initialVideoResponse: VideoResponse,
-        httpClientFactory: HttpClientFactory
+        httpClientFactory: OkHttpClient
     ) {
         tmpVideoResponse = initialVideoResponse
         // Headers attached to the response take priority. They are built from the referer, cookie
@@ -247,7 +247,7 @@ class DownloadDialogViewModel : ViewModel() {
             fragment: DownloadDialogFragment,
             dialogView: ViewSource,
             initialVideoResponse: VideoResponse,
-            httpClientFactory: HttpClientFactory
+            httpClientFactory: OkHttpClient
         ) = owner.loadMetadata(fragment, dialogView, initialVideoResponse, httpClientFactory)
     }
 }

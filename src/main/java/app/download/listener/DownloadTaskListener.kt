@@ -4,18 +4,18 @@ import android.util.Log
 import app.download.HpDownloadTask as DownloadItem
 import app.download.DownloadStoreHolder as TaskListener
 import com.liulishuo.okdownload.DownloadTask
-import com.liulishuo.okdownload.DownloadListener as FileDownloadListener
+import com.liulishuo.okdownload.DownloadListener
 import assist.TaskHolder
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.cause.EndCause
-import com.liulishuo.okdownload.core.cause.ResumeFailedCause as RetryCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
 import model.TaskRecord
 import model.TaskStore
 
 /**
  * 通用下载任务监听模板
  */
-abstract class DownloadTaskListener : FileDownloadListener {
+abstract class DownloadTaskListener : DownloadListener {
     @JvmField
     val holder = TaskHolder(13)
 
@@ -56,7 +56,7 @@ abstract class DownloadTaskListener : FileDownloadListener {
     final override fun fetchEnd(task: DownloadTask, blockIndex: Int, contentLength: Long) {
     }
 
-    final override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: RetryCause) {
+    final override fun downloadFromBeginning(task: DownloadTask, info: BreakpointInfo, cause: ResumeFailedCause) {
         val taskStore = holder.taskStore as TaskStore
         val record = taskStore.find(task) as TaskRecord? ?: return
         record.setInfo(info)

@@ -5,8 +5,8 @@ package app.datastore;
  * because the Kotlin caller may not name the library's internal getInitializer: each migration's
  * shouldMigrate/migrate runs through updater.updateData, then each cleans up.
  */
-public final class MigrationRunner {
-    private MigrationRunner() {}
+public final class MigrationBridge {
+    private MigrationBridge() {}
 
     public static Object run(Object initializer, java.util.List migrations, DataStoreUpdater updater,
             kotlin.coroutines.Continuation completion) {
