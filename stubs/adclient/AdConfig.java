@@ -1,6 +1,5 @@
 package adclient;
 
-import com.google.android.gms.internal.ads.di;
 
 /**
  * Stand-in for Google Mobile Ads (not served): the SDK's flag reader. flags.get(flag) gives the
@@ -14,8 +13,8 @@ public final class AdConfig {
     private AdConfig() {}
 
     public static final class Flags {
-        public Object get(di flag) {
-            return flag.a;
+        public Object get(AdFlag flag) {
+            return flag.defaultValue;
         }
     }
 }

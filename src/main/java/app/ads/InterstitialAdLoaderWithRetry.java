@@ -1,21 +1,21 @@
 package app.ads;
 
+import adclient.AdConfig;
+import adclient.AdFlag;
+import adclient.AdFlags;
 import android.content.Context;
 import android.util.Log;
 
 import com.garvevo.videodownloader.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.hj;
 import com.google.android.gms.internal.ads.hv;
-import com.google.android.gms.internal.ads.ii;
 import com.google.android.gms.internal.ads.st;
 
 import app.data.AddFreeManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import l9.n_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -72,12 +72,12 @@ public final class InterstitialAdLoaderWithRetry {
             AdRequest request = this.adRequest;
             Preconditions.checkNotNull(request, "AdRequest cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            ii.b(context);
+            AdFlags.load(context);
             // When both flags read true, the load is handed to hv.b.execute and the method
             // returns. Otherwise it loads directly.
             if ((Boolean) hj.l.n()) {
-                di flag = ii.T7;
-                if ((Boolean) n_2.d.c.a(flag)) {
+                AdFlag flag = AdFlags.T7;
+                if ((Boolean) AdConfig.INSTANCE.flags.get(flag)) {
                     hv.b.execute(new adload.BackgroundAdLoad(context, adUnitId, request, callback, 9));
                     return;
                 }

@@ -1,5 +1,8 @@
 package app.ads;
 
+import adclient.AdConfig;
+import adclient.AdFlag;
+import adclient.AdFlags;
 import android.content.Context;
 import android.os.RemoteException;
 
@@ -10,11 +13,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.ads.di;
 import com.google.android.gms.internal.ads.dt;
 import com.google.android.gms.internal.ads.hj;
 import com.google.android.gms.internal.ads.hv;
-import com.google.android.gms.internal.ads.ii;
 import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.st;
 
@@ -24,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
-import l9.n_2;
 
 import adutil.AdLog;
 
@@ -88,12 +88,12 @@ public final class RewardedInterstitialAdLoader {
             RewardedLoadCallback callback = new RewardedLoadCallback(this);
             Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-            ii.b(context);
+            AdFlags.load(context);
             // When both flags read true, the load is handed to hv.b.execute and the method
             // returns. Otherwise it runs right here, on the UI thread as the log says.
             if ((Boolean) hj.l.n()) {
-                di flag = ii.T7;
-                if ((Boolean) n_2.d.c.a(flag)) {
+                AdFlag flag = AdFlags.T7;
+                if ((Boolean) AdConfig.INSTANCE.flags.get(flag)) {
                     hv.b.execute(new adload.BackgroundAdLoad(context, adUnitId, request, callback, 8));
                     return;
                 }

@@ -90,7 +90,7 @@ abstract class EventLoop : CoroutineDispatcher() {
     }
 
     open fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
-        MessagingService.INSTANCE.schedule(timeMillis, continuation)
+        DefaultExecutor.INSTANCE.schedule(timeMillis, continuation)
     }
 
     companion object {

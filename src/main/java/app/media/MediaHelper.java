@@ -2,7 +2,10 @@ package app.media;
 
 import adclient.AdClickHandler;
 import adclient.AdConfig;
+import adclient.AdFlag;
+import adclient.AdFlags;
 
+import adoverlay.AdEventListener;
 import adoverlay.LaunchListener;
 import adoverlay.LauncherIntentInfo;
 import adoverlay.OverlayListener;
@@ -34,9 +37,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.util.pool.FactoryPools.Resetter;
 import com.garvevo.videodownloader.ui.MyBrowser.BrowserActivity;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.ads.a90;
-import com.google.android.gms.internal.ads.di;
-import com.google.android.gms.internal.ads.ii;
 
 import kotlin.text.Charsets;
 
@@ -267,9 +267,9 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
             if (clickHandler != null) {
                 clickHandler.handleClick();
             }
-            a90 adEventListener = adOverlayInfoParcel.d0;
+            AdEventListener adEventListener = adOverlayInfoParcel.d0;
             if (adEventListener != null) {
-                adEventListener.B();
+                adEventListener.onLaunchedDirectly();
             }
             Activity activityContextForAdView = adOverlayInfoParcel.I.l();
             LauncherIntentInfo intentInfo = adOverlayInfoParcel.F;
@@ -362,7 +362,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
             AdLog.warn("No intent data for launcher overlay.");
             return false;
         }
-        ii.b(context);
+        AdFlags.load(context);
         boolean useUriLauncher = intentInfo.useUriLauncher;
         Intent presetIntent = intentInfo.intent;
         // A preset intent is started as is; the URL, type, package, component and flag fields are
@@ -406,7 +406,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
                 }
                 intent.addFlags(flags);
             }
-            di optOutFlag = ii.i3;
+            AdFlag optOutFlag = AdFlags.i3;
             AdConfig config = AdConfig.INSTANCE;
             // The opt-out setting takes precedence, and when it is set the intent is never
             // prepared; it also adds FLAG_ACTIVITY_NEW_TASK.
@@ -414,7 +414,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.support.customtabs.extra.user_opt_out", true);
             } else {
-                di prepareFlag = ii.h3;
+                AdFlag prepareFlag = AdFlags.h3;
                 if ((Boolean) config.flags.get(prepareFlag)) {
                     AdServices services = AdServices.INSTANCE;
                     AdIntents adIntents = services.utils;
@@ -473,7 +473,7 @@ public final class MediaHelper implements MediaSourceInitializer, Lifecycle, Req
     @Override
     public void initialize(MediaMetadataRetriever retriever, Object content) {
         ByteBuffer byteBuffer = (ByteBuffer) content;
-        retriever.setDataSource(new MessagingService(byteBuffer));
+        retriever.setDataSource(new ByteBufferDataSource(byteBuffer));
     }
 
     @Override

@@ -55,7 +55,6 @@ import transform.ValueTransformer
 import app.ttml.TtmlDecoder
 import app.tx3g.Tx3gDecoder
 import app.webvtt.WebvttDecoder
-import com.google.android.gms.internal.ads.ArraySlice
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.withContext
 import okhttp3.Headers.Companion.toHeaders

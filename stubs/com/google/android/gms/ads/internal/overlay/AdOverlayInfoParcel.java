@@ -9,7 +9,7 @@ import adclient.AdClickHandler;
 import adoverlay.LauncherIntentInfo;
 import adoverlay.OverlayListener;
 
-import com.google.android.gms.internal.ads.a90;
+import adoverlay.AdEventListener;
 
 /**
  * Stand-in for Google Mobile Ads (not served): the parcel that describes an ad overlay, with the
@@ -22,7 +22,7 @@ public class AdOverlayInfoParcel implements Parcelable {
     public int P;
     public Object H;
     public AdClickHandler G;
-    public a90 d0;
+    public AdEventListener d0;
     public AdView I;
     public LauncherIntentInfo F;
     public OverlayListener N;

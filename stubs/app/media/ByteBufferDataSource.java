@@ -6,12 +6,12 @@ import java.nio.ByteBuffer;
 
 /**
  * Stand-in for the MediaDataSource Glide's VideoDecoder builds over a ByteBuffer (an anonymous class
- * in the library), under the name the code uses: reads at a position from the buffer.
+ * in the library): reads at a position from the buffer.
  */
-public final class MessagingService extends MediaDataSource {
+public final class ByteBufferDataSource extends MediaDataSource {
     private final ByteBuffer buffer;
 
-    public MessagingService(ByteBuffer buffer) {
+    public ByteBufferDataSource(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 

@@ -1,6 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.media;
 
-/** Glide's ByteBufferUtil.SafeArray: a backing array with the offset and limit of its content. */
+/**
+ * Glide's ByteBufferUtil.SafeArray (private in the library): a backing array with the offset and
+ * limit of its content.
+ */
 public final class ArraySlice {
     public final byte[] data;
     public final int offset;
