@@ -45,7 +45,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import playbilling.BillingClientImpl;
 
-/** J42–J44: remove ads and the ad-free state, consent, and ads that cannot load. */
+/** Remove ads and the ad-free state, consent, and ads that cannot load. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-/** J01: the process start, through VideoDownloaderApp and the app's own DI graph. */
+/** The process start, through VideoDownloaderApp and the app's own DI graph. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

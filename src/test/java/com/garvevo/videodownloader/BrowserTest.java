@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The in-app browser's jobs J12-J14 and J16-J18; WebViewHost plays the WebView's part. */
+/** The in-app browser's jobs; WebViewHost plays the WebView's part. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19–J21: the download sheets, opened from the browser, hand the chosen video to the service. */
+/** The download sheets, opened from the browser, hand the chosen video to the service. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest {
 

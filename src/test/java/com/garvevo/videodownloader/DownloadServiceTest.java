@@ -32,7 +32,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-/** J23–J26: the download service runs the queue that the app hands it, through both engines. */
+/** The download service runs the queue that the app hands it, through both engines. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
     private VideoDownloaderApp app;

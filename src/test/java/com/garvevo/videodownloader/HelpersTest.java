@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J46: the helpers no screen's test already takes, on the media server's files and real names. */
+/** The helpers no screen's test already takes, on the media server's files and real names. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     private static final OkHttpClient client = new OkHttpClient();

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32: the History tab lists the visited sites, opens one, deletes one or all. */
+/** The History tab lists the visited sites, opens one, deletes one or all. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private static final List<String> VISITED = List.of("https://example.com/one", "https://example.com/two", "https://example.com/three");

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The home screen's jobs J06-J11, from MainActivity's start through the app's own graph. */
+/** The home screen's jobs, from MainActivity's start through the app's own graph. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

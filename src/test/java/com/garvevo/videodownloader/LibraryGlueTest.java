@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J46 glue: Glide over the app's OkHttp client, the shimmer copies' pinned attrs, the client's trust. */
+/** Glide over the app's OkHttp client, the shimmer copies' pinned attrs, the client's trust. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryGlueTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J05 (the three tabs, a tab opened by intent) and J04 (a link shared into the app). */
+/** The three tabs, a tab opened by intent, and a link shared into the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

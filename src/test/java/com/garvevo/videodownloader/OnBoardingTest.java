@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J03: the first-run walkthrough: Next, Back and the tabs move through the pages; the last Next goes on. */
+/** The first-run walkthrough: Next, Back and the tabs move through the pages; the last Next goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
 

@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** J29–J31: the Downloads tab shows the queue live and acts on it through the service. */
+/** The Downloads tab shows the queue live and acts on it through the service. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest {
     private VideoDownloaderApp app;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J45: a push message becomes a notification that opens its link in the browser. */
+/** A push message becomes a notification that opens its link in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private final NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);

@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J28 (the queue resumes after a reboot), J27 (the notification's actions reach the service) and J22
- * (a Custom Tab's download button opens the download screen).
+ * The queue resumes after a reboot, the notification's actions reach the service, and a Custom
+ * Tab's download button opens the download screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {

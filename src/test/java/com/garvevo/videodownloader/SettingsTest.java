@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** J34–J41: the settings screen and what each of its preferences does. */
+/** The settings screen and what each of its preferences does. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private SettingsActivity activity;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J02: the splash hands over after 2 s, or opens a pushed CONTENT_URL at once. */
+/** The splash hands over after 2 s, or opens a pushed CONTENT_URL at once. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** J15: videos among a browsed page's requests, probed on a local server, fill the download button. */
+/** Videos among a browsed page's requests, probed on a local server, fill the download button. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetectionTest {
 

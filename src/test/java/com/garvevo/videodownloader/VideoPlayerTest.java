@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J33: the player plays a downloaded file, keeps its place across a stop, and tells when it has nothing to play. */
+/** The player plays a downloaded file, keeps its place across a stop, and tells when it has nothing to play. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
 
