@@ -70,7 +70,7 @@ import options.AdRequestOptions;
 import androidx.core.util.Pools;
 import selection.WeightedItem;
 import sorting.ComparatorByCount;
-import support.ErrorLogger;
+import adutil.AdLog;
 import support.Evaluator;
 import trace.ThrowableConverter;
 import transfer.HttpClientRequest;
@@ -420,14 +420,14 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
         try {
             service.addNativeAdListener(new NativeAdListenerWrapper(1, callbackDispatcher));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to add google native ad listener", e);
+            AdLog.error("Failed to add google native ad listener", e);
         }
 
         AdFailedListener adListener = new AdFailedListener(0, this);
         try {
             service.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to set AdListener.", e);
+            AdLog.error("Failed to set AdListener.", e);
         }
 
         AdRequestOptions optionsBuilder = new AdRequestOptions(1);
@@ -437,7 +437,7 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
         try {
             service.setNativeAdOptions(new gk(4, false, -1, false, 1, new NativeAdOptionsWrapper(adRequestOptions), false, 0));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to specify native ad options", e);
+            AdLog.error("Failed to specify native ad options", e);
         }
 
         this.request = builder.build();

@@ -83,7 +83,7 @@ import videoads.VideoController;
 import videoads.VideoLifecycleWrapper;
 
 import adsutil.AppContext;
-import adsutil.ErrorLogger;
+import adutil.AdLog;
 
 import display.PrivacyPolicyBinding;
 
@@ -864,7 +864,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
             try {
               controller.setVideoLifecycleCallbacks(new VideoLifecycleWrapper(callbacks));
             } catch (RemoteException e) {
-              ErrorLogger.error("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+              AdLog.error("Unable to call setVideoLifecycleCallbacks on video controller.", e);
             }
           }
         }

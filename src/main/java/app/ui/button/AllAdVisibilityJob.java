@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.ErrorLogger;
+import adutil.AdLog;
 
 /**
  * Coroutine body run for each visibility flag. True hides the fragment and publishes 8
@@ -69,7 +69,7 @@ public final class AllAdVisibilityJob extends SuspendLambda implements Function2
                     // still sent after the error is logged.
                     bool = adLoader.delegate.isLoading();
                 } catch (RemoteException e) {
-                    ErrorLogger.log("Failed to check if ad is loading.", e);
+                    AdLog.error("Failed to check if ad is loading.", e);
                     bool = false;
                 }
                 // request a new ad unless one is already loading

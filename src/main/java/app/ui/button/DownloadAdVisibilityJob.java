@@ -10,7 +10,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.ErrorLogger;
+import adutil.AdLog;
 
 /**
  * Same flow as AllAdVisibilityJob, but for NativeAdViewDownloadFragment. True hides the fragment
@@ -69,7 +69,7 @@ public final class DownloadAdVisibilityJob extends SuspendLambda implements Func
                     // false. The next step then still loads an ad.
                     bool = adLoader.delegate.isLoading();
                 } catch (RemoteException e) {
-                    ErrorLogger.log("Failed to check if ad is loading.", e);
+                    AdLog.error("Failed to check if ad is loading.", e);
                     bool = false;
                 }
                 // request a new ad unless one is already loading

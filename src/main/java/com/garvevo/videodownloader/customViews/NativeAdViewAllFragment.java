@@ -44,7 +44,7 @@ import app.ads.AdFailedListener;
 
 import app.callbacks.CallbackDispatcher;
 
-import adlogging.ErrorLogger;
+import adutil.AdLog;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -153,14 +153,14 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Genera
         try {
             client.addNativeAdListener(new NativeAdListenerWrapper(1, listener));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to add google native ad listener", e);
+            AdLog.error("Failed to add google native ad listener", e);
         }
 
         AdFailedListener failedListener = new AdFailedListener(1, this);
         try {
             client.setAdListener(new AdListenerWrapper(failedListener));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to set AdListener.", e);
+            AdLog.error("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
@@ -169,7 +169,7 @@ public final class NativeAdViewAllFragment extends FrameLayout implements Genera
         try {
             adLoader = new AdLoader(context, client.buildLoader());
         } catch (RemoteException e) {
-            ErrorLogger.error("Failed to build AdLoader.", e);
+            AdLog.error("Failed to build AdLoader.", e);
             NoOpAdLoaderClient fallbackClient = new NoOpAdLoaderClient();
             adLoader = new AdLoader(context, new NoOpAdLoader(fallbackClient));
         }

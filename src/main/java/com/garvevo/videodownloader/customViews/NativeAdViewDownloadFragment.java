@@ -44,7 +44,7 @@ import app.ads.AdFailedListener;
 
 import app.callbacks.CallbackDispatcher;
 
-import adlogging.ErrorLogger;
+import adutil.AdLog;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -148,14 +148,14 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements G
         try {
             client.addNativeAdListener(new NativeAdListenerWrapper(1, listener));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to add google native ad listener", e);
+            AdLog.error("Failed to add google native ad listener", e);
         }
 
         AdFailedListener failedListener = new AdFailedListener(2, this);
         try {
             client.setAdListener(new AdListenerWrapper(failedListener));
         } catch (RemoteException e) {
-            ErrorLogger.warn("Failed to set AdListener.", e);
+            AdLog.error("Failed to set AdListener.", e);
         }
 
         AdLoader adLoader;
@@ -164,7 +164,7 @@ public final class NativeAdViewDownloadFragment extends FrameLayout implements G
         try {
             adLoader = new AdLoader(context, client.buildLoader());
         } catch (RemoteException e) {
-            ErrorLogger.error("Failed to build AdLoader.", e);
+            AdLog.error("Failed to build AdLoader.", e);
             NoOpAdLoaderClient fallbackClient = new NoOpAdLoaderClient();
             adLoader = new AdLoader(context, new NoOpAdLoader(fallbackClient));
         }
