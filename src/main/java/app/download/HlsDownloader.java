@@ -7,25 +7,26 @@ import android.webkit.URLUtil;
 
 import app.download.events.DownloadBatch;
 
+import com.google.android.gms.internal.ads.AdConfiguration;
 import com.google.android.gms.internal.ads.b00;
 import com.google.android.gms.internal.ads.bs0;
+import com.google.android.gms.internal.ads.Cache;
+import com.google.android.gms.internal.ads.CacheDispatcher;
 import com.google.android.gms.internal.ads.d20;
-import com.google.android.gms.internal.ads.e4_2;
-import com.google.android.gms.internal.ads.f4_2;
+import com.google.android.gms.internal.ads.ExecutorDelivery;
 import com.google.android.gms.internal.ads.ff1;
 import com.google.android.gms.internal.ads.he0;
 import com.google.android.gms.internal.ads.id0;
-import com.google.android.gms.internal.ads.j4_2;
 import com.google.android.gms.internal.ads.l40;
-import com.google.android.gms.internal.ads.p00;
+import com.google.android.gms.internal.ads.Network;
+import com.google.android.gms.internal.ads.NetworkDispatcher;
+import com.google.android.gms.internal.ads.Request;
 import com.google.android.gms.internal.ads.rq0;
 import com.google.android.gms.internal.ads.sp0;
 import com.google.android.gms.internal.ads.sq0;
 import com.google.android.gms.internal.ads.tr0;
-import com.google.android.gms.internal.ads.u4_2;
 import com.google.android.gms.internal.ads.wz;
 import com.google.android.gms.internal.ads.xe1;
-import com.google.android.gms.internal.ads.z3_2;
 import com.google.android.gms.internal.ads.z80;
 import com.google.android.gms.internal.ads.zd0;
 import com.google.android.gms.internal.ads.ze1;
@@ -48,7 +49,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import l9.w2_2;
 
 import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
@@ -150,14 +150,14 @@ public final class HlsDownloader {
      * Needs the instance from the (cache, network) constructor, where currentRequests is a Set and
      * pendingQueue a PriorityBlockingQueue.
      */
-    public final void add(j4_2 request) {
-        request.M = this;
+    public final void add(Request request) {
+        request.requestQueue = this;
         synchronized ((Set) this.currentRequests) {
             ((Set) this.currentRequests).add(request);
         }
         // Sequence numbers rise in add order starting at 1, since the counter starts at 0.
-        request.L = ((AtomicInteger) this.sequence).incrementAndGet();
-        request.d("add-to-queue");
+        request.sequence = ((AtomicInteger) this.sequence).incrementAndGet();
+        request.addMarker("add-to-queue");
         notifyEventListeners();
         ((PriorityBlockingQueue) this.pendingQueue).add(request);
     }
@@ -177,35 +177,35 @@ public final class HlsDownloader {
      * repeated start replaces threads rather than adding more.
      */
     public final void start() {
-        z3_2 cacheThread = (z3_2) this.worker;
+        CacheDispatcher cacheThread = (CacheDispatcher) this.worker;
         if (cacheThread != null) {
-            cacheThread.I = true;
+            cacheThread.quit = true;
             cacheThread.interrupt();
         }
-        f4_2[] dispatchers = (f4_2[]) this.logTag;
+        NetworkDispatcher[] dispatchers = (NetworkDispatcher[]) this.logTag;
         int index = 0;
-        // The count of 4 must match the f4_2[4] array made in the (cache, network) constructor.
+        // The count of 4 must match the NetworkDispatcher[4] array made in the (cache, network) constructor.
         for (int i2 = 0; i2 < 4; i2++) {
-            f4_2 dispatcher = dispatchers[i2];
+            NetworkDispatcher dispatcher = dispatchers[i2];
             if (dispatcher != null) {
-                dispatcher.I = true;
+                dispatcher.quit = true;
                 dispatcher.interrupt();
             }
         }
         // The cache thread gets both queues; each dispatcher gets only the cancelMap queue.
-        Thread thread = new z3_2((PriorityBlockingQueue) this.pendingQueue, (PriorityBlockingQueue) this.cancelMap, (u4_2) this.segmentMap, (p00) this.handler);
+        Thread thread = new CacheDispatcher((PriorityBlockingQueue) this.pendingQueue, (PriorityBlockingQueue) this.cancelMap, (Cache) this.segmentMap, (ExecutorDelivery) this.handler);
         this.worker = thread;
         thread.start();
         for (; index < 4; index++) {
-            f4_2 dispatcher = new f4_2((PriorityBlockingQueue) this.cancelMap, (e4_2) this.listenerMap, (u4_2) this.segmentMap, (p00) this.handler);
-            ((f4_2[]) this.logTag)[index] = dispatcher;
+            NetworkDispatcher dispatcher = new NetworkDispatcher((PriorityBlockingQueue) this.cancelMap, (Network) this.listenerMap, (Cache) this.segmentMap, (ExecutorDelivery) this.handler);
+            ((NetworkDispatcher[]) this.logTag)[index] = dispatcher;
             dispatcher.start();
         }
     }
 
-    public HlsDownloader(u4_2 cache, bs0 network) {
+    public HlsDownloader(Cache cache, bs0 network) {
         // Delivery wraps a Handler on the main looper.
-        p00 delivery = new p00(new Handler(Looper.getMainLooper()));
+        ExecutorDelivery delivery = new ExecutorDelivery(new Handler(Looper.getMainLooper()));
         this.sequence = new AtomicInteger();
         this.currentRequests = new HashSet();
         this.pendingQueue = new PriorityBlockingQueue();
@@ -214,7 +214,7 @@ public final class HlsDownloader {
         this.listener = new ArrayList();
         this.segmentMap = cache;
         this.listenerMap = network;
-        this.logTag = new f4_2[4];
+        this.logTag = new NetworkDispatcher[4];
         this.handler = delivery;
     }
 
@@ -272,7 +272,7 @@ public final class HlsDownloader {
     /**
      * As above, worker, sinkList and listener must be set before handler reads them.
      */
-    public HlsDownloader(b00 component, Context context, String name, w2_2 config) {
+    public HlsDownloader(b00 component, Context context, String name, AdConfiguration config) {
         this.cancelMap = this;
         this.pendingQueue = component;
         this.sequence = context;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
  * Stand-in for the Volley copy inside Google Mobile Ads (not served): the SDK's Network
  * implementation. R8 merged this SDK code into app.download.HlsDownloader; the app never runs it.
  */
-public class bs0 implements e4_2 {
+public class bs0 implements Network {
 
     public bs0() {
     }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for the Volley copy inside Google Mobile Ads (not served): the Network. R8 merged this SDK code into app.download.HlsDownloader; the app never runs it.
  */
-public interface e4_2 {
+public interface Network {
 }
