@@ -11,6 +11,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackBinder;
+import com.google.android.gms.internal.ads.RemoteInterstitialAd;
 import com.google.android.gms.internal.ads.un;
 
 import app.data.AddFreeManager;
@@ -18,7 +20,6 @@ import app.data.AddFreeManager;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import l9.g0_2;
 
 import adutil.AdLog;
 
@@ -98,10 +99,10 @@ public final class InterstitialAdLoader {
                 InterstitialShowCallback callback = new InterstitialShowCallback(loader, holder, factory);
                 un remoteAd = (un) ad;
                 try {
-                    g0_2 remoteCallback = remoteAd.c;
+                    RemoteInterstitialAd remoteCallback = remoteAd.c;
                     if (remoteCallback != null) {
-                        l9.o_2 fullScreenCallbackWrapper = new l9.o_2(callback);
-                        remoteCallback.n0(fullScreenCallbackWrapper);
+                        FullScreenContentCallbackBinder fullScreenCallbackWrapper = new FullScreenContentCallbackBinder(callback);
+                        remoteCallback.setFullScreenContentCallback(fullScreenCallbackWrapper);
                     }
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);
@@ -113,10 +114,10 @@ public final class InterstitialAdLoader {
             if (ad != null) {
                 un remoteAd = (un) ad;
                 try {
-                    g0_2 remoteCallback = remoteAd.c;
+                    RemoteInterstitialAd remoteCallback = remoteAd.c;
                     if (remoteCallback != null) {
                         IObjectWrapper wrapped = ObjectWrapper.wrap(activity);
-                        remoteCallback.B0(wrapped);
+                        remoteCallback.show(wrapped);
                     }
                 } catch (RemoteException e) {
                     AdLog.error("#007 Could not call remote method.", e);

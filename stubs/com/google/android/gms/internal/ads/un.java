@@ -8,5 +8,5 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * made by the stand-in itself.
  */
 public class un extends InterstitialAd {
-    public l9.g0_2 c;
+    public RemoteInterstitialAd c;
 }
