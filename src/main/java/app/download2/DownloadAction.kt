@@ -1,7 +1,7 @@
 package app.download2
 
 import app.data.StateHolder
-import app.databinding.DownloadDialogBinding2
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding
 import app.preferences.PreferenceRepository
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 
@@ -16,7 +16,7 @@ class DownloadAction(
     private val videoResponse: VideoResponse,
     private val settings: PreferenceRepository,
     private val downloader: StateHolder,
-    private val binding: DownloadDialogBinding2,
+    private val binding: FragmentDownloadDialogBinding,
 ) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         if (value == true) {

@@ -4,7 +4,7 @@ import app.ads.RewardedInterstitialAdLoader
 import app.browser.BrowserViewModel
 import app.data.AddFreeManager
 import app.data.StateHolder
-import app.databinding.DownloadDialogBinding2
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding
 import app.preferences.PreferenceRepository
 import app.reporting.ReportingRepository
 import app.ui.button.LoadState
@@ -23,7 +23,7 @@ class VideoListCancelClicksFlow(private val fragment: DownloadDialogFragment) : 
 
 /** Download on the video list: asks for storage permission, then downloads the selected video. */
 class VideoListDownloadClicksCoroutine(
-    private val binding: DownloadDialogBinding2,
+    private val binding: FragmentDownloadDialogBinding,
     private val fragment: DownloadDialogFragment,
     private val viewModel: DownloadDialogViewModel,
     private val addFree: AddFreeManager,
@@ -47,7 +47,7 @@ class PlayVideoClicksFlow(private val fragment: DownloadDialogFragment) : suspen
 class ReportLinkClicksCoroutine(
     private val fragment: DownloadDialogFragment,
     private val viewModel: DownloadDialogViewModel,
-    private val binding: DownloadDialogBinding2,
+    private val binding: FragmentDownloadDialogBinding,
     private val onShown: Function1<Any?, Any?>,
     private val reporter: ReportingRepository,
     private val browserViewModel: BrowserViewModel?,

@@ -123,8 +123,8 @@ class DownloadDialogFragment : BaseFragment(1) {
 
         // viewModel.videoAdapter is the recycler's adapter set above, so both settings apply to the list
         // being shown.
-        viewModel.videoAdapter.n = CallbackDispatcher(12, viewModel.videoAdapter)
-        viewModel.videoAdapter.z(VideoDiffCallback(0))
+        viewModel.videoAdapter.setOnItemClickListener(CallbackDispatcher(12, viewModel.videoAdapter))
+        viewModel.videoAdapter.setDiffCallback(VideoDiffCallback(0))
 
         // These collectors run in the fragment's lifecycleScope and are cancelled only when the
         // fragment is destroyed.

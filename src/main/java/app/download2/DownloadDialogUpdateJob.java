@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import databinding.DownloadDialogBinding2;
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding;
 
 /**
  * Picks which panel the download dialog shows from the current VideoInfo. The "infinite" data
@@ -77,7 +77,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                 throw null;
             }
             View view = this.fragment.rootView;
-            DownloadDialogBinding2 binding = this.fragment.binding;
+            FragmentDownloadDialogBinding binding = this.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -87,7 +87,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
             // The transition must start from the old rootView, so rootView is reassigned only
             // afterwards.
             DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, view, instagramView);
-            DownloadDialogBinding2 currentBinding = this.fragment.binding;
+            FragmentDownloadDialogBinding currentBinding = this.fragment.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -102,7 +102,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                DownloadDialogBinding2 binding = this.fragment.binding;
+                FragmentDownloadDialogBinding binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -128,7 +128,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                     throw null;
                 }
                 View view = this.fragment.rootView;
-                DownloadDialogBinding2 listBinding = this.fragment.binding;
+                FragmentDownloadDialogBinding listBinding = this.fragment.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -138,7 +138,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                 // Same order as above: transition from the old root first, then record the new
                 // one.
                 DownloadDialogViewModel.transitionLayout(currentViewModel, view, videoList);
-                DownloadDialogBinding2 currentBinding = this.fragment.binding;
+                FragmentDownloadDialogBinding currentBinding = this.fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -157,7 +157,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                 Log.d("DownloadDialogFragment", builder.append(urls).toString());
             } else {
                 View view = this.fragment.rootView;
-                DownloadDialogBinding2 binding = this.fragment.binding;
+                FragmentDownloadDialogBinding binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -171,7 +171,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                         throw null;
                     }
                     View currentView = this.fragment.rootView;
-                    DownloadDialogBinding2 requestBinding = this.fragment.binding;
+                    FragmentDownloadDialogBinding requestBinding = this.fragment.binding;
                     if (requestBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -179,7 +179,7 @@ public final class DownloadDialogUpdateJob extends SuspendLambda implements Func
                     ConstraintLayout requestPlayVideoView = requestBinding.requestPlayVideoView;
                     Intrinsics.checkNotNullExpressionValue(requestPlayVideoView, "binding.requestPlayVideoView");
                     DownloadDialogViewModel.transitionLayout(downloadDialogViewModel, currentView, requestPlayVideoView);
-                    DownloadDialogBinding2 currentBinding = this.fragment.binding;
+                    FragmentDownloadDialogBinding currentBinding = this.fragment.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

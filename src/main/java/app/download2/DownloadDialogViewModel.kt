@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.StateHolder
-import app.databinding.DownloadDialogBinding2
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding
 import app.preferences.PreferenceRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
@@ -66,7 +66,7 @@ class DownloadDialogViewModel : ViewModel() {
     }
 
     fun updateVideoList(
-        binding: DownloadDialogBinding2,
+        binding: FragmentDownloadDialogBinding,
         list: ArrayList<VideoResponse>
     ) {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.media.DialogUtils;
 
-import databinding.DownloadDialogBinding2;
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class EnableDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
-    public final DownloadDialogBinding2 binding;
+    public final FragmentDownloadDialogBinding binding;
 
-    public EnableDownloadJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogBinding2 downloadDialogBinding2, Continuation continuation) {
+    public EnableDownloadJob(DownloadDialogFragment downloadDialogFragment, FragmentDownloadDialogBinding downloadDialogBinding2, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.binding = downloadDialogBinding2;

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.ads.RewardedInterstitialAdLoader
 import app.data.AddFreeManager
 import app.data.StateHolder
-import app.databinding.DownloadDialogBinding2
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding
 import app.media.DialogUtils
 import app.permissions.PermissionGranted
 import app.permissions.PermissionRequester
@@ -16,7 +16,7 @@ import com.garvevo.videodownloader.R
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 
 suspend fun permissionDownloadCoroutine(
-    binding: DownloadDialogBinding2,
+    binding: FragmentDownloadDialogBinding,
     fragment: DownloadDialogFragment,
     viewModel: DownloadDialogViewModel,
     addFree: AddFreeManager,

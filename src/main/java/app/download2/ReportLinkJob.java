@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.browser.BrowserViewModel;
 
-import databinding.DownloadDialogBinding2;
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding;
 import app.reporting.ReportingRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,12 +25,12 @@ import kotlinx.coroutines.Dispatchers;
 public final class ReportLinkJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogFragment fragment;
     public final DownloadDialogViewModel viewModel;
-    public final DownloadDialogBinding2 binding;
+    public final FragmentDownloadDialogBinding binding;
     public final Function1 onClick;
     public final ReportingRepository downloadRepository;
     public final BrowserViewModel sourceData;
 
-    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, DownloadDialogBinding2 downloadDialogBinding2, Function1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Continuation continuation) {
+    public ReportLinkJob(DownloadDialogFragment downloadDialogFragment, DownloadDialogViewModel downloadDialogViewModel, FragmentDownloadDialogBinding downloadDialogBinding2, Function1 onClick, ReportingRepository reportingRepository, BrowserViewModel browserViewModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = downloadDialogFragment;
         this.viewModel = downloadDialogViewModel;

@@ -5,7 +5,7 @@ import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoInfo;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import databinding.DownloadDialogBinding2;
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +54,7 @@ public final class VideoInfoCollector extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        DownloadDialogBinding2 binding = downloadDialogFragment.binding;
+        FragmentDownloadDialogBinding binding = downloadDialogFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

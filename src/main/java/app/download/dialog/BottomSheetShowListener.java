@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import databinding.DownloadDialogBinding2;
+import com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding;
 import databinding.NativeAdSheetBinding;
 import app.download2.BottomSheetStateJob;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 Intrinsics.checkNotNullParameter(downloadDialogFragment2, "this$0");
                 BottomSheetBehavior bottomSheetBehaviorFrom2 = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet));
                 Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviorFrom2, "from(bottomSheet)");
-                DownloadDialogBinding2 downloadDialogBinding2 = downloadDialogFragment2.binding;
+                FragmentDownloadDialogBinding downloadDialogBinding2 = downloadDialogFragment2.binding;
                 if (downloadDialogBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -232,11 +232,11 @@ class DownloadDialogViewModel : ViewModel() {
     }
 
     /**
-     * Hands the saved item to DownloadService on viewModelScope (StartDownloadCoroutine2 sends only
-     * its id, so the item must be stored first).
+     * Hands the saved item to DownloadService on viewModelScope (StartSingleDownloadCoroutine sends
+     * only its id, so the item must be stored first).
      */
     fun enqueueDownload(context: Context, videoItem: VideoItem) {
-        viewModelScope.launchBlock(StartDownloadCoroutine2(context, videoItem, this, null))
+        viewModelScope.launchBlock(StartSingleDownloadCoroutine(context, videoItem, this, null))
     }
 
     companion object {

@@ -55,12 +55,6 @@ public class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     /** Click on a whole row (the app's listener type; position is the data position). */
     public ItemChildClickListener itemClickListener;
     public OnItemLongClickListener itemLongClickListener;
-    /**
-     * Row click listener under its minified name (BRVAH's mOnItemClickListener), as the browser's
-     * download sheet sets it: the same listener as itemClickListener, which a row click reaches
-     * when that one is unset.
-     */
-    public Object n;
 
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     private DiffUtil.ItemCallback<? super T> diffCallback;
@@ -166,11 +160,6 @@ public class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
                 notifyItemRangeChanged(position + offset, count, payload);
             }
         });
-    }
-
-    /** setDiffCallback under its minified name. */
-    public void z(DiffUtil.ItemCallback<? super T> diffCallback) {
-        setDiffCallback(diffCallback);
     }
 
     /** The app's name for giving an adapter a new list (setList). */
@@ -280,7 +269,7 @@ public class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     /** Sets the click listeners on a new row (listeners must be set before rows are created). */
     protected void bindViewClickListener(final BaseViewHolder holder) {
-        final ItemChildClickListener rowListener = itemClickListener != null ? itemClickListener : (ItemChildClickListener) n;
+        final ItemChildClickListener rowListener = itemClickListener;
         if (rowListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int position = dataPosition(holder);

@@ -4,7 +4,7 @@ import app.data.StateHolder
 import app.preferences.PreferenceRepository
 import com.garvevo.videodownloader.ui.MyBrowser.fetchData.VideoResponse
 
-suspend fun startDownloadCoroutine2(
+suspend fun startDownloadFromFragment(
     viewModel: DownloadDialogViewModel,
     fragment: DownloadDialogFragment,
     videoResponse: VideoResponse,

@@ -1,4 +1,4 @@
-package databinding;
+package com.garvevo.videodownloader.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -14,11 +14,9 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding of R.layout.fragment_download_dialog (the browser's download sheet,
  * app.download2.DownloadDialogFragment): one field per view id, named after the id, plus
- * downloadButton, the name the download code reads videoListDownload by. The Kotlin code also
- * names this class app.databinding.DownloadDialogBinding2 and
- * com.garvevo.videodownloader.databinding.FragmentDownloadDialogBinding.
+ * downloadButton, the name the download code reads videoListDownload by.
  */
-public final class DownloadDialogBinding2 {
+public final class FragmentDownloadDialogBinding {
     public final ConstraintLayout root;
     public final Button buttonAlreadyPlaying;
     public final Button buttonReportLinkViewOk;
@@ -35,7 +33,7 @@ public final class DownloadDialogBinding2 {
     public final TextView videoTitle;
     public final MaterialButton downloadButton;
 
-    public DownloadDialogBinding2(ConstraintLayout root, Button buttonAlreadyPlaying, Button buttonReportLinkViewOk,
+    public FragmentDownloadDialogBinding(ConstraintLayout root, Button buttonAlreadyPlaying, Button buttonReportLinkViewOk,
             ConstraintLayout instagramView, Button instagramViewOk, NativeAdViewDownloadFragment nativeAdView,
             Button playVideo, ConstraintLayout reportLinkView, ConstraintLayout requestPlayVideoView,
             ConstraintLayout videoList, Button videoListCancel, MaterialButton videoListDownload,
@@ -62,8 +60,8 @@ public final class DownloadDialogBinding2 {
     }
 
     /** Binds an inflated fragment_download_dialog; a missing view fails with its id's name. */
-    public static DownloadDialogBinding2 bind(View view) {
-        return new DownloadDialogBinding2((ConstraintLayout) view,
+    public static FragmentDownloadDialogBinding bind(View view) {
+        return new FragmentDownloadDialogBinding((ConstraintLayout) view,
                 find(view, R.id.buttonAlreadyPlaying), find(view, R.id.buttonReportLinkViewOk),
                 find(view, R.id.instagramView), find(view, R.id.instagramViewOk), find(view, R.id.nativeAdView),
                 find(view, R.id.playVideo), find(view, R.id.reportLinkView), find(view, R.id.requestPlayVideoView),
