@@ -2,7 +2,7 @@ package builders;
 
 import android.content.res.TypedArray;
 
-import ui.shimmer.BrowserFragment;
+import ui.shimmer.Shimmer;
 
 /**
  * Stand-in for Shimmer.Builder (its consumeAttributes(TypedArray) and configuration are
@@ -13,14 +13,14 @@ import ui.shimmer.BrowserFragment;
  */
 public class AttributeBuilder {
     public final int kind;
-    public final Object shimmer = new BrowserFragment();
+    public final Object shimmer = new Shimmer();
 
     public AttributeBuilder(int kind) {
         this.kind = kind;
     }
 
     public AttributeBuilder readAttributes(TypedArray a) {
-        BrowserFragment s = (BrowserFragment) shimmer;
+        Shimmer s = (Shimmer) shimmer;
         s.clipToChildren = a.getBoolean(3, s.clipToChildren);
         s.autoStart = a.getBoolean(0, s.autoStart);
         if (a.hasValue(1)) {

@@ -16,7 +16,7 @@ public final class ShimmerAttrReader extends AttributeBuilder {
     public ShimmerAttrReader(int variant) {
         super(7);
         this.variant = variant;
-        ((BrowserFragment) this.shimmer).alphaShimmer = variant != 1;
+        ((Shimmer) this.shimmer).alphaShimmer = variant != 1;
     }
     
     
@@ -27,7 +27,7 @@ public final class ShimmerAttrReader extends AttributeBuilder {
                 super.readAttributes(typedArray);
 
                 if (typedArray.hasValue(2)) {
-                    BrowserFragment config = (BrowserFragment) this.shimmer;
+                    Shimmer config = (Shimmer) this.shimmer;
                     // Example: a current 0x80FFFFFF and a new 0xFF336699 give 0x80336699.
                     int baseColor = typedArray.getColor(
                             2, config.baseColor);
@@ -36,7 +36,7 @@ public final class ShimmerAttrReader extends AttributeBuilder {
                 }
 
                 if (typedArray.hasValue(12)) {
-                    BrowserFragment config = (BrowserFragment) this.shimmer;
+                    Shimmer config = (Shimmer) this.shimmer;
                     // The highlight colour is replaced whole, alpha included.
                     config.highlightColor = typedArray.getColor(12, config.highlightColor);
                 }

@@ -23,7 +23,7 @@ public final class ShimmerDrawable extends Drawable {
     public final Paint paint = new Paint();
     public final Rect rect = new Rect();
     public final Matrix shaderMatrix = new Matrix();
-    public BrowserFragment config;
+    public Shimmer config;
     public ValueAnimator animator;
 
     public ShimmerDrawable() { paint.setAntiAlias(true); }
@@ -38,7 +38,7 @@ public final class ShimmerDrawable extends Drawable {
         int height = bounds.height();
         if (width != 0) {
             if (height != 0) {
-                BrowserFragment config = this.config;
+                Shimmer config = this.config;
                 if (config != null) {
                     int gradientWidth = config.fixedWidth;
                     // A fixed size above 0 wins. Otherwise ratio times bounds is used, e.g. ratio
@@ -80,7 +80,7 @@ public final class ShimmerDrawable extends Drawable {
                 return;
             }
 
-            BrowserFragment config = this.config;
+            Shimmer config = this.config;
             if (config != null) {
                 if (config.autoStart) {
                     if (getCallback() != null) {
@@ -149,7 +149,7 @@ public final class ShimmerDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        BrowserFragment config = this.config;
+        Shimmer config = this.config;
         int opacity;
         if (config != null && (config.clipToChildren || config.alphaShimmer)) {
             opacity = PixelFormat.TRANSLUCENT;

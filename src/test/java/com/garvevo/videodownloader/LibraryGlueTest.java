@@ -22,7 +22,7 @@ import java.util.List;
 import app.injection.SingletonComponentImpl;
 import app.net.EmptyTrustManager;
 import okhttp3.OkHttpClient;
-import ui.shimmer.BrowserFragment;
+import ui.shimmer.Shimmer;
 import ui.shimmer.ShimmerAttrIds;
 import ui.shimmer.ShimmerAttrReader;
 import ui.shimmer.ShimmerDrawable;
@@ -67,7 +67,7 @@ public class LibraryGlueTest {
         ShimmerAttrReader reader = new ShimmerAttrReader(1);
         reader.readAttributes(array);
         array.recycle();
-        BrowserFragment config = (BrowserFragment) reader.shimmer;
+        Shimmer config = (Shimmer) reader.shimmer;
         assertEquals(0x4C336699, config.baseColor);
         assertEquals(0x80FF0000, config.highlightColor);
         assertEquals(30, config.fixedWidth);

@@ -2,10 +2,10 @@ package ui.shimmer;
 
 /**
  * Stand-in for Shimmer's configuration (com.facebook.shimmer.Shimmer, whose fields are
- * package-private in the served library) under the minified name the app's shimmer copies use:
- * the fields they and builders.AttributeBuilder read and write, with Shimmer's defaults.
+ * package-private in the served library), with the fields the app's shimmer copies and
+ * builders.AttributeBuilder read and write, with Shimmer's defaults.
  */
-public class BrowserFragment {
+public class Shimmer {
     public final float[] positions = new float[4];
     public final int[] colors = new int[4];
     public int direction = 0;
