@@ -88,7 +88,7 @@ public final class ContextOps extends Lambda<Object> implements Function2<Object
                 throw new NullPointerException();
             }
             default: {
-                return (kotlinx.coroutines.internal.z_2) acc;
+                return (kotlinx.coroutines.internal.ThreadContextState) acc;
             }
         }
     }

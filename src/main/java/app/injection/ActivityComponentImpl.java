@@ -6,8 +6,7 @@ import app.browser.BrowserActivityInjector;
 import app.dialog.DownloadDialogInjector;
 import com.garvevo.videodownloader.settings.SettingsComponent;
 
-import collect.EmptySet;
-import collect.SetFactory;
+import com.google.common.collect.ImmutableSet;
 
 import components.ActivityComponent;
 
@@ -47,9 +46,7 @@ public final class ActivityComponentImpl implements MainActivityInjector, Settin
   public final InternalFactoryFactory createViewModelComponentBuilder() {
     Application arg0 = Contexts.getApplication(this.singletonComponent.applicationContextModule.applicationContext);
     Preconditions.checkNotNullFromProvides(arg0);
-    // the value is read but not used
-    int tableSize = SetFactory.MAX_TABLE_SIZE;
-    EmptySet arg1 = EmptySet.INSTANCE;
+    ImmutableSet arg1 = ImmutableSet.of();
     // The holder gets the singleton and retained components, so view models built through it share
     // their objects.
     SearchEngineDialogHolder arg2 = new SearchEngineDialogHolder(this.singletonComponent, this.activityRetainedComponent, 23);

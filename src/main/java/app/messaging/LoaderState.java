@@ -25,13 +25,12 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import adclient.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.gf1;
 import com.google.android.gms.internal.ads.gk;
-import com.google.android.gms.internal.measurement.d_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ControlValue;
+import com.google.android.gms.internal.measurement.ScriptArray;
+import com.google.android.gms.internal.measurement.ScriptValue;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 import com.liulishuo.okdownload.RedirectUtil;
-
-import collect.CandidateList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -316,16 +315,16 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
     }
 
     // Stores in the nearest enclosing scope that already defines the name, else locally.
-    public final void putOverride(String str, n_2 n_2Var) {
+    public final void putOverride(String str, ScriptValue value) {
 
         if (!((Map) this.cache).containsKey(str)) {
             LoaderState parentState = (LoaderState) this.parent;
             if (parentState != null && parentState.isDefined(str)) {
-                ((LoaderState) this.parent).putOverride(str, n_2Var);
+                ((LoaderState) this.parent).putOverride(str, value);
                 return;
             }
         }
-        putLocal(str, n_2Var);
+        putLocal(str, value);
     }
 
     public final boolean isDefined(String str) {
@@ -339,38 +338,38 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
         return new LoaderState(this, (Evaluator) this.source);
     }
 
-    public final n_2 evaluate(n_2 nVar) {
+    public final ScriptValue evaluate(ScriptValue value) {
 
-        return ((Evaluator) this.source).evaluate(this, nVar);
+        return ((Evaluator) this.source).evaluate(this, value);
     }
 
     /**
-     * Returns n_2.g when the iterator yields nothing. Otherwise it returns the last result, and
-     * stops early at the first result that is an f_2.
+     * Returns ScriptValue.UNDEFINED when the iterator yields nothing. Otherwise it returns the last
+     * result, and stops early at the first result that is a ControlValue.
      */
-    public final n_2 evaluateAll(d_2 d_2Var) {
+    public final ScriptValue evaluateAll(ScriptArray statements) {
 
-        n_2 l = n_2.g;
+        ScriptValue result = ScriptValue.UNDEFINED;
 
-        Iterator iterator = d_2Var.w();
+        Iterator iterator = statements.indexes();
         while (iterator.hasNext()) {
             int index = (Integer) iterator.next();
-            l = ((Evaluator) this.source).evaluate(this, d_2Var.u(index));
-            if (l instanceof f_2) {
+            result = ((Evaluator) this.source).evaluate(this, statements.get(index));
+            if (result instanceof ControlValue) {
                 break;
             }
         }
-        return l;
+        return result;
     }
 
     /**
      * Looks outward through enclosing scopes. If the name is not defined in any of them, it throws
      * IllegalArgumentException.
      */
-    public final n_2 resolve(String str) {
+    public final ScriptValue resolve(String str) {
 
         if (((Map) this.cache).containsKey(str)) {
-            return (n_2) ((Map) this.cache).get(str);
+            return (ScriptValue) ((Map) this.cache).get(str);
         }
         if (this.parent != null) {
             return ((LoaderState) this.parent).resolve(str);
@@ -382,15 +381,15 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
      * Names present in request are never overwritten or removed here. A null value deletes the
      * local entry.
      */
-    public final void putLocal(String str, n_2 n_2Var) {
+    public final void putLocal(String str, ScriptValue value) {
         if (((Map) this.request).containsKey(str)) {
             return;
         }
-        if (n_2Var == null) {
+        if (value == null) {
             ((Map) this.cache).remove(str);
             return;
         }
-        ((Map) this.cache).put(str, n_2Var);
+        ((Map) this.cache).put(str, value);
     }
 
     public LoaderState(int i) {
@@ -464,7 +463,7 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
     }
 
     // Drops expired exclusions, then keeps candidates that are not excluded by location or priority.
-    public final ArrayList filterCandidates(CandidateList candidates) {
+    public final ArrayList filterCandidates(ImmutableList candidates) {
 
         // Uses the time since boot, which wall-clock changes do not move. Expiry values stored in
         // both maps must come from this same clock.
@@ -489,7 +488,7 @@ final public class LoaderState implements ViewBinding, HttpClientRequest, HttpRe
     }
 
     // Picks among the best-priority candidates by weight, remembering the choice per candidate group.
-    public final WeightedItem pickWeighted(CandidateList candidates) {
+    public final WeightedItem pickWeighted(ImmutableList candidates) {
 
         ArrayList filterCandidates = filterCandidates(candidates);
 

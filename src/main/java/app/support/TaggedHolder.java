@@ -30,28 +30,28 @@ import media.MediaFormatBuilder;
 import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
 
-import mediautil.ByteBuffer2;
+import mediautil.ParsableByteArray;
 import mediautil.MediaClock;
 
 import settings.AppInfo;
 import settings.AppSettings;
 
-import com.google.android.gms.internal.ads.cu;
-import com.google.android.gms.internal.ads.ga_2;
 import com.google.android.gms.internal.ads.nd0;
 import com.google.android.gms.internal.ads.ri;
+import com.google.firebase.crashlytics.internal.network.HttpRequestFactory;
 
 import recording.Recorder;
 
 import consentrequest.ConsentRequest;
+import consentrequest.ConsentRequestInfo;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.exoplayer.source.UnrecognizedInputFormatException;
 
 import deviceinfo.DeviceInfo;
 
-import collect.CandidateList;
-import collect.SetIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import encoding.EncodingException;
 import encoding.Encoder;
@@ -85,7 +85,7 @@ import videoads.VideoLifecycleWrapper;
 import adsutil.AppContext;
 import adutil.AdLog;
 
-import display.PrivacyPolicyBinding;
+import display.DisplayInfo;
 
 import consent.Configurable;
 import consent.ConsentChecks;
@@ -95,8 +95,8 @@ import consent.CutoutRect;
 import consent.DebugGeoOption;
 import consent.FormException;
 import consent.Lifecycle;
+import consent.FormValuesProvider;
 import consent.Provider;
-import consent.Provider2;
 import consent.StorageKey;
 import consent.WrittenValues;
 
@@ -127,8 +127,8 @@ import crashreports.SettingsLoader;
 
 import scheduling.ScheduledTasks;
 
+import queue.ByteReader;
 import queue.ByteSource;
-import queue.Reader2;
 
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
@@ -174,7 +174,7 @@ import org.json.JSONObject;
  * different objects for each use.
  */
 public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource, TaskProvider, Configurable, Lifecycle,
-    TaskCanceller, Reader2 {
+    TaskCanceller, ByteReader {
   public int kind;
   public Object first;
   public Object second;
@@ -185,8 +185,8 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
     // Kinds 15, 24, 25 and 29 leave every slot null for the caller to fill. Other kinds get a
     // plain Object in first, which setVideoController locks on.
     if (kind == 18) {
-      first = new com.google.android.gms.internal.measurement.b_2("", 0L, null);
-      second = new com.google.android.gms.internal.measurement.b_2("", 0L, null);
+      first = new com.google.android.gms.internal.measurement.MeasurementEvent("", 0L, null);
+      second = new com.google.android.gms.internal.measurement.MeasurementEvent("", 0L, null);
       third = new ArrayList<>();
     } else if (kind != 15 && kind != 24 && kind != 25 && kind != 29) {
       first = new Object();
@@ -407,7 +407,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
   @Override
   public final Object get() {
     WrittenValues context = (WrittenValues) ((Provider) first).get();
-    FormValues debugData = ((Provider2) second).get();
+    FormValues debugData = ((FormValuesProvider) second).get();
     ConsentStatus status = (ConsentStatus) ((Provider) third).get();
     return new ConsentInfo(
         context, debugData, status);
@@ -422,9 +422,9 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
   public final Object clone() throws CloneNotSupportedException {
     switch (this.kind) {
       case 18:
-        TaggedHolder c = new TaggedHolder(((com.google.android.gms.internal.measurement.b_2) this.first).clone());
-        for (com.google.android.gms.internal.measurement.b_2 clone
-            : (List<com.google.android.gms.internal.measurement.b_2>) this.third) {
+        TaggedHolder c = new TaggedHolder(((com.google.android.gms.internal.measurement.MeasurementEvent) this.first).clone());
+        for (com.google.android.gms.internal.measurement.MeasurementEvent clone
+            : (List<com.google.android.gms.internal.measurement.MeasurementEvent>) this.third) {
           ((List) c.third).add(clone.clone());
         }
         return c;
@@ -438,7 +438,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
    * subsample offset. Nothing is written while either value is still unset.
    */
   @Override
-  public final void consume(ByteBuffer2 buffer) {
+  public final void consume(ParsableByteArray buffer) {
     Assertions.checkNotNull((MediaClock) second);
     int sdkInt = Util.SDK_INT;
     // -9223372036854775807L marks an unset time.
@@ -837,11 +837,11 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
    */
   public final void notifyFailure(Exception throwable, boolean wasInitialized) {
     second = null;
-    CandidateList listeners = CandidateList.copyOf((Set) first);
+    ImmutableList listeners = ImmutableList.copyOf((Set) first);
     // Drop all other state events, they're now invalid.
     ((Set) first).clear();
     // Notify Error
-    SetIterator iterator = listeners.listIterator(0);
+    UnmodifiableListIterator iterator = listeners.listIterator(0);
     while (iterator.hasNext()) {
       Listener elt = (Listener) iterator.next();
       elt.onError(wasInitialized ? 1 : 3, throwable);
@@ -872,7 +872,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
     }
   }
 
-  public final cu buildConsentRequest(
+  public final ConsentRequestInfo buildConsentRequest(
       Activity activity, ConsentRequest consentRequest) throws FormException {
     try {
       Options debugSettings =
@@ -895,7 +895,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
         debugSettings = new Options(isEea, debugSettingsDepForwarder);
       }
       // Assemble
-      cu consent = new cu(5);
+      ConsentRequestInfo consent = new ConsentRequestInfo(5);
       // Sets the app ID, copying it from the manifest if needed.
       String applicationId = consentRequest.applicationId;
       // The request's id wins. Otherwise the manifest meta-data is used, and if both are empty
@@ -927,7 +927,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
                   + "        android:value=\"ca-app-pub-0000000000000000~0000000000\">");
         }
       }
-      consent.a = applicationId;
+      consent.appId = applicationId;
 
       // Sets the ad ID unless the request is tagged.
       boolean tagForUnderAge = consentRequest.tagForUnderAge;
@@ -946,7 +946,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
           adId = null;
         }
         if (adId != null) {
-          consent.b = adId;
+          consent.adId = adId;
         }
       }
 
@@ -971,12 +971,12 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
                 .PREVIEWING_DEBUG_MESSAGES);
       }
 
-      consent.j = debugGeography;
+      consent.debugGeography = debugGeography;
 
       // Sets the stored values.
-      consent.f = ((WrittenValues) third).readValues();
+      consent.storedValues = ((WrittenValues) third).readValues();
 
-      consent.e = tagForUnderAge;
+      consent.tagForUnderAge = tagForUnderAge;
 
       // Locale and device info.
       int apiVersion =
@@ -985,27 +985,27 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
       String locale;
       locale = Locale.getDefault().toLanguageTag();
 
-      consent.d = locale;
+      consent.languageTag = locale;
 
       DeviceInfo deviceInfo = new DeviceInfo();
       deviceInfo.sdkVersion = apiVersion;
       deviceInfo.model = Build.MODEL;
       deviceInfo.platform = 2;
 
-      consent.c = deviceInfo;
+      consent.device = deviceInfo;
 
       // Display.
       Configuration config =
           ((Application) this.first).getResources().getConfiguration();
       ((Application) this.first).getResources().getConfiguration();
 
-      PrivacyPolicyBinding display =
-          new PrivacyPolicyBinding(12);
-      display.first =
+      DisplayInfo display =
+          new DisplayInfo(12);
+      display.widthDp =
           config.screenWidthDp;
-      display.second =
+      display.heightDp =
           config.screenHeightDp;
-      display.third =
+      display.density =
           (double) ((Application) this.first).getResources().getDisplayMetrics().density;
 
       List cutouts;
@@ -1038,9 +1038,9 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
       } else {
         cutouts = Collections.emptyList();
       }
-      display.fourth = cutouts;
+      display.cutouts = cutouts;
 
-      consent.g = display;
+      consent.display = display;
 
       // Sets the application info.
       Context appContext = (Application) this.first;
@@ -1074,13 +1074,13 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
                 : packageInfo.versionCode);
       }
 
-      consent.h = app;
+      consent.appInfo = app;
 
       // Sets the SDK info.
       SdkInfo sdkInfo = new SdkInfo();
       sdkInfo.version = "2.1.0";
 
-      consent.i = sdkInfo;
+      consent.sdkInfo = sdkInfo;
 
       return consent;
     } catch (Throwable throwable) {
@@ -1111,7 +1111,7 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
     this.third = uri;
   }
 
-  public TaggedHolder(com.google.android.gms.internal.measurement.b_2 original) {
+  public TaggedHolder(com.google.android.gms.internal.measurement.MeasurementEvent original) {
     this.kind = 18;
     this.first = original;
     this.second = original.clone();
@@ -1162,11 +1162,11 @@ public final class TaggedHolder implements ExtractorOutputHost, ExtractorSource,
     this.first = new MediaFormat(builder);
   }
 
-  public TaggedHolder(String url, ga_2 requestFactory) {
+  public TaggedHolder(String url, HttpRequestFactory requestFactory) {
     this(url, requestFactory, 0);
   }
 
-  public TaggedHolder(String url, ga_2 requestFactory, int unused) {
+  public TaggedHolder(String url, HttpRequestFactory requestFactory, int unused) {
     Logger logger = Logger.DEFAULT;
     this.kind = 27;
     if (url == null) {

@@ -18,9 +18,9 @@ public abstract class ek1 {
 
     public abstract void k();
 
-    public abstract mg_2 o();
+    public abstract MediaItem o();
 
-    public abstract sk1 b(tk1 id, d_2 allocator, long startPositionUs);
+    public abstract sk1 b(tk1 id, Allocator allocator, long startPositionUs);
 
     public abstract void a(sk1 period);
 

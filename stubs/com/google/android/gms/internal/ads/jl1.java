@@ -19,6 +19,6 @@ public final class jl1 implements sk1 {
     public boolean m0;
 
     public jl1(Uri uri, mo0 dataSource, bs0 extractorsAdapter, fj1 drmSessionManager, bj1 drmEventDispatcher,
-            bj1 mediaSourceEventDispatcher, ll1 listener, d_2 allocator, int continueLoadingCheckIntervalBytes) {
+            bj1 mediaSourceEventDispatcher, ll1 listener, Allocator allocator, int continueLoadingCheckIntervalBytes) {
     }
 }

@@ -6,6 +6,6 @@ package com.google.android.gms.internal.ads;
 public final class sl1 {
     public static final Object g = new Object();
 
-    public sl1(long periodDurationUs, long windowDurationUs, boolean isSeekable, mg_2 mediaItem, bb_2 liveConfiguration) {
+    public sl1(long periodDurationUs, long windowDurationUs, boolean isSeekable, MediaItem mediaItem, LiveConfiguration liveConfiguration) {
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
 
-public final class ll extends m8_2 {
+public final class ll extends BinderProxy {
     /**
      * Wraps the binder under the interface descriptor below. Calls carry this descriptor, so it
      * has to match the remote side.

@@ -13,8 +13,8 @@ public final class ll1 extends ek1 {
     public boolean o;
     public boolean p;
     public l11 q;
-    public final md_2 i;
-    public final mg_2 h;
+    public final LocalConfiguration i;
+    public final MediaItem h;
     public final co0 j;
     public final na1 r;
     public final fj1 k;
@@ -22,10 +22,10 @@ public final class ll1 extends ek1 {
     public boolean m;
     public long n;
 
-    public ll1(mg_2 h, co0 j, na1 r, da1 da, int l) {
+    public ll1(MediaItem h, co0 j, na1 r, da1 da, int l) {
         super();
-        md_2 b = h.b;
-        // getClass() works as a null check, failing at construction if h.b is null.
+        LocalConfiguration b = h.localConfiguration;
+        // getClass() works as a null check, failing at construction if h.localConfiguration is null.
         b.getClass();
         this.i = b;
         this.h = h;
@@ -53,12 +53,12 @@ public final class ll1 extends ek1 {
     }
 
     @Override
-    public final mg_2 o() {
+    public final MediaItem o() {
         return this.h;
     }
 
     @Override
-    public final sk1 b(tk1 tk1, d_2 d_2, long j) {
+    public final sk1 b(tk1 tk1, Allocator allocator, long j) {
         mo0 mo = this.j.zza_7();
         l11 listener = this.q;
         // The listener is attached only if h has already been called.
@@ -66,7 +66,7 @@ public final class ll1 extends ek1 {
             mo.r(listener);
         }
         Object o0 = jl1.o0;
-        Uri a = this.i.a;
+        Uri a = this.i.uri;
         qq0.E(g);
         mo1 mo2 = (mo1) this.r.G;
         bs0 bs = new bs0(mo2);
@@ -74,7 +74,7 @@ public final class ll1 extends ek1 {
         bj1 bj = new bj1(c, 0, tk1);
         CopyOnWriteArrayList c1 = this.c.c;
         bj1 bj2 = new bj1(c1, 0, tk1, 0);
-        return new jl1(a, mo, bs, this.k, bj, bj2, this, d_2, this.l);
+        return new jl1(a, mo, bs, this.k, bj, bj2, this, allocator, this.l);
     }
 
     @Override
@@ -130,10 +130,10 @@ public final class ll1 extends ek1 {
 
     public final void q() {
         Object obj = sl1.g;
-        mg_2 item = this.h;
-        // item.c is passed only while p is set.
-        bb_2 bb_2 = this.p ? item.c : null;
-        sl1 sl1 = new sl1(this.n, this.n, this.o, item, bb_2);
+        MediaItem item = this.h;
+        // item.liveConfiguration is passed only while p is set.
+        LiveConfiguration liveConfiguration = this.p ? item.liveConfiguration : null;
+        sl1 sl1 = new sl1(this.n, this.n, this.o, item, liveConfiguration);
         i(this.m ? new kl1(sl1) : sl1);
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for the ExoPlayer copy inside Google Mobile Ads (not served): MediaItem.LiveConfiguration. The app never runs it.
  */
-public final class bb_2 {
+public final class LiveConfiguration {
 }

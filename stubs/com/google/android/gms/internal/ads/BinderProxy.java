@@ -7,11 +7,11 @@ import android.os.IInterface;
  * Stand-in for Google Mobile Ads (not served): the SDK's base binder proxy (remote binder and
  * interface descriptor); the int is R8's merge tag. The app never runs it.
  */
-public class m8_2 implements IInterface {
+public class BinderProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public m8_2(IBinder remote, String descriptor, int unused) {
+    public BinderProxy(IBinder remote, String descriptor, int unused) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

@@ -5,17 +5,17 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Stand-in for a Google Play services measurement array value (minified name d_2): w = the
- * iterator over its indexes, u(i) = the element at index i.
+ * Stand-in for a Google Play services measurement array value: an iterator over its indexes,
+ * and the element at each index.
  */
-public class d_2 implements n_2 {
-    private final List<n_2> items;
+public class ScriptArray implements ScriptValue {
+    private final List<ScriptValue> items;
 
-    public d_2(List<n_2> items) {
+    public ScriptArray(List<ScriptValue> items) {
         this.items = new ArrayList<>(items);
     }
 
-    public Iterator<Integer> w() {
+    public Iterator<Integer> indexes() {
         List<Integer> indexes = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             indexes.add(i);
@@ -23,7 +23,7 @@ public class d_2 implements n_2 {
         return indexes.iterator();
     }
 
-    public n_2 u(int index) {
+    public ScriptValue get(int index) {
         return items.get(index);
     }
 }

@@ -3,6 +3,6 @@ package consent;
 import formdata.FormValues;
 
 /** UMP's provider of the consent form data. */
-public interface Provider2 {
+public interface FormValuesProvider {
     FormValues get();
 }
