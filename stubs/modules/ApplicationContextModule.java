@@ -12,12 +12,8 @@ public final class ApplicationContextModule {
 
     public final Context applicationContext;
 
-    /** The same context, under the minified field name app.browser.BaseHiltFragment reads. */
-    public final Context F;
-
     public ApplicationContextModule(Context context) {
         this.module = new dagger.hilt.android.internal.modules.ApplicationContextModule(context);
         this.applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(module);
-        this.F = this.applicationContext;
     }
 }

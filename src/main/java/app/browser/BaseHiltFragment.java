@@ -85,7 +85,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             fragment.history = (HistoryViewModel) singletonComponent.historyViewModelProvider.get();
             HttpClientFactory unusedClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();
             fragment.adBlock = (ClientFactory) singletonComponent.clientFactoryProvider.get();
-            Context context = singletonComponent.applicationContextModule.F;
+            Context context = singletonComponent.applicationContextModule.applicationContext;
             // The application context must be present before VideoInfoFixer is built with it.
             Preconditions.checkNotNullFromProvides(context);
             HttpClientFactory fixerClientFactory = (HttpClientFactory) singletonComponent.httpClientFactoryProvider.get();

@@ -44,9 +44,9 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
                 position++;
             }
             videoListAdapter.notifyItemRangeRemoved(position, 1);
-            // Once the last item is removed, d() runs before the range update.
+            // Once the last item is removed, the full redraw runs before the range update.
             if (videoListAdapter.data.size() == 0) {
-                videoListAdapter.d();
+                videoListAdapter.refresh();
             }
             videoListAdapter.notifyItemRangeChanged(position, videoListAdapter.data.size() - position, null);
         }

@@ -176,11 +176,6 @@ public class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         notifyDataSetChanged();
     }
 
-    /** After removing the last data row: redraws everything (so an empty state can show). */
-    public final void d() {
-        notifyDataSetChanged();
-    }
-
     // ---- header and footer rows
 
     public final boolean hasHeaderView() {
