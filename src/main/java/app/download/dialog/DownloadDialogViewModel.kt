@@ -232,11 +232,11 @@ class DownloadDialogViewModel : ViewModel() {
     }
 
     /**
-     * Hands the saved item to DownloadService on viewModelScope (StartSingleDownloadCoroutine sends
+     * Hands the saved item to DownloadService on viewModelScope (EnqueueDownloadCoroutine sends
      * only its id, so the item must be stored first).
      */
     fun enqueueDownload(context: Context, videoItem: VideoItem) {
-        viewModelScope.launchBlock(StartSingleDownloadCoroutine(context, videoItem, this, null))
+        viewModelScope.launchBlock(EnqueueDownloadCoroutine(context, videoItem, this, null))
     }
 
     companion object {

@@ -17,14 +17,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks DownloadService to start a single download for one video item.
  */
-public final class StartSingleDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EnqueueDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadDialogViewModel owner;
 
     public final VideoItem item;
     public final Context context;
 
 
-    public StartSingleDownloadCoroutine(Context context, VideoItem videoItem, DownloadDialogViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
+    public EnqueueDownloadCoroutine(Context context, VideoItem videoItem, DownloadDialogViewModel downloadViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = downloadViewModel;
         this.item = videoItem;
@@ -33,12 +33,12 @@ public final class StartSingleDownloadCoroutine extends SuspendLambda implements
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
-        return new StartSingleDownloadCoroutine(this.context, this.item, this.owner, continuation);
+        return new EnqueueDownloadCoroutine(this.context, this.item, this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StartSingleDownloadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EnqueueDownloadCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
